@@ -1,0 +1,82 @@
+/*
+ * Hosts the terminal screen. onCreate takes the session published in
+ * CoroutineUtils.current().terminalStateFlow and wraps it in a KeyboardState and a SessionState.
+ * It then styles the system bars, composes TerminalContent and finishes at once if there is no
+ * session. dispatchKeyEvent later routes hardware keys to that KeyboardState and hands every key
+ * the terminal does not take to the StreamController behaviour. Both fields are assigned together
+ * in onCreate and read together in dispatchKeyEvent, so both stay null when the activity finished
+ * early.
+ */
+package app.cylenor.android.ui.terminal;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import app.cylenor.android.CylenorApp;
+
+import unnamed.ConnectedState;
+import unnamed.ConverterType;
+import unnamed.ComposeHost;
+import unnamed.KeyboardState;
+import unnamed.ArrayUtil;
+import unnamed.SessionState;
+import unnamed.StreamController;
+import unnamed.TerminalContent;
+import unnamed.WindowController;
+import unnamed.TerminalEmulator;
+import unnamed.SystemBarStyle;
+import unnamed.CoroutineUtils;
+import unnamed.Comparisons;
+import unnamed.FocusRunnable;
+import unnamed.ProcessState;
+
+public final class TerminalActivity extends StreamController {
+    public static final int NO_FLAGS = 0;
+    public TerminalEmulator terminalSession;
+    public KeyboardState keyHandler;
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        TerminalEmulator session = terminalSession;
+        KeyboardState handler = keyHandler;
+        // A missing session or missing terminal state gives null here, and null is neither EXITED
+        // nor FAILED, so an unknown process state does not by itself stop keys from being routed.
+        ProcessState process = session == null || session.terminalState == null ? null : (ProcessState) session.terminalState.getValue();
+        // Keys go to the terminal only while connected and the process is still running
+        if (session != null && handler != null && Comparisons.areEqual(session.statusState.state.getValue(), ConnectedState.INSTANCE) &&
+                process != ProcessState.EXITED && process != ProcessState.FAILED &&
+                !SessionState.PASSTHROUGH_KEYS.contains(event.getKeyCode()) &&
+                handler.onKeyEvent(event)
+        ) return true;
+        // Reached when any check fails or onKeyEvent returns false; keys listed in
+        // PASSTHROUGH_KEYS always end up here.
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ConverterType barMode = ConverterType.TYPE_25;
+        super.onCreate(savedInstanceState);
+        CylenorApp app = CylenorApp.instance;
+        TerminalEmulator session = (TerminalEmulator) CoroutineUtils.current().terminalStateFlow.state.getValue();
+        // With no session there is nothing to show; returning straight after finish() leaves both
+        // fields null, so dispatchKeyEvent only ever takes the superclass path.
+        if (session == null) {
+            finish();
+            return;
+        }
+        terminalSession = session;
+        KeyboardState handler = new KeyboardState(session);
+        keyHandler = handler;
+        SessionState sessionController = new SessionState(this, handler);
+        // Both bar styles are identical and built from the same barMode.
+        ArrayUtil.setSystemBarStyle(this,
+                new SystemBarStyle(0, 0, 2, barMode),
+                new SystemBarStyle(0, 0, 2, barMode));
+        TerminalContent terminalContent = new TerminalContent(session, handler, sessionController, this, (byte) 0);
+        ComposeHost.setContent(this, new WindowController(-589211939, true, terminalContent));
+        // The FocusRunnable is posted through sessionController rather than run inline, so it
+        // executes after onCreate has returned.
+        sessionController.post(new FocusRunnable(sessionController, (byte) 0));
+    }
+}

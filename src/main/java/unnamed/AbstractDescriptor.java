@@ -1,0 +1,28 @@
+/*
+ * Base descriptor whose getType is fixed at 2. Its toString uses DescriptorText.format when no
+ * descriptor is set and otherwise defers to the parent.
+ */
+package unnamed;
+
+abstract public class AbstractDescriptor extends BaseDescriptor implements Descriptor {
+
+	@Override
+	public final int getType() {
+		return 2;
+	}
+	
+	@Override
+	public final String toString() {
+		if (this.descriptor == null) {
+			DescriptorFactory.INSTANCE.getClass();
+			return DescriptorText.format(this);
+		}
+		else {
+			return super.toString();
+		}
+	}
+	
+	public AbstractDescriptor(final Continuation continuation) {
+		super(continuation);
+	}
+}

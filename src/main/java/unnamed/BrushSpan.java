@@ -1,0 +1,32 @@
+/*
+ * Text span that paints characters through a brush shader at a fixed alpha; the shader is created
+ * lazily on first draw and then reused.
+ */
+package unnamed;
+
+import android.graphics.Shader;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+
+public final class BrushSpan extends CharacterStyle implements UpdateAppearance
+{
+  public final BrushSource brush;
+  public final float alpha;
+  public final MutableState3 sizeState;
+  public final Lazy shader;
+
+  public BrushSpan(BrushSource brush, float alpha) {
+    this.brush = brush;
+    this.alpha = alpha;
+    this.sizeState = StateFactory.mutableStateOf(new Size(9205357640488583168L), LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+    this.shader = LazyFactory.lazy(new ShaderInitializer(this, (byte) 27));
+  }
+
+  @Override
+  public final void updateDrawState(TextPaint tp) {
+    // Every draw reapplies alpha first, then installs the same cached shader.
+    JsonUtils.applyBrush(tp, this.alpha);
+    tp.setShader((Shader) this.shader.getValue());
+  }
+}

@@ -1,0 +1,35 @@
+/*
+ * Captures the arguments of one SettingsComposables.KeyCapButton call and replays them each time
+ * invoke is given a composer. The Integer argument passed to invoke is not used beyond its cast.
+ */
+package unnamed;
+
+public final class ComposeLambda1 implements BiAction {
+   public final String text;
+   public final boolean enabled;
+   public final String label;
+   public final ValueSupplier content;
+   public final byte changedFlags;
+   public final byte defaultFlags;
+
+   public ComposeLambda1(String text, boolean enabled, String label, ValueSupplier content, int changedFlags, int defaultFlags) {
+      this.text = text;
+      this.enabled = enabled;
+      this.label = label;
+      this.content = content;
+      // Only the low eight bits survive this cast. At invoke the byte is sign-extended back to an
+      // int.
+      this.changedFlags = (byte)changedFlags;
+      this.defaultFlags = (byte)defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      ((Integer)changedArg).getClass();
+      // Bit 0 is forced on before the flags go through ComposeFlags.updateChanged.
+      int flags = ComposeFlags.updateChanged(this.changedFlags | 1);
+      SettingsComposables.KeyCapButton(this.text, this.enabled, this.label, this.content, composer, flags, this.defaultFlags);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+/*
+ * Captures the arguments of one SettingsComposables.InfoRow call and replays them with whatever
+ * composer invoke receives.
+ */
+package unnamed;
+
+public final class ComposeLambda2 implements BiAction {
+   public final String text;
+   public final String label;
+   public final ValueSupplier content;
+   public final short changedFlags;
+
+   public ComposeLambda2(String text, String label, ValueSupplier content, int changedFlags) {
+      this.text = text;
+      this.label = label;
+      this.content = content;
+      // The cast keeps the low sixteen bits. At invoke they are widened back with sign extension,
+      // and bit 0 is set.
+      this.changedFlags = (short)changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      ((Integer)changedArg).getClass();
+      int flags = ComposeFlags.updateChanged(this.changedFlags | 1);
+      SettingsComposables.InfoRow(this.text, this.label, this.content, composer, flags);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stores a factory Transform, an owner Step and an update Transform. When invoked with a composer,
+ * it re-issues the AndroidView call with them.
+ */
+package unnamed;
+
+public final class ComposeLambda4 extends AbstractConverterBase implements BiAction {
+   public final Transform content;
+   public final Step owner;
+   public final Transform update;
+   public final byte changedFlags;
+
+   public ComposeLambda4(Transform content, Step owner, Transform update, int changedFlags) {
+      super(2);
+      this.content = content;
+      this.owner = owner;
+      this.update = update;
+      this.changedFlags = (byte)changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      ((Number)changedArg).intValue();
+      // Bit 0 is set on the sign-extended byte flags before ComposeFlags.updateChanged is applied.
+      int flags = ComposeFlags.updateChanged(this.changedFlags | 1);
+      androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(this.content, this.owner, this.update, composer, flags);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,33 @@
+/*
+ * Resumes the held continuation when its job finishes, reading the outcome from the job's state
+ * rather than from the Throwable it receives.
+ */
+package unnamed;
+
+public final class ContinuationResumeHandler extends JobCompletionHandler {
+    public final ResumableContinuation continuation;
+
+    public ContinuationResumeHandler(ResumableContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        resume((Throwable) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void resume(Throwable th) {
+        Object state = getJob().getState();
+        boolean failed = state instanceof ExceptionalState;
+        ContinuationBase continuation = this.continuation;
+        // An ExceptionalState resumes with a failure built from its cause; any other state is
+        // unboxed and passed on as the result.
+        if (failed) {
+            continuation.resumeWith(ArgChecker.createFailure(((ExceptionalState) state).cause));
+            return;
+        }
+        continuation.resumeWith(ArrangementHelpers.unboxState(state));
+    }
+}

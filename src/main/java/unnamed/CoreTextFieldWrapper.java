@@ -1,0 +1,53 @@
+/*
+ * Captures every argument of one TextFieldComposable.render call so the composition can replay
+ * that call later with a new composer. invoke receives the composer and an int that it reads but
+ * does not use. It recomputes the changed flags from the stored flags, then forwards everything in
+ * the original order.
+ */
+package unnamed;
+
+public final class CoreTextFieldWrapper extends Lambda implements BiAction {
+    public final int flags;
+    public final float alpha;
+    public final long startPadding;
+    public final long endPadding;
+    public final long topPadding;
+    public final Step textFieldValue;
+    public final TextStyleSpec textStyle;
+    public final ValueSupplier onDismiss;
+    public final RenderShape cursorBrush;
+    public final WindowController shape;
+    public final BiAction onTextChanged;
+    public final ScrollStateHolder scrollState;
+    public final WindowController border;
+
+    public CoreTextFieldWrapper(ValueSupplier onDismiss, Step textFieldValue, TextStyleSpec textStyle, float alpha, RenderShape cursorBrush, long startPadding, long endPadding, long topPadding, WindowController windowController, BiAction biAction, ScrollStateHolder scrollState, WindowController border, int flags) {
+        // The arity 2 given to Lambda matches the two parameters of invoke: the composer and the
+        // flags number.
+        super(2);
+        this.onDismiss = onDismiss;
+        this.textFieldValue = textFieldValue;
+        this.textStyle = textStyle;
+        this.alpha = alpha;
+        this.cursorBrush = cursorBrush;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.topPadding = topPadding;
+        this.shape = windowController;
+        this.onTextChanged = biAction;
+        this.scrollState = scrollState;
+        this.border = border;
+        this.flags = flags;
+    }
+
+    @Override // unnamed.BiAction
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composerImpl = (ComposerImpl) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is set on a copy before updateChangedFlags, because the stored flags are final;
+        // each replay therefore starts from the same value.
+        int changed = AppUiHelpers.updateChangedFlags(this.flags | 1);
+        TextFieldComposable.render(this.onDismiss, this.textFieldValue, this.textStyle, this.alpha, this.cursorBrush, this.startPadding, this.endPadding, this.topPadding, this.shape, this.onTextChanged, this.scrollState, this.border, composerImpl, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Keeps a set of `SliderRow` arguments as a two-argument callback, so the row can be drawn again
+ * with any composer passed as the first argument. The second argument is ignored, and the stored
+ * flags are passed through `updateChangedFlags` with bit 1 set.
+ */
+package unnamed;
+
+public final class ForwardingComposable implements BiAction {
+    public final TouchEditor state;
+    public final float spacing;
+    public final ValueHolder modifier;
+    public final Transform content;
+    public final Object value;
+    public final int flags;
+
+    public ForwardingComposable(TouchEditor touchEditor, Object obj, float f, ValueHolder valueHolder, Transform transform, int i) {
+        this.state = touchEditor;
+        this.value = obj;
+        this.spacing = f;
+        this.modifier = valueHolder;
+        this.content = transform;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        SettingsComposables.SliderRow(this.state, this.value, this.spacing, this.modifier, this.content, composer, AppUiHelpers.updateChangedFlags(this.flags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

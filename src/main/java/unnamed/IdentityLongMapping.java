@@ -1,0 +1,15 @@
+/*
+ * Maps every long to itself, passing the source and target domains and flags to the base mapping.
+ */
+package unnamed;
+
+public final class IdentityLongMapping extends AbstractLongMapping {
+   @Override
+   public final long map(long value) {
+      return value;
+   }
+
+   public IdentityLongMapping(Domain source, Domain target, int flags) {
+      super(source, target, flags);
+   }
+}

@@ -1,0 +1,21 @@
+/*
+ * Describes the receiving side of a message channel: cancellation, iteration, waiting,
+ * non-blocking polling and selection, with a shared Companion singleton.
+ */
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface MessageChannel extends ChannelBase {
+    public static final ChannelCompanion Companion = ChannelCompanion.INSTANCE;
+
+    void cancel(CancellationException cancellationException);
+
+    ReceiveIterator iterator();
+
+    Object await(AbstractBinding binding);
+
+    Object poll();
+
+    Object select(ResumeToken token);
+}

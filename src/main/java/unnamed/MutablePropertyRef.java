@@ -1,0 +1,11 @@
+/*
+ * Marks a property reference as writable; the constructor passes all its arguments unchanged to
+ * PropertyRef.
+ */
+package unnamed;
+
+public abstract class MutablePropertyRef extends PropertyRef {
+    public MutablePropertyRef(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Continuation frame for ModifierUtils.resumeCall: resume stores the result, marks the label and
+ * re-enters that call with this frame.
+ */
+package unnamed;
+
+public final class ResumeFrame extends StepFrame {
+    public CallOwner owner;
+    public Object result;
+    public int label;
+
+    public ResumeFrame(Resumable completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // the sign bit marks the call as being resumed
+        this.label |= Integer.MIN_VALUE;
+        return ModifierUtils.resumeCall(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Publishes interaction events through one shared flow, which getEvents exposes. emit passes
+ * COROUTINE_SUSPENDED through when the flow suspends; tryEmit never suspends and ignores its
+ * outcome.
+ */
+package unnamed;
+
+public final class SharedEventFlow implements InteractionEvents {
+    public final Channel2 channel = ArgumentChecks.createSharedFlow(16, 2, 1);
+
+    @Override
+    public final EventStream getEvents() {
+        return this.channel;
+    }
+
+    public final Object emit(InteractionEvent event, Continuation continuation) {
+        Object a = this.channel.emit(event, continuation);
+        if (a == SuspendState.COROUTINE_SUSPENDED) {
+            return a;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void tryEmit(InteractionEvent event) {
+        this.channel.tryEmit(event);
+    }
+}

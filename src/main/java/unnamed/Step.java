@@ -1,0 +1,19 @@
+/*
+ * Chains steps: andThen returns this when given EmptyModifier.INSTANCE, otherwise wraps both in a
+ * CombinedStep.
+ */
+package unnamed;
+
+public interface Step {
+
+    default Step andThen(Step step) {
+        if (step == EmptyModifier.INSTANCE) {
+            return this;
+        }
+        return new CombinedStep(this, step);
+    }
+
+    Object fold(Object initial, BiAction operation);
+
+    boolean test(Transform transform);
+}

@@ -1,0 +1,19 @@
+/*
+ * Forwards each value to a FlowCollector, passing the continuation first. It returns the
+ * suspension marker unchanged when the collector suspends, and Unit otherwise.
+ */
+package unnamed;
+
+public final class SuspendingCollector implements ResultHandler {
+    public final FlowCollector delegate;
+
+    public SuspendingCollector(FlowCollector flowCollector) {
+        this.delegate = flowCollector;
+    }
+
+    @Override
+    public final Object apply(Object object, CoroutineContinuation continuation) {
+        Object obj = this.delegate.collect(continuation, object);
+        return obj == CoroutineIntrinsics.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+}

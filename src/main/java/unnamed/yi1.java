@@ -1,0 +1,134 @@
+/*
+ * Keeps a value inside range.min to range.max together with a track position, and converts between
+ * the two through a 0 to 1 fraction. dragBy moves the position, snaps it, maps it back into the
+ * range, and either hands the result to valueChangeListener or stores it through setValue.
+ * setValue clamps and then snaps. getFraction maps the stored value back to 0 to 1. execute runs
+ * an action through ee0.runScoped.
+ */
+package unnamed;
+
+/**
+ * Holds a value within a range together with its drag position, snapping the value to anchors.
+ */
+public final class yi1 implements cy {
+    public final ux0 value;
+    public boolean dragging;
+    public ValueSupplier onFinished;
+    /**
+     * Created with length zero and never reassigned, so snapping always receives an empty anchor
+     * array.
+     */
+    public final float[] anchors;
+    /**
+     * Read in dragBy as the full track extent, before half the thumb width is removed from each
+     * end.
+     */
+    public final vx0 velocity;
+    public final ux0 pivot;
+    public final ux0 thumbWidth;
+    public final yx0 draggingState;
+    public final b dragCallback;
+    public Transform valueChangeListener;
+    public final ux0 position;
+    public final ValueHolder range;
+    public final ux0 pendingOffset;
+    public final q3 gestureCallback;
+    public final yr0 mutex;
+
+    public yi1(float initialValue, ValueSupplier onValueChangeFinished, ValueHolder valueRange) {
+        super();
+        this.onFinished = onValueChangeFinished;
+        this.range = valueRange;
+        int baseValue = d2.b;
+        this.value = new ux0(initialValue);
+        this.anchors = new float[0];
+        this.velocity = new vx0(0);
+        this.pivot = new ux0(0.0f);
+        this.thumbWidth = new ux0(0.0f);
+        this.draggingState = yb0.I(Boolean.FALSE, jm1.e);
+        this.dragCallback = new b(this, (byte) 29);
+        final float minPx = valueRange.min;
+        final float maxPx = valueRange.max;
+        final float snapPoint = 0.0f;
+        final float maxPos = 0.0f;
+        // A zero-width range gives fraction 0 instead of dividing by zero. The fraction is then
+        // interpolated between two zero endpoints.
+        final float pixelValue = (maxPx - minPx == 0.0f) ? 0.0f : (initialValue - minPx) / (maxPx - minPx);
+        final float fraction = AppUiUtils.clamp(pixelValue, 0.0f, 1.0f);
+        this.position = new ux0(ComposeHelper.lerpFloat(snapPoint, maxPos, fraction));
+        this.pendingOffset = new ux0(0.0f);
+        this.gestureCallback = new q3( this, (byte) 1 );
+        this.mutex = new yr0();
+    }
+
+    /** Moves the drag position by the given delta and updates the value from the snapped position. */
+    public final void dragBy(float delta) {
+        // The usable track runs from half the thumb width to the extent minus half the thumb
+        // width. The upper end is floored at 0 and the lower end is capped at the upper end. For
+        // example, an extent of 200 and a thumb of 20 give 10 to 190.
+        float maxPx = Math.max(this.velocity.get() - (this.thumbWidth.get() / 2), 0.0f);
+        float minPx = Math.min((this.thumbWidth.get() / 2), maxPx);
+        // pendingOffset is folded in once and then cleared, so it affects only a single drag step.
+        this.position.set(this.pendingOffset.get() + (this.position.get() + delta));
+
+        this.pendingOffset.set(0.0f);
+
+        final float snapPoint = AppTypeEditor.snap(this.position.get(), this.anchors, minPx, maxPx);
+        ValueHolder range = this.range;
+        final float pixelRange = maxPx - minPx;
+        // Continuing the example, a snapped position of 100 gives (100 − 10) / 180 = 0.5, which is
+        // then mapped into the value range.
+        final float pixelValue = (pixelRange == 0.0f) ? 0.0f : (snapPoint - minPx) / pixelRange;
+        final float value = ComposeHelper.lerpFloat(range.min, range.max, AppUiUtils.clamp(pixelValue, 0.0f, 1.0f));
+
+        // An unchanged value triggers neither the listener nor a store.
+        if (value == this.value.get()) return;
+
+        Transform listener = this.valueChangeListener;
+
+        // When a listener is set the value is not stored here, so the listener decides whether to
+        // update it.
+        if (listener != null) {
+            listener.transform(
+                  value
+            );
+        } else {
+            this.setValue(value);
+        }
+    }
+
+    /** Returns the position of the current value within the range, between 0 and 1. */
+    public final float getFraction() {
+        float minPx = this.range.min;
+        float maxPx = this.range.max;
+        // The stored value is clamped first, so an out-of-range value still yields a fraction
+        // between 0 and 1. An empty range yields 0.
+        final float fraction = AppUiUtils.clamp(this.value.get(), minPx, maxPx);
+
+        final float minPos = 0.0f;
+        final float pixelValue = (maxPx - minPx == 0.0f) ? minPos : (fraction - minPx) / (maxPx - minPx);
+        return AppUiUtils.clamp(pixelValue, 0.0f, 1.0f);
+    }
+
+    /** Stores the value coerced into the range and snapped to the anchors. */
+    public final void setValue(float value) {
+        ValueHolder range = this.range;
+        // Clamping happens before snapping, so the value passed to snap is always inside the
+        // range.
+        final float coercedValue = AppUiUtils.clamp(value, range.min, range.max);
+        float snapPoint = AppTypeEditor.snap(coercedValue, this.anchors, this.range.min, this.range.max);
+        this.value.set(snapPoint);
+    }
+
+    @Override
+    public final Object execute(g3 action, rx continuation) {
+        Object result = ee0.runScoped(
+            new c( this, action, null, (byte) 24 ),
+              continuation
+        );
+        // The suspended marker is passed through so the caller suspends. Any other completed
+        // result is replaced by unit.
+        if (result == qs.COROUTINE_SUSPENDED) return result;
+        return uv1.INSTANCE;
+    }
+}
