@@ -3,6 +3,7 @@
  * descriptor is set and otherwise defers to the parent.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 abstract public class AbstractDescriptor extends BaseDescriptor implements Descriptor {
 

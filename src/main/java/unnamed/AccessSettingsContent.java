@@ -8,6 +8,11 @@
  * with those callbacks.
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -17,6 +22,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.cylenor.android.CylenorApp;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class AccessSettingsContent implements TernaryFunction {
    public final String title;
@@ -66,7 +73,7 @@ public final class AccessSettingsContent implements TernaryFunction {
       switch (variant) {
          case 0: {
             SelectionPair scope = (SelectionPair)scopeArg;
-            ComposerImpl composer = (ComposerImpl)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             // Skips the card when the flags mark the inputs unchanged and the composer allows
@@ -83,7 +90,7 @@ public final class AccessSettingsContent implements TernaryFunction {
          }
          default: {
             ScreenScope scope = (ScreenScope)scopeArg;
-            ComposerImpl composer = (ComposerImpl)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -91,16 +98,16 @@ public final class AccessSettingsContent implements TernaryFunction {
             } else {
                EmptyModifier modifier = EmptyModifier.INSTANCE;
                Step padded = androidx.compose.foundation.layout.c.f(modifier, 20.0F);
-               LayoutPolicy columnPolicy = ColumnPolicies.column(ArrangementHelpers.top, ComposeConstants.columnAlignment, composer, 0);
-               int keyHash = composer.compoundKeyHash;
-               ImmutableHashMap locals = composer.currentLocals();
+               ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(ArrangementHelpers.top, ComposeConstants.columnAlignment, composer, 0);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Step materialized = ArrangementHelpers.materializeModifier(composer, padded);
                ComposeNodeHolder.INSTANCE.getClass();
                NodeFactory factory = NodeOps.constructor;
                // The column node is created on first composition and reused later; its measure
                // policy, locals, key hash and modifier are set right after.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -111,7 +118,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                NodeSetter setLocals = NodeOps.setLocals;
                OffsetMath.applyUpdate(composer, setLocals, locals);
                StateBinder setKeyHash = NodeOps.setKeyHash;
-               if (composer.inserting || !CompareUtils.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash)) {
                   MathUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -120,11 +127,11 @@ public final class AccessSettingsContent implements TernaryFunction {
                // Heading and description strings come from resources; the description is tinted
                // with the theme's secondary text color.
                String heading = AppUiUtils.stringResource(2131361884, composer);
-               CompositionKey typographyKey = ThemeTokens.INSTANCE;
-               TextBox.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme)composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
+               CompositionLocal typographyKey = ThemeTokens.INSTANCE;
+               TextBox.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
                AppUiUtils.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 4.0F));
                String description = AppUiUtils.stringResource(2131361881, composer);
-               TextStyle bodyStyle = ((ColorScheme)composer.consume(typographyKey)).bodyStyle;
+               TextStyle bodyStyle = ((TypeScale)composer.consume(typographyKey)).bodyStyle;
                TextBox.text(description, null, ((ThemeColors)composer.consume(ThemeLocals.INSTANCE)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                AppUiUtils.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 16.0F));
                // The name is read from state here, so a change to nameState recomposes this
@@ -145,7 +152,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                FillElement fillWidth = androidx.compose.foundation.layout.d.a;
                boolean nameChanged = composer.changed(nameState);
                Object nameCallback = composer.rememberedValue();
-               LayoutStrategy empty = ComposerSlots.INSTANCE;
+               Object empty = Composer.Companion.getEmpty();
                // The name callback depends only on nameState, so it is rebuilt when that state
                // object changes or when the slot still holds the empty marker on first
                // composition.
@@ -164,7 +171,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                   levelOrdinal = accessLevel.ordinal();
                }
 
-               boolean levelChanged = composer.changedInt(levelOrdinal);
+               boolean levelChanged = composer.changed(levelOrdinal);
                Context context = this.context;
                // Bitwise or keeps every changed call running, so each input is recorded in its
                // slot every time; short-circuiting would skip later records and shift the slot
@@ -201,7 +208,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                   composer.startReplaceGroup(332847877);
                   // The connect callback is keyed on app, nameState, level, context, callbacks,
                   // controller and dialogState.
-                  boolean connectChanged = composer.changedInstance(app) | composer.changed(nameState) | composer.changedInt(accessLevel == null ? -1 : accessLevel.ordinal()) | composer.changedInstance(context)
+                  boolean connectChanged = composer.changedInstance(app) | composer.changed(nameState) | composer.changed(accessLevel == null ? -1 : accessLevel.ordinal()) | composer.changedInstance(context)
                         | composer.changedInstance(callbacks);
                   ConnectionController controller = this.controller;
                   boolean controllerChanged = connectChanged | composer.changedInstance(controller);
@@ -218,25 +225,25 @@ public final class AccessSettingsContent implements TernaryFunction {
 
                   ValueSupplier onConnect = (ValueSupplier)connectCallback;
                   Step buttonPadding = androidx.compose.foundation.layout.c.j(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                  WindowController buttonContent = JsonUtils.buttonContent;
-                  ButtonComposables.button(onConnect, buttonPadding, false, null, null, null, buttonContent, composer, 805306416, 508);
-                  composer.end(false);
+                  ComposableLambda buttonContent = JsonUtils.buttonContent;
+                  Buttons.button(onConnect, buttonPadding, false, null, null, null, buttonContent, composer, 805306416, 508);
+                  composer.endReplaceGroup();
                } else {
                   // The empty group keeps the slot layout parallel to the button branch when the
                   // button is hidden.
                   composer.startReplaceGroup(333716621);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                AlignmentValue rowAlignment = ComposeConstants.rowAlignment;
                // The option row spaces its children 6 apart and is emitted as a node with the same
                // factory and setters as the column.
-               RowPolicy rowPolicy = ColumnsLayout.rowPolicy(new SpacedArrangement(6.0F), rowAlignment, composer, 54);
-               int rowKeyHash = composer.compoundKeyHash;
-               ImmutableHashMap rowLocals = composer.currentLocals();
+               ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0F), rowAlignment, composer, 54);
+               int rowKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Step rowModifier = ArrangementHelpers.materializeModifier(composer, modifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -244,7 +251,7 @@ public final class AccessSettingsContent implements TernaryFunction {
 
                OffsetMath.applyUpdate(composer, setMeasurePolicy, rowPolicy);
                OffsetMath.applyUpdate(composer, setLocals, rowLocals);
-               if (composer.inserting || !CompareUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+               if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                   MathUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                }
 
@@ -262,8 +269,8 @@ public final class AccessSettingsContent implements TernaryFunction {
                Integer controlLabel = 2131361892;
                options[2] = new Pair(AccessLevel.CONTROL, controlLabel);
                for (Pair option : (List<Pair>)JsonUtils.listOf(options)) {
-                  AccessLevel optionLevel = (AccessLevel)option.first;
-                  int labelId = ((Number)option.second).intValue();
+                  AccessLevel optionLevel = (AccessLevel)option.getFirst();
+                  int labelId = ((Number)option.getSecond()).intValue();
                   String optionTitle;
                   // The no-access option shows the subtitle; a level option shows the title only
                   // when one is given and the pending connection asks for that same level,
@@ -288,8 +295,8 @@ public final class AccessSettingsContent implements TernaryFunction {
                   boolean optionUnlinked = title == null && subtitle == null;
                   // Each option's callback also depends on its own level, so the three callbacks
                   // stay distinct.
-                  boolean optionChanged = composer.changedInt(accessLevel == null ? -1 : accessLevel.ordinal()) | composer.changedInstance(app) | composer.changed(nameState) | composer.changedInstance(context)
-                        | composer.changedInstance(callbacks) | composer.changedInt(optionLevel == null ? -1 : optionLevel.ordinal());
+                  boolean optionChanged = composer.changed(accessLevel == null ? -1 : accessLevel.ordinal()) | composer.changedInstance(app) | composer.changed(nameState) | composer.changedInstance(context)
+                        | composer.changedInstance(callbacks) | composer.changed(optionLevel == null ? -1 : optionLevel.ordinal());
                   Object optionCallback = composer.rememberedValue();
                   if (optionChanged || optionCallback == empty) {
                      // The option action gets both the option's level and the current level, along
@@ -306,17 +313,17 @@ public final class AccessSettingsContent implements TernaryFunction {
                }
 
                // Closes the options replace group; the following end closes the row node.
-               composer.end(false);
-               composer.end(true);
+               composer.endReplaceGroup();
+               composer.endNode();
                // The hint depends only on whether the current level is VIEW_ONLY; no access and
                // CONTROL share one string.
                String hint = AppUiUtils.stringResource(accessLevel == viewOnly ? 2131362451 : 2131362362, composer);
-               TextStyle labelStyle = ((ColorScheme)composer.consume(ThemeTokens.INSTANCE)).labelStyle;
+               TextStyle labelStyle = ((TypeScale)composer.consume(ThemeTokens.INSTANCE)).labelStyle;
                long hintColor = ((ThemeColors)composer.consume(ThemeLocals.INSTANCE)).secondaryText;
                TextBox.text(hint, androidx.compose.foundation.layout.c.j(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), hintColor, 0L, null,
                      null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 65528);
                // Closes the column node opened at the start of this branch.
-               composer.end(true);
+               composer.endNode();
             }
 
             return unit;

@@ -6,6 +6,11 @@
  * content in PaddedSurface, which in turn emits a Button.
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ActionButtonDefaults {
     /**
@@ -20,18 +25,18 @@ public abstract class ActionButtonDefaults {
     public static final PaddingValues wideIconPadding = androidx.compose.foundation.layout.c.b(24.0f);
 
     public static final void ActionRow(
-            WindowController leadingSlot,
+            ComposableLambda leadingSlot,
             Step modifier,
-            WindowController headline,
-            WindowController body,
-            WindowController trailingSlot,
-            RenderShape shape,
+            ComposableLambda headline,
+            ComposableLambda body,
+            ComposableLambda trailingSlot,
+            Shape shape,
             long containerColor,
             long contentColor,
             long titleColor,
             long titleContentColor,
             long subtitleColor,
-            ComposerImpl composer,
+            Composer composer,
             int changed
     ) {
         // The integer key identifies this group; it must stay unique among restart groups so the
@@ -62,28 +67,28 @@ public abstract class ActionButtonDefaults {
         } else {
             // The content lambda captures the slots and colors, so every one of them is passed
             // into it rather than read from the composer.
-            WindowController content = ComposeWrappers.composableLambda(-2126308228, new HeaderBodyLabelContent(headline, body, trailingSlot, titleColor, titleContentColor, subtitleColor, contentColor, leadingSlot), composer);
+            ComposableLambda content = ComposeWrappers.composableLambda(-2126308228, new HeaderBodyLabelContent(headline, body, trailingSlot, titleColor, titleContentColor, subtitleColor, contentColor, leadingSlot), composer);
             int shifted = dirty >> 12;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Shifts copy the shape, container color and 0.0f groups from dirty into the positions
             // Surface expects for its second, third and fifth arguments; e.g. shape bits 16 to 18
             // become bits 4 to 6 after the shift by 12.
-            SurfaceKt.Surface(emptyModifier, shape, containerColor, 0L, 0.0f, 0.0f, content, composer, 0xc00006 | shifted & 0x70 | shifted & 0x380 | dirty >> 9 & 0xe000, 104);
+            Surfaces.Surface(emptyModifier, shape, containerColor, 0L, 0.0f, 0.0f, content, composer, 0xc00006 | shifted & 0x70 | shifted & 0x380 | dirty >> 9 & 0xe000, 104);
             usedModifier = emptyModifier;
         }
         // The scope is null when the group needs no restart, in which case no update block is
         // stored.
-        ScopeUpdater scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The update receives the caller's original changed value, not dirty, so a restart
             // re-runs the comparisons.
-            scope.block = new ActionRowUpdate(leadingSlot, usedModifier, headline, body, trailingSlot, shape, containerColor, contentColor, titleColor, titleContentColor, subtitleColor, changed);
+            scope.updateScope(new ActionRowUpdate(leadingSlot, usedModifier, headline, body, trailingSlot, shape, containerColor, contentColor, titleColor, titleContentColor, subtitleColor, changed));
         }
     }
 
     public static final void ContentSlot(
-            final WindowController content,
-            ComposerImpl composer,
+            final ComposableLambda content,
+            Composer composer,
             int changed
     ) {
         // Only one argument group plus bit 0 are checked below, since content is the sole
@@ -95,20 +100,20 @@ public abstract class ActionButtonDefaults {
             // The layout policy is created on first composition, when the slot still holds the
             // EMPTY marker, and reused on every later pass.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerMarkers.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new FlexLayoutPolicy((byte) 8);
                 composer.updateRememberedValue(remembered);
             }
-            LayoutPolicy rowPolicy = (LayoutPolicy) remembered;
-            int compoundHash = composer.compoundKeyHash;
-            ImmutableHashMap compositionLocals = composer.currentCompositionLocalMap();
+            ColumnMeasurePolicy rowPolicy = (ColumnMeasurePolicy) remembered;
+            int compoundHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             final Step composedModifier = CoroutineUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
             ComposeNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Constructor;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused and its properties are updated below.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -118,34 +123,34 @@ public abstract class ActionButtonDefaults {
             StateBinder setCompoundKeyHash = ComposeUiNode.SetCompoundKeyHash;
             // The compound key hash is rebound only when inserting or when it differs from the
             // remembered one, which avoids redundant updates.
-            if (composer.inserting || !CompareUtils.equal(composer.rememberedValue(), compoundHash)) {
+            if (composer.getInserting() || !CompareUtils.equal(composer.rememberedValue(), compoundHash)) {
                 KeyMapBuilder.dispatchAndBind(compoundHash, composer, compoundHash, setCompoundKeyHash);
             }
             OffsetMath.set(composer, ComposeUiNode.SetModifier, composedModifier);
             KeyMapBuilder.dispatchAndSet(6, content, composer, true);
         }
-        ScopeUpdater scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The byte selects which update behaviour ContentSlotUpdate runs.
-            scope.block = new ContentSlotUpdate(content, changed, (byte) 2);
+            scope.updateScope(new ContentSlotUpdate(content, changed, (byte) 2));
         }
     }
 
     public static final void ActionDialog(
             ValueSupplier onClick,
-            WindowController confirmSlot,
+            ComposableLambda confirmSlot,
             Step modifier,
-            WindowController dismissSlot,
-            WindowController iconSlot,
-            WindowController titleSlot,
-            WindowController textSlot,
-            RenderShape shape,
+            ComposableLambda dismissSlot,
+            ComposableLambda iconSlot,
+            ComposableLambda titleSlot,
+            ComposableLambda textSlot,
+            Shape shape,
             long containerColor,
             long iconColor,
             long titleColor,
             long textColor,
             ButtonStyle style,
-            ComposerImpl composer,
+            Composer composer,
             int changed,
             int changed1
     ) {
@@ -204,15 +209,15 @@ public abstract class ActionButtonDefaults {
         } else {
             // The dialog body lambda captures all slots and colors; the confirm and dismiss slots
             // go into it, not into the surface.
-            WindowController content = ComposeWrappers.composableLambda(-1852840226, new DialogBodyContent(iconSlot, titleSlot, textSlot, shape, containerColor, iconColor, titleColor, textColor, dismissSlot, confirmSlot), composer);
+            ComposableLambda content = ComposeWrappers.composableLambda(-1852840226, new DialogBodyContent(iconSlot, titleSlot, textSlot, shape, containerColor, iconColor, titleColor, textColor, dismissSlot, confirmSlot), composer);
             // dirty & 0xe passes the onClick bits through, the modifier bits move down by three to
             // the second group, and the style bits from dirty2 move to the third; 0xc00 marks the
             // content lambda.
             PaddedSurface(onClick, modifier, style, content, composer, dirty & 0xe | 0xc00 | dirty >> 3 & 0x70 | dirty2 >> 3 & 0x380);
         }
-        ScopeUpdater scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionDialogUpdate(onClick, confirmSlot, modifier, dismissSlot, iconSlot, titleSlot, textSlot, shape, containerColor, iconColor, titleColor, textColor, style, changed, changed1);
+            scope.updateScope(new ActionDialogUpdate(onClick, confirmSlot, modifier, dismissSlot, iconSlot, titleSlot, textSlot, shape, containerColor, iconColor, titleColor, textColor, style, changed, changed1));
         }
     }
 
@@ -220,8 +225,8 @@ public abstract class ActionButtonDefaults {
             final ValueSupplier onClick,
             Step modifier,
             ButtonStyle shape,
-            WindowController content,
-            ComposerImpl composer,
+            ComposableLambda content,
+            Composer composer,
             int changed
     ) {
         // The skip test below checks four argument groups plus bit 0.
@@ -250,11 +255,11 @@ public abstract class ActionButtonDefaults {
             // content.
             JsonUtils.Button(onClick, shape, ComposeWrappers.composableLambda(905289008, new PaddedContent(modifier, content), composer), composer, dirty2 | 384 | dirty3);
         }
-        ScopeUpdater scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         PaddedSurfaceUpdate b = new PaddedSurfaceUpdate(onClick, modifier, shape, content, changed, (byte) 0);
-        scope.block = b;
+        scope.updateScope(b);
     }
 }

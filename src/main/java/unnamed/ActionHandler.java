@@ -6,17 +6,23 @@
  * argument and return Unit. The scroll and drag cases return how much of the delta was applied.
  */
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionHandler extends BaseLambda implements UnaryFunction {
+public final class ActionHandler extends Lambda implements Function1 {
     public final byte variant;
     public final Object target;
 
-    public ActionHandler(BiAction biAction) {
+    public ActionHandler(Function2 biAction) {
         super(1);
         this.variant = 13;
         this.target = biAction;
@@ -28,15 +34,15 @@ public final class ActionHandler extends BaseLambda implements UnaryFunction {
             case 0:
                 float floatValue = ((Number) obj).floatValue();
                 ScrollTracker scrollTracker = (ScrollTracker) this.target;
-                IntValueState position = scrollTracker.position;
+                MutableIntState position = scrollTracker.position;
                 // Adds the delta and the carried fraction to the position, clamps the sum to
                 // 0..maxPosition, and applies only the rounded whole part.
-                float g = position.get() + floatValue + scrollTracker.remainder;
-                float w = Helpers.clamp(g, 0.0f, scrollTracker.maxPosition.get());
+                float g = position.getIntValue() + floatValue + scrollTracker.remainder;
+                float w = Helpers.clamp(g, 0.0f, scrollTracker.maxPosition.getIntValue());
                 boolean z = g == w;
-                float g2 = w - position.get();
+                float g2 = w - position.getIntValue();
                 int round = Math.round(g2);
-                position.set(position.get() + round);
+                position.setIntValue(position.getIntValue() + round);
                 // keep the fractional part for the next call
                 scrollTracker.remainder = g2 - round;
                 // If clamping changed nothing, the whole delta counts as consumed; otherwise only
@@ -47,12 +53,12 @@ public final class ActionHandler extends BaseLambda implements UnaryFunction {
                 ((NodeCallbackOwner) this.target).callbackState.node = (CoordinateNode) obj;
                 return Unit.INSTANCE;
             case 2:
-                long j = ((PackedPoint) obj).packed;
+                long j = ((Offset) obj).packed;
                 PointMapper pointMapper = (PointMapper) this.target;
                 long b = pointMapper.map(pointMapper.fromSpace, j, pointMapper.toSpace);
-                return new PackedPoint(b);
+                return new Offset(b);
             case 3:
-                long j2 = ((PackedPoint) obj).packed;
+                long j2 = ((Offset) obj).packed;
                 ((PointerCallback) this.target).fire();
                 return Unit.INSTANCE;
             case 4:
@@ -142,7 +148,7 @@ public final class ActionHandler extends BaseLambda implements UnaryFunction {
                 // Passes the current animated value, and the velocity taken from a SingleVector,
                 // to the BiAction given to the one-argument constructor.
                 AnimationProgress animationProgress = (AnimationProgress) obj;
-                ((BiAction) this.target).invoke(animationProgress.valueState.getValue(), ((SingleVector) animationProgress.velocity).value);
+                ((Function2) this.target).invoke(animationProgress.valueState.getValue(), ((SingleVector) animationProgress.velocity).value);
                 return Unit.INSTANCE;
             case 14:
                 PendingWait pendingWait = (PendingWait) this.target;
@@ -171,12 +177,12 @@ public final class ActionHandler extends BaseLambda implements UnaryFunction {
                 DragAnchorState dragAnchorState = (DragAnchorState) this.target;
                 // Example: position 30, limit 50 and delta 40 give 70, so delta is capped to 20. A
                 // delta of -50 gives -20, so delta becomes -30.
-                float g3 = dragAnchorState.anchorPosition.get() + floatValue2;
-                FloatValueState dragOffset = dragAnchorState.dragOffset;
+                float g3 = dragAnchorState.anchorPosition.getFloatValue() + floatValue2;
+                MutableFloatState dragOffset = dragAnchorState.dragOffset;
                 // limit the delta so the position stays within 0..dragOffset
-                float delta = g3 > dragOffset.get() ? dragOffset.get() - dragAnchorState.anchorPosition.get() : g3 < 0.0f ? -dragAnchorState.anchorPosition.get() : floatValue2;
-                float g4 = delta + dragAnchorState.anchorPosition.get();
-                dragAnchorState.anchorPosition.set(g4);
+                float delta = g3 > dragOffset.getFloatValue() ? dragOffset.getFloatValue() - dragAnchorState.anchorPosition.getFloatValue() : g3 < 0.0f ? -dragAnchorState.anchorPosition.getFloatValue() : floatValue2;
+                float g4 = delta + dragAnchorState.anchorPosition.getFloatValue();
+                dragAnchorState.anchorPosition.setFloatValue(g4);
                 return Float.valueOf(delta);
         }
     }

@@ -5,6 +5,8 @@
  * construction, and the last frame time starts at Long.MIN_VALUE, below any real timestamp.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 public final class AnimationState {
 	
@@ -12,11 +14,11 @@ public final class AnimationState {
 	public final Object key;
 	public final long id;
 	public final ValueSupplier callback;
-	public final MutableState3 valueState;
+	public final MutableState valueState;
 	public AnimationSpec animation;
 	public long startTime;
 	public long lastFrameTime;
-	public final MutableState3 visibleState;
+	public final MutableState visibleState;
 	
 	public AnimationState(final Object initialValue, final AnimationScope scope, final AnimationSpec animation, final long n, final Object key, final long id, final ValueSupplier callback) {
 		super();
@@ -25,10 +27,10 @@ public final class AnimationState {
 		this.id = id;
 		this.callback = callback;
 		final LayoutStrategy structural_EQUALITY_POLICY = LayoutStrategy.STRUCTURAL_EQUALITY_POLICY;
-		this.valueState = StateFactory.mutableStateOf(initialValue, structural_EQUALITY_POLICY);
+		this.valueState = SnapshotStateKt.mutableStateOf(initialValue, structural_EQUALITY_POLICY);
 		this.animation = CoroutineHelpers.wrap(animation);
 		this.startTime = n;
 		this.lastFrameTime = Long.MIN_VALUE;
-		this.visibleState = StateFactory.mutableStateOf(Boolean.TRUE, structural_EQUALITY_POLICY);
+		this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, structural_EQUALITY_POLICY);
 	}
 }

@@ -32,6 +32,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.Result.Failure;
 
 public final class AppConfigStore implements DefaultFalseFlag {
 	public byte kind;
@@ -60,9 +61,9 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					try {
 						parsedSettings = AppUiHelpers.parseSettings(new JSONObject(settingsContent));
 					} catch (Throwable th) {
-						parsedSettings = new FailureResult(th);
+						parsedSettings = new Failure(th);
 					}
-					if (parsedSettings instanceof FailureResult) {
+					if (parsedSettings instanceof Failure) {
 						parsedSettings = null;
 					}
 					settings = (Settings2) parsedSettings;
@@ -70,7 +71,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 				if (settings == null) {
 					settings = new Settings2("relay.example:4433", "relay.example:443", "webpki", "", "", "", "balanced", ResolutionMode.AUTO, true, false, "", ScaleMode.FIT, true, false, true, false, true, false, 100, TvScaleMode.ADAPTIVE, false, 100, false, KeyMap.DEFAULT, "", ReleaseChannel.STABLE, true, 13, false, false);
 				}
-				MutableStateHolder settingsHolder = ArrayUtil.stateOf(settings);
+				EventChannel settingsHolder = ArrayUtil.stateOf(settings);
 				this.settingsState = settingsHolder;
 				this.vectorState = new StateFlowAdapter(settingsHolder);
 				// On API 25 and up a non-blank system device name wins and ends construction;
@@ -80,9 +81,9 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					try {
 						nameOrFailure = Settings.Global.getString(app.getContentResolver(), "device_name");
 					} catch (Throwable th) {
-						nameOrFailure = new FailureResult(th);
+						nameOrFailure = new Failure(th);
 					}
-					String deviceName = (String) (nameOrFailure instanceof FailureResult ? null : nameOrFailure);
+					String deviceName = (String) (nameOrFailure instanceof Failure ? null : nameOrFailure);
 					if (deviceName != null) {
 						if (!StringUtils.isBlank(deviceName)) {
 							this.nameOrSurface = deviceName;
@@ -129,9 +130,9 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					try {
 						parsedConfig = GameConfigJson.parse(new JSONObject(content));
 					} catch (Throwable th) {
-						parsedConfig = new FailureResult(th);
+						parsedConfig = new Failure(th);
 					}
-					if (parsedConfig instanceof FailureResult) {
+					if (parsedConfig instanceof Failure) {
 						parsedConfig = null;
 					}
 					config = (ArrangementHelpers) parsedConfig;
@@ -151,7 +152,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					}
 					config = new ArrangementHelpers(arrayList, DefaultCategories.DEFAULT);
 				}
-				MutableStateHolder configHolder = ArrayUtil.stateOf(config);
+				EventChannel configHolder = ArrayUtil.stateOf(config);
 				this.vectorState = configHolder;
 				this.nameOrSurface = new StateFlowAdapter(configHolder);
 				break;
@@ -169,7 +170,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		EGLDisplay display = EGL14.eglGetDisplay(0);
 		display.getClass();
 		this.context = display;
-		if (Comparisons.areEqual(display, EGL14.EGL_NO_DISPLAY)) {
+		if (CompareUtils.areEqual(display, EGL14.EGL_NO_DISPLAY)) {
 			Environment2.throwIllegalState("no EGL display");
 			throw null;
 		}
@@ -193,7 +194,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		EGLContext eglContext = EGL14.eglCreateContext((EGLDisplay) this.context, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
 		eglContext.getClass();
 		this.vectorState = eglContext;
-		if (Comparisons.areEqual(eglContext, EGL14.EGL_NO_CONTEXT)) {
+		if (CompareUtils.areEqual(eglContext, EGL14.EGL_NO_CONTEXT)) {
 			Environment2.throwIllegalState("eglCreateContext failed");
 			throw null;
 		}
@@ -291,7 +292,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	public static String randomId() {
 		String string = UUID.randomUUID().toString();
 		string.getClass();
-		return StringUtils.take(StringUtil.replace(string, "-", ""), 12);
+		return StringUtils.take(StringUtils.replace(string, "-", ""), 12);
 	}
 
 	/**
@@ -310,7 +311,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		for (int i = 0; i < vectorData.size(); i++) {
 			VectorData vectorData2 = (VectorData) this.vectorState;
 			if (vectorData2 == null) {
-				Comparisons.throwUninitialized("velocityVector");
+				CompareUtils.throwUninitialized("velocityVector");
 				throw null;
 			}
 			ByteBuffer2 decay = (ByteBuffer2) this.context;
@@ -327,7 +328,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		if (vectorData3 != null) {
 			return vectorData3;
 		}
-		Comparisons.throwUninitialized("velocityVector");
+		CompareUtils.throwUninitialized("velocityVector");
 		throw null;
 	}
 
@@ -357,7 +358,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		for (int i = 0; i < vectorData.size(); i++) {
 			VectorData vectorData2 = (VectorData) this.vectorState;
 			if (vectorData2 == null) {
-				Comparisons.throwUninitialized("velocityVector");
+				CompareUtils.throwUninitialized("velocityVector");
 				throw null;
 			}
 			vectorData2.set(((ConverterList) this.context).get(i).getVelocityFromNanos(playTime, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
@@ -366,7 +367,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		if (vectorData3 != null) {
 			return vectorData3;
 		}
-		Comparisons.throwUninitialized("velocityVector");
+		CompareUtils.throwUninitialized("velocityVector");
 		throw null;
 	}
 
@@ -380,7 +381,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		for (int i = 0; i < vectorData.size(); i++) {
 			VectorData vectorData2 = (VectorData) this.settingsState;
 			if (vectorData2 == null) {
-				Comparisons.throwUninitialized("valueVector");
+				CompareUtils.throwUninitialized("valueVector");
 				throw null;
 			}
 			vectorData2.set(((ConverterList) this.context).get(i).getValueFromNanos(playTime, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
@@ -389,7 +390,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		if (vectorData3 != null) {
 			return vectorData3;
 		}
-		Comparisons.throwUninitialized("valueVector");
+		CompareUtils.throwUninitialized("valueVector");
 		throw null;
 	}
 
@@ -403,7 +404,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		for (int i = 0; i < vectorData2.size(); i++) {
 			VectorData vectorData3 = (VectorData) this.nameOrSurface;
 			if (vectorData3 == null) {
-				Comparisons.throwUninitialized("endVelocityVector");
+				CompareUtils.throwUninitialized("endVelocityVector");
 				throw null;
 			}
 			vectorData3.set(((ConverterList) this.context).get(i).getEndVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
@@ -412,7 +413,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		if (vectorData4 != null) {
 			return vectorData4;
 		}
-		Comparisons.throwUninitialized("endVelocityVector");
+		CompareUtils.throwUninitialized("endVelocityVector");
 		throw null;
 	}
 
@@ -429,7 +430,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	}
 
 	public final Settings2 getSettings() {
-		return (Settings2) ((MutableStateHolder) this.settingsState).getValue();
+		return (Settings2) ((EventChannel) this.settingsState).getValue();
 	}
 
 	/**
@@ -518,7 +519,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	 * If every candidate is taken, the original name comes back even though it is a duplicate.
 	 */
 	public final String uniqueName(String str) {
-		Iterable entries = ((ArrangementHelpers) ((MutableStateHolder) this.vectorState).getValue()).entries;
+		Iterable entries = ((ArrangementHelpers) ((EventChannel) this.vectorState).getValue()).entries;
 		ArrayList arrayList = new ArrayList(ArrayUtil.collectionSizeOrDefault(entries));
 		Iterator entryIterator = entries.iterator();
 		while (entryIterator.hasNext()) {
@@ -565,9 +566,9 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		synchronized (this) {
 			switch (kind) {
 				case 1: {
-					ArrangementHelpers config = (ArrangementHelpers) change.transform(((MutableStateHolder) this.vectorState).getValue());
-					if (!Comparisons.areEqual(config, ((MutableStateHolder) this.vectorState).getValue())) {
-						((MutableStateHolder) this.vectorState).setValue(config);
+					ArrangementHelpers config = (ArrangementHelpers) change.transform(((EventChannel) this.vectorState).getValue());
+					if (!CompareUtils.areEqual(config, ((EventChannel) this.vectorState).getValue())) {
+						((EventChannel) this.vectorState).setValue(config);
 						File file = (File) this.settingsState;
 						String string = config.toJson().toString();
 						string.getClass();
@@ -576,11 +577,11 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					return;
 				}
 				default: {
-					Settings2 settings = (Settings2) change.transform(((MutableStateHolder) this.settingsState).getValue());
-					if (Comparisons.areEqual(settings, ((MutableStateHolder) this.settingsState).getValue())) {
+					Settings2 settings = (Settings2) change.transform(((EventChannel) this.settingsState).getValue());
+					if (CompareUtils.areEqual(settings, ((EventChannel) this.settingsState).getValue())) {
 						break;
 					}
-					((MutableStateHolder) this.settingsState).setValue(settings);
+					((EventChannel) this.settingsState).setValue(settings);
 					File file2 = (File) this.context;
 					String string2 = settings.toJson().toString();
 					string2.getClass();

@@ -11,6 +11,16 @@
  * that re-invokes the function with the same arguments.
  */
 package unnamed
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 import android.graphics.Rect
@@ -23,6 +33,7 @@ import android.text.style.MetricAffectingSpan
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.LifecycleOwner
 import app.cylenor.android.CylenorApp
 import app.cylenor.android.core.Native
 import org.json.JSONArray
@@ -336,7 +347,7 @@ fun highQualityIcon(): VectorImage {
     if (cached != null) return cached
     val jb = ImageVectorBuilder("Outlined.HighQuality", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fillType = FillTypes.nonZero
-    val sk = SolidFill(Palette.iconFill)
+    val sk = SolidColor(Palette.iconFill)
     val cy = PathCommands(0)
     cy.moveTo(19f, 4f)
     cy.lineTo(5f, 4f)
@@ -406,7 +417,7 @@ fun infoIcon(): VectorImage {
     if (cached != null) return cached
     val jb = ImageVectorBuilder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fillType = FillTypes.nonZero
-    val sk = SolidFill(Palette.iconFill)
+    val sk = SolidColor(Palette.iconFill)
     val cy = PathCommands(0)
     cy.moveTo(11f, 7f)
     cy.horizontalLineToRelative(2f)
@@ -449,7 +460,7 @@ fun keyboardHideIcon(): VectorImage {
     if (cached != null) return cached
     val jb = ImageVectorBuilder("Outlined.KeyboardHide", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fillType = FillTypes.nonZero
-    val sk = SolidFill(Palette.iconFill)
+    val sk = SolidColor(Palette.iconFill)
     val cy = PathCommands(0)
     cy.moveTo(20f, 3f)
     cy.lineTo(4f, 3f)
@@ -580,7 +591,7 @@ fun isOutOfBoundsWithSlop(k: PointerChange, l: Long, touchSlop: Long): Boolean {
  * Returns true only when every change in the batch has type 2; an empty batch also returns true,
  * because the loop finds no other type.
  */
-fun allPointersExited(c1: PointerEventBatch): Boolean {
+fun allPointersExited(c1: PointerEvent): Boolean {
     val a1 = c1.changes
     val size = a1.size
     for (i in 0 until size) {
@@ -600,9 +611,9 @@ fun allPointersExited(c1: PointerEventBatch): Boolean {
  * passed through to createConstraints, and measured placeables are written back into es.
  */
 fun measureWeightedRow(
-    r: Placer, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, fo: MeasureHost, list: List<*>,
-    es: Array<PlacedItem?>, i5: Int, i6: Int, iaa: IntArray, i7: Int
-): MeasureResultLike? {
+    r: Placer, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, fo: MeasureScope, list: List<*>,
+    es: Array<Modifier2?>, i5: Int, i6: Int, iaa: IntArray, i7: Int
+): MeasureResult? {
     val l = i4.toLong()
     // is2 holds each child's main-axis size, indexed from 0 for child i5.
     val i8 = i6 - i5
@@ -614,7 +625,7 @@ fun measureWeightedRow(
     var i12 = 0
     // Measure the children without weight first
     for (i13 in i5 until i6) {
-        val ao = list[i13] as MeasuredChild
+        val ao = list[i13] as Measurable
         val f1 = WeightHelper.weight(WeightHelper.weightOf(ao))
         // Weighted children are only counted here, as total weight f and count i9; pass two
         // measures them.
@@ -676,7 +687,7 @@ fun measureWeightedRow(
         val f1 = l2 / f
         var l3 = l2
         for (i15 in i5 until i6) {
-            val f2 = WeightHelper.weight(WeightHelper.weightOf(list[i15] as MeasuredChild))
+            val f2 = WeightHelper.weight(WeightHelper.weightOf(list[i15] as Measurable))
             val f3 = f1 * f2
             try {
                 // l3 ends up as the rounding remainder: 10 - (3 + 3 + 3) = 1 in the example.
@@ -695,7 +706,7 @@ fun measureWeightedRow(
         for (i17 in i5 until i6) {
             // Only entries that pass one left null are weighted children still to be measured.
             if (es[i17] == null) {
-                val ao = list[i17] as MeasuredChild
+                val ao = list[i17] as Measurable
                 val s = WeightHelper.weightOf(ao)
                 val f2 = WeightHelper.weight(s)
                 if (f2 > 0.0f) {
@@ -787,7 +798,7 @@ fun setWithoutFirst(set: Set<*>, s: String?): LinkedHashSet<Any?> {
  */
 suspend fun awaitDragStart(
     g: InputState, h: DragGestureTracker, ui1: DragTrackState,
-    c1: PointerEventBatch
+    c1: PointerEvent
 ): Any {
     val e = ui1.config as SlopConfig
     val f = ui1.lastChange as PointerChange?
@@ -853,7 +864,7 @@ fun optStringOrNull(obj: JSONObject, s: String): String? {
  * Formats a plural string using the resources reached through the composer: i is the resource id,
  * i1 the quantity that selects the plural form, and os the format arguments.
  */
-fun quantityString(i: Int, i1: Int, os: Array<Any?>, wn1: UiComposer): String {
+fun quantityString(i: Int, i1: Int, os: Array<Any?>, wn1: Composer): String {
     return UiSupport.resources(wn1).getQuantityString(i, i1, *os)
 }
 
@@ -945,24 +956,24 @@ fun objectIdString(o: Any): String {
  * when they equal 2 and the composer is skipping, the whole body is skipped. The restart block
  * re-runs the function with lm1 and i.
  */
-fun ContentDescriptionHost(lm1: ComposableBody, wn1: UiComposer, i: Int) {
+fun ContentDescriptionHost(lm1: ComposableLambda, wn1: Composer, i: Int) {
     wn1.startRestartGroup(674185128)
-    if ((i and 3) == 2 && wn1.isSkipping()) {
+    if ((i and 3) == 2 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         val os = arrayOfNulls<Any>(1)
-        val a1 = SaveableLocals.registry
-        val ma = wn1.consume(a1) as SaveableRegistry
+        val a1 = LocalSaveableStateRegistry
+        val ma = wn1.consume(a1) as SaveableStateRegistry
         os[0] = ma
         val k = SharedLambdas.saveRegistry
         val qj = RestoreLambda(ma, 1)
-        val a2 = SaverDefaults.defaultSaver
-        val rc = SaverPair(k, qj, 16)
+        val a2 = autoSaver<Any?>()
+        val rc = Saver(k, qj)
         val h = wn1.changedInstance(ma)
         var o = wn1.rememberedValue()
         // ComposerSentinels.EMPTY marks a slot never written; that case, or a new registry
         // instance, triggers a rebuild.
-        if (h || o === ComposerSentinels.EMPTY) {
+        if (h || o === Composer.Empty) {
             o = RegistryFactory(ma, 15)
             wn1.updateRememberedValue(o)
         }
@@ -976,7 +987,7 @@ fun ContentDescriptionHost(lm1: ComposableBody, wn1: UiComposer, i: Int) {
     }
     val v = wn1.endRestartGroup()
     if (v != null) {
-        v.block = RestartWithContent(lm1, i, 6)
+        v.updateScope(RestartWithContent(lm1, i, 6))
     }
 }
 
@@ -1000,13 +1011,13 @@ fun baseMetadata(od: NalUnit): IndexProgression {
  * does not shift remembered state for the others.
  */
 fun StatusOverlayBox(
-    lm1: ComposableBody,
-    pp: UiModifier,
-    lm2: ComposableBody?,
-    lm3: ComposableBody?,
-    lm4: ComposableBody?,
+    lm1: ComposableLambda,
+    pp: Step,
+    lm2: ComposableLambda?,
+    lm3: ComposableLambda?,
+    lm4: ComposableLambda?,
     hl: CardColors,
-    wn1: UiComposer,
+    wn1: Composer,
     i: Int,
     i1: Int
 ) {
@@ -1015,7 +1026,7 @@ fun StatusOverlayBox(
     val i2 = (if (wn1.changed(pp)) 32 else 16) or i
     var i3 = i2 or 0x180
     val i4 = i1 and 0x10
-    var lm5: ComposableBody?
+    var lm5: ComposableLambda?
     if (i4 != 0) {
         i3 = i2 or 0x6180
         lm5 = lm3
@@ -1026,7 +1037,7 @@ fun StatusOverlayBox(
         lm5 = lm3
     }
     val i5 = i1 and 0x20
-    var lm6: ComposableBody?
+    var lm6: ComposableLambda?
     if (i5 != 0) {
         i3 = i3 or 0x30000
         lm6 = lm4
@@ -1038,13 +1049,13 @@ fun StatusOverlayBox(
     }
     // Combines the change bits of every parameter; if the masked value shows nothing changed and
     // the composer is skipping, nothing is emitted.
-    if (((i3 or (if (wn1.changed(hl)) 1048576 else 524288) or 0x6c00000) and 0x2492493) == 38347922 && wn1.isSkipping()) {
+    if (((i3 or (if (wn1.changed(hl)) 1048576 else 524288) or 0x6c00000) and 0x2492493) == 38347922 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         wn1.startDefaults()
         // Bit 1 of i together with valid defaults means the defaults were already applied, so
         // their computation is skipped; otherwise the omitted slots are set to null here.
-        if ((i and 1) != 0 && !wn1.areDefaultsInvalid()) {
+        if ((i and 1) != 0 && !wn1.defaultsInvalid) {
             wn1.skipToGroupEnd()
         } else {
             if (i4 != 0) {
@@ -1058,17 +1069,17 @@ fun StatusOverlayBox(
         val lm7 = LayoutMath.composableLambda(-403249643, ContentWrapper(hl, lm1, 15), wn1)
         wn1.startReplaceGroup(1640970492)
         val lm8 = if (lm2 == null) null else LayoutMath.composableLambda(-1020860251, SlotContent(hl, lm2, 1), wn1)
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
         wn1.startReplaceGroup(1640980724)
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
         wn1.startReplaceGroup(1640990750)
         val lm9 = if (lm5 == null) null else LayoutMath.composableLambda(1400509200, SlotContent(hl, lm5, 0), wn1)
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
         wn1.startReplaceGroup(1641004177)
         val lm10 = if (lm6 == null) null else LayoutMath.composableLambda(1512306332, SlotContent(hl, lm6, 2), wn1)
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
         Surfaces.surface(
-            Semantics.mergeSemantics(BaseModifier.EMPTY, true, SemanticsBlocks.mergeBlock).then(pp),
+            Semantics.mergeSemantics(BaseModifier.EMPTY, true, SemanticsBlocks.mergeBlock).andThen(pp),
             ShapeTokens.resolve(10, wn1), hl.container, hl.content, 0.0f, 0.0f,
             LayoutMath.composableLambda(1502590376, SlotLambda(lm9, lm10, lm7, null, lm8), wn1), wn1, 12804096, 64
         )
@@ -1076,14 +1087,14 @@ fun StatusOverlayBox(
     val v = wn1.endRestartGroup()
     if (v != null) {
         // The restart block captures the resolved lm5 and lm6, so a re-run reuses the same slots.
-        v.block = CardRestart(lm1, pp, lm2, lm5, lm6, hl, i, i1)
+        v.updateScope(CardRestart(lm1, pp, lm2, lm5, lm6, hl, i, i1))
     }
 }
 
 /**
  * Looks up a plain string resource through the composer's resources.
  */
-fun stringRes(i: Int, wn1: UiComposer): String {
+fun stringRes(i: Int, wn1: Composer): String {
     return UiSupport.resources(wn1).getString(i)
 }
 
@@ -1096,22 +1107,22 @@ fun stringRes(i: Int, wn1: UiComposer): String {
  * runs ColumnContent over the list as its children.
  */
 fun AlertBox(
-    lm1: ComposableBody?,
-    lm2: ComposableBody?,
-    lm3: ComposableBody,
-    lm4: ComposableBody?,
-    lm5: ComposableBody?,
-    wn1: UiComposer,
+    lm1: ComposableLambda?,
+    lm2: ComposableLambda?,
+    lm3: ComposableLambda,
+    lm4: ComposableLambda?,
+    lm5: ComposableLambda?,
+    wn1: Composer,
     i: Int
 ) {
     wn1.startRestartGroup(2052297037)
     if (((i or (if (wn1.changedInstance(lm1)) 4 else 2) or (if (wn1.changedInstance(lm2)) 32 else 16)
                 or (if (wn1.changedInstance(lm4)) 2048 else 1024)
-                or (if (wn1.changedInstance(lm5)) 16384 else 8192)) and 0x2493) == 9362 && wn1.isSkipping()) {
+                or (if (wn1.changedInstance(lm5)) 16384 else 8192)) and 0x2493) == 9362 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         var o = wn1.rememberedValue()
-        val a1 = ComposerSentinels.EMPTY
+        val a1 = Composer.Empty
         if (o === a1) {
             o = SlotMeasurePolicy()
             wn1.updateRememberedValue(o)
@@ -1127,7 +1138,7 @@ fun AlertBox(
             lm2 ?: EmptySlots.forSecond
         ))
         val j1 = ColumnContent(list, 9)
-        val lm10 = ComposableBody(-1953651383, true, j1)
+        val lm10 = composableLambdaInstance(-1953651383, true, j1)
         var o1 = wn1.rememberedValue()
         if (o1 === a1) {
             o1 = MultiContentPolicy(ql)
@@ -1135,7 +1146,7 @@ fun AlertBox(
         }
         val d1 = o1
         val i1 = wn1.compoundKeyHash
-        val dz = wn1.currentLocals()
+        val dz = wn1.currentCompositionLocalMap
         val pp = LayoutSupport.materialize(wn1, BaseModifier.EMPTY)
         val b1 = NodeOps.create
         wn1.startReusableNode()
@@ -1158,14 +1169,14 @@ fun AlertBox(
     }
     val v = wn1.endRestartGroup()
     if (v != null) {
-        v.block = SlotLambda(lm1, lm2, lm3, lm4, lm5, i)
+        v.updateScope(SlotLambda(lm1, lm2, lm3, lm4, lm5, i))
     }
 }
 
 /**
  * Looks up a string resource with format arguments through the composer.
  */
-fun stringResArgs(i: Int, os: Array<Any?>, wn1: UiComposer): String {
+fun stringResArgs(i: Int, os: Array<Any?>, wn1: Composer): String {
     return UiSupport.resources(wn1).getString(i, *os)
 }
 
@@ -1174,17 +1185,17 @@ fun stringResArgs(i: Int, os: Array<Any?>, wn1: UiComposer): String {
  * change mask tracks l and i; when both are unchanged and the composer is skipping, the provider
  * is not re-entered.
  */
-fun SimpleBox(l: Long, jv: StyleToken, i: Callback2, wn1: UiComposer, i1: Int) {
+fun SimpleBox(l: Long, jv: StyleToken, i: Callback2, wn1: Composer, i1: Int) {
     wn1.startRestartGroup(1133967795)
-    val i2 = (if (wn1.changedLong(l)) 4 else 2) or i1 or (if (wn1.changedInstance(i)) 256 else 128)
-    if ((i2 and 0x93) == 146 && wn1.isSkipping()) {
+    val i2 = (if (wn1.changed(l)) 4 else 2) or i1 or (if (wn1.changedInstance(i)) 256 else 128)
+    if ((i2 and 0x93) == 146 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
-        StateSupport.provideColorAndStyle(l, TypeScaleLocals.resolve(jv, wn1), i, wn1, i2 and 0x38e)
+        StateSupport.provideColorAndStyle(l, TypeScales.resolve(jv, wn1), i, wn1, i2 and 0x38e)
     }
     val v = wn1.endRestartGroup()
     if (v != null) {
-        v.block = ProvideRestart(l, jv, i, i1)
+        v.updateScope(ProvideRestart(l, jv, i, i1))
     }
 }
 
@@ -1217,11 +1228,11 @@ fun jsonStrings(array: JSONArray?): List<*> {
  * reused afterwards. Policy, locals and modifier are set, the key hash is rewritten only when it
  * changed, and endGroup(true) closes the node.
  */
-fun spacer(wn1: UiComposer, pp: UiModifier) {
+fun spacer(wn1: Composer, pp: Step) {
     val i = EmptyPolicies.spacer
     val i1 = wn1.compoundKeyHash
     val pp1 = LayoutSupport.materialize(wn1, pp)
-    val dz = wn1.currentLocals()
+    val dz = wn1.currentCompositionLocalMap
     val b1 = NodeOps.create
     wn1.startReusableNode()
     if (wn1.inserting) {
@@ -1236,7 +1247,7 @@ fun spacer(wn1: UiComposer, pp: UiModifier) {
     if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), i1)) {
         NodeHelpers.updateKeyHash(i1, wn1, i1, g)
     }
-    wn1.endGroup(true)
+    wn1.endNode()
 }
 
 /**
@@ -1264,28 +1275,28 @@ fun DeviceRow(
     pa: PairedDevice,
     z: Boolean,
     z1: Boolean,
-    pp: UiModifier,
+    pp: Step,
     e: Callback0,
     e1: Callback0,
-    wn1: UiComposer,
+    wn1: Composer,
     i: Int
 ) {
     val d1 = pa.name
     wn1.startRestartGroup(530081348)
-    val i1 = i or (if (wn1.changed(pa)) 4 else 2) or (if (wn1.changedBoolean(z)) 32 else 16) or
-            (if (wn1.changedBoolean(z1)) 256 else 128) or (if (wn1.changed(pp)) 2048 else 1024) or
+    val i1 = i or (if (wn1.changed(pa)) 4 else 2) or (if (wn1.changed(z)) 32 else 16) or
+            (if (wn1.changed(z1)) 256 else 128) or (if (wn1.changed(pp)) 2048 else 1024) or
             (if (wn1.changedInstance(e)) 16384 else 8192) or (if (wn1.changedInstance(e1)) 131072 else 65536)
-    if ((0x12493 and i1) == 74898 && wn1.isSkipping()) {
+    if ((0x12493 and i1) == 74898 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         val context = wn1.consume(AndroidCompositionLocals_androidKt.b) as Context
         var o = wn1.rememberedValue()
-        val a1 = ComposerSentinels.EMPTY
+        val a1 = Composer.Empty
         if (o === a1) {
-            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, EqualityPolicy.structural)
+            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, structuralEqualityPolicy())
             wn1.updateRememberedValue(o)
         }
-        val mr = o as MutableValue
+        val mr = o as MutableState<Any?>
         var o1 = wn1.rememberedValue()
         if (o1 === a1) {
             // A plain array instead of observable state: the same instance is remembered and
@@ -1295,7 +1306,7 @@ fun DeviceRow(
             wn1.updateRememberedValue(o1)
         }
         val zs = o1 as BooleanArray
-        val pp1 = pp.then(androidx.compose.foundation.layout.d.a)
+        val pp1 = pp.andThen(androidx.compose.foundation.layout.d.a)
         val f = if (mr.value as Boolean) 1.03f else 1.0f
         val pp2 = LayoutSupport.clip(DensityUtils.scale(pp1, f, f), Shapes.rounded(18.0f))
         val l: Long
@@ -1306,7 +1317,7 @@ fun DeviceRow(
             wn1.startReplaceGroup(-1692914124)
             l = (wn1.consume(ThemeLocals.colors) as ThemeColors).cardSurface
         }
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
         val pp3 = CommonUtils.border(
             androidx.compose.foundation.a.b(pp2, l, LayoutMath.rectangleShape), 2.0f,
             if (mr.value as Boolean) Palette.focusColor else Palette.idleColor, Shapes.rounded(18.0f)
@@ -1332,7 +1343,7 @@ fun DeviceRow(
         val o4 = UiConstants.verticalCenter
         val u = RowPolicies.forRow(LayoutSupport.rowStart, o4, wn1, 48)
         val i2 = wn1.compoundKeyHash
-        val dz = wn1.currentLocals()
+        val dz = wn1.currentCompositionLocalMap
         val pp6 = LayoutSupport.materialize(wn1, pp5)
         val b1 = NodeOps.create
         wn1.startReusableNode()
@@ -1358,7 +1369,7 @@ fun DeviceRow(
         val element = LayoutWeightElement(1.0f, true)
         val gk1 = ColumnPolicies.forColumn(LayoutSupport.columnTop, UiConstants.horizontalStart, wn1, 0)
         val i3 = wn1.compoundKeyHash
-        val dz1 = wn1.currentLocals()
+        val dz1 = wn1.currentCompositionLocalMap
         val pp7 = LayoutSupport.materialize(wn1, element)
         wn1.startReusableNode()
         if (wn1.inserting) {
@@ -1381,8 +1392,8 @@ fun DeviceRow(
                 a2
             }
         }
-        TextViews.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-            (wn1.consume(TypeScaleLocals.local) as TypeScale).nameStyle, wn1, 0, 3120, 55294)
+        TextBox.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+            (wn1.consume(TypeScales.local) as TypeScale).nameStyle, wn1, 0, 3120, 55294)
         // The subtitle repeats the code in the same form as the title fallback, where ABC123
         // becomes ABC 123 and codes of other lengths stay as they are. It adds the name and a
         // relative last-seen time, drops blank parts and joins the rest with a middle dot.
@@ -1402,30 +1413,30 @@ fun DeviceRow(
         }
         val s3 = CollectionOps.join(list, " \u00b7 ", null, null, null, 62)
         val s4 = (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText
-        val a4 = TypeScaleLocals.local
-        TextViews.text(s3, null, s4, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+        val a4 = TypeScales.local
+        TextBox.text(s3, null, s4, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
             (wn1.consume(a4) as TypeScale).captionStyle, wn1, 0, 3072, 57338)
         if (z) {
             wn1.startReplaceGroup(570799663)
-            TextViews.text(stringRes(2131361914, wn1), null, StatusColors.highlight, 0L, null, null, 0L, null, 0L, 0,
+            TextBox.text(stringRes(2131361914, wn1), null, StatusColors.highlight, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, (wn1.consume(a4) as TypeScale).captionStyle, wn1, 0, 0, 65530)
         } else {
             wn1.startReplaceGroup(515028964)
         }
-        wn1.endGroup(false)
-        wn1.endGroup(true)
+        wn1.endReplaceGroup()
+        wn1.endNode()
         if (z1) {
             wn1.startReplaceGroup(677058871)
             Progress.spinner(androidx.compose.foundation.layout.d.j(a3, 28.0f), 0L, 0.0f, 0L, 0, wn1, 6, 30)
         } else {
             wn1.startReplaceGroup(-485966310)
         }
-        wn1.endGroup(false)
-        wn1.endGroup(true)
+        wn1.endReplaceGroup()
+        wn1.endNode()
     }
     val v = wn1.endRestartGroup()
     if (v != null) {
-        v.block = DeviceRowRestart(pa, z, z1, pp, e, e1, i)
+        v.updateScope(DeviceRowRestart(pa, z, z1, pp, e, e1, i))
     }
 }
 
@@ -1438,7 +1449,7 @@ fun DeviceRow(
  * touching h. Coroutine cancellation calls h.onCancel and is rethrown, so the surrounding gesture
  * scope still stops.
  */
-suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEventBatch): Any {
+suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEvent): Any {
     try {
         val i1 = CollectionOps.firstOf(c1.changes) as PointerChange
         val k1 = CoroutineUtils.awaitSlopChange(g, i1.id) as PointerChange?
@@ -1480,51 +1491,51 @@ suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEventBatch): Any
  * holds the typed code (mr2), an error message (mr3), a host awaiting its code (mr6), the device
  * picked for the dialog (mr5) and a pending lookup value (mr7) with its map.
  */
-fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
-    val e1 = EqualityPolicy.structural
+fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
+    val e1 = structuralEqualityPolicy()
     val o = UiConstants.verticalCenter
     val b1 = LayoutSupport.columnTop
     val rowStart = LayoutSupport.rowStart
     val q = UiConstants.horizontalStart
     val n = UiConstants.verticalTop
     wn1.startRestartGroup(-1812195605)
-    if ((i and 3) == 2 && wn1.isSkipping()) {
+    if ((i and 3) == 2 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         val q1 = CylenorApp.instance
         val app1 = LayoutSupport.app()
         val context = wn1.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val hl = FlowStates.collectState(app1.connectionStore().status, wn1)
-        val mr = FlowStates.collectState(app1.deviceStore().devices, wn1)
-        val mr1 = FlowStates.collectState(app1.pairingSession, wn1)
+        val hl = Flows.collectAsState(app1.connectionStore().status, wn1)
+        val mr = Flows.collectAsState(app1.deviceStore().devices, wn1)
+        val mr1 = Flows.collectAsState(app1.pairingSession, wn1)
         val value = mr1.value as PairingSession?
         val g = value?.status
         // The session status is a flow of its own; it is collected only while a session exists,
         // inside separate replace groups, so the collection's slot appears and disappears cleanly.
         val hl2 = if (g == null) {
             wn1.startReplaceGroup(619936294)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
             null
         } else {
             wn1.startReplaceGroup(-2058212037)
-            val state = FlowStates.collectState(g, wn1)
-            wn1.endGroup(false)
+            val state = Flows.collectAsState(g, wn1)
+            wn1.endReplaceGroup()
             state
         }
         val value1 = if (hl2 != null) hl2.value as PairingStatus? else null
         var o1 = wn1.rememberedValue()
-        val a1 = ComposerSentinels.EMPTY
+        val a1 = Composer.Empty
         if (o1 === a1) {
             o1 = StateSupport.mutableStateWith("", e1)
             wn1.updateRememberedValue(o1)
         }
-        val mr2 = o1 as MutableValue
+        val mr2 = o1 as MutableState<Any?>
         var o2 = wn1.rememberedValue()
         if (o2 === a1) {
             o2 = StateSupport.mutableStateWith(null, e1)
             wn1.updateRememberedValue(o2)
         }
-        val mr3 = o2 as MutableValue
+        val mr3 = o2 as MutableState<Any?>
         var o3 = wn1.rememberedValue()
         if (o3 === a1) {
             o3 = FocusTarget()
@@ -1536,19 +1547,19 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             o4 = StateSupport.mutableStateWith(null, e1)
             wn1.updateRememberedValue(o4)
         }
-        val mr4 = o4 as MutableValue
+        val mr4 = o4 as MutableState<Any?>
         var o5 = wn1.rememberedValue()
         if (o5 === a1) {
             o5 = StateSupport.mutableStateWith(null, e1)
             wn1.updateRememberedValue(o5)
         }
-        val mr5 = o5 as MutableValue
+        val mr5 = o5 as MutableState<Any?>
         var o6 = wn1.rememberedValue()
         if (o6 === a1) {
             o6 = StateSupport.mutableStateWith(null, e1)
             wn1.updateRememberedValue(o6)
         }
-        val mr6 = o6 as MutableValue
+        val mr6 = o6 as MutableState<Any?>
         var o7 = wn1.rememberedValue()
         if (o7 === a1) {
             o7 = HashMap<Any?, Any?>()
@@ -1560,7 +1571,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             o8 = StateSupport.mutableStateWith(null, e1)
             wn1.updateRememberedValue(o8)
         }
-        val mr7 = o8 as MutableValue
+        val mr7 = o8 as MutableState<Any?>
         var o10 = wn1.rememberedValue()
         if (o10 === a1) {
             o10 = FocusRequestEffect(s, null, 1)
@@ -1620,7 +1631,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         val c1: FillElement = androidx.compose.foundation.layout.d.c
         val a3 = ThemeLocals.colors
         val pp = androidx.compose.foundation.a.b(c1, (wn1.consume(a3) as ThemeColors).background, LayoutMath.rectangleShape)
-        val z4 = wn1.changedBoolean(z1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
+        val z4 = wn1.changed(z1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
         var o16 = wn1.rememberedValue()
         if (z4 || o16 === a1) {
             // Screen-wide key handling receives the same code, error and pending-host states as
@@ -1631,7 +1642,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         val pp1 = androidx.compose.foundation.layout.c.g(androidx.compose.ui.input.key.a.b(pp, o16 as Callback1), 56.0f, 28.0f)
         val u = RowPolicies.forRow(rowStart, n, wn1, 0)
         val i2 = wn1.compoundKeyHash
-        val dz = wn1.currentLocals()
+        val dz = wn1.currentCompositionLocalMap
         val pp2 = LayoutSupport.materialize(wn1, pp1)
         val b2 = NodeOps.create
         wn1.startReusableNode()
@@ -1650,10 +1661,10 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         }
         val d1 = NodeOps.setModifier
         UiSupport.set(wn1, d1, pp2)
-        val pp3 = LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.b)
+        val pp3 = LayoutWeightElement(1.0f, true).andThen(androidx.compose.foundation.layout.d.b)
         val gk1 = ColumnPolicies.forColumn(b1, q, wn1, 0)
         val i3 = wn1.compoundKeyHash
-        val dz1 = wn1.currentLocals()
+        val dz1 = wn1.currentCompositionLocalMap
         val pp4 = LayoutSupport.materialize(wn1, pp3)
         wn1.startReusableNode()
         if (wn1.inserting) {
@@ -1669,7 +1680,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         UiSupport.set(wn1, d1, pp4)
         val u1 = RowPolicies.forRow(rowStart, o, wn1, 48)
         val i4 = wn1.compoundKeyHash
-        val dz2 = wn1.currentLocals()
+        val dz2 = wn1.currentCompositionLocalMap
         val a4 = BaseModifier.EMPTY
         val pp5 = LayoutSupport.materialize(wn1, a4)
         wn1.startReusableNode()
@@ -1687,35 +1698,35 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         CoroutineUtils.appLogo(44.0f, wn1, 6)
         spacer(wn1, androidx.compose.foundation.layout.d.n(a4, 16.0f))
         val s3 = stringRes(2131361811, wn1)
-        val a5 = TypeScaleLocals.local
-        TextViews.text(s3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        val a5 = TypeScales.local
+        TextBox.text(s3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             (wn1.consume(a5) as TypeScale).headlineStyle, wn1, 0, 0, 65534)
         spacer(wn1, androidx.compose.foundation.layout.d.n(a4, 20.0f))
         CoroutineUtils.connectionStatus(hl.value as ConnectionInfo, null, wn1, 0, 2)
         wn1.endNode()
         spacer(wn1, androidx.compose.foundation.layout.d.d(a4, 20.0f))
         // Heading and hint switch to their alternate texts while a host awaits its code (mr6 set).
-        TextViews.text(stringRes(if ((mr6.value as String?) != null) 2131362204 else 2131362402, wn1), null, 0L, 0L,
+        TextBox.text(stringRes(if ((mr6.value as String?) != null) 2131362204 else 2131362402, wn1), null, 0L, 0L,
             null, null, 0L, null, 0L, 0, false, 0, 0, (wn1.consume(a5) as TypeScale).sectionStyle, wn1, 0, 0, 65534)
         spacer(wn1, androidx.compose.foundation.layout.d.d(a4, 2.0f))
-        TextViews.text(stringRes(if ((mr6.value as String?) != null) 2131362202 else 2131362403, wn1), null,
+        TextBox.text(stringRes(if ((mr6.value as String?) != null) 2131362202 else 2131362403, wn1), null,
             (wn1.consume(a3) as ThemeColors).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, wn1,
             0, 3072, 122874)
         spacer(wn1, androidx.compose.foundation.layout.d.d(a4, 14.0f))
         // Code boxes
-        val u2 = RowPolicies.forRow(SpacedBy(10.0f), o, wn1, 54)
+        val u2 = RowPolicies.forRow(SpacedArrangement(10.0f), o, wn1, 54)
         val v = ArrayUtil.compositeKeyHash(wn1)
-        val dz3 = wn1.currentLocalsMap()
+        val dz3 = wn1.currentCompositionLocalMap
         val pp6 = LayoutSupport.materialize(wn1, a4)
         wn1.startReusableNode()
-        if (wn1.isInserting()) {
+        if (wn1.inserting) {
             wn1.createNode(b2)
         } else {
             wn1.useNode()
         }
         UiSupport.set(wn1, f, u2)
         UiSupport.set(wn1, e2, dz3)
-        if (wn1.isInserting() || !CommonUtils.areEqual(wn1.rememberedValue(), v)) {
+        if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), v)) {
             NodeHelpers.updateKeyHash(v, wn1, v, g2)
         }
         UiSupport.set(wn1, d1, pp6)
@@ -1751,13 +1762,13 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
                 wn1.endReplaceGroup()
             }
             val pp9 = CommonUtils.border(pp8, 2.0f, w, Shapes.rounded(12.0f))
-            val d2 = BoxPolicies.forBox(UiConstants.boxCenter, false)
+            val d2 = Boxes.forBox(UiConstants.boxCenter, false)
             val v1 = ArrayUtil.compositeKeyHash(wn1)
-            val dz4 = wn1.currentLocalsMap()
+            val dz4 = wn1.currentCompositionLocalMap
             val pp10 = LayoutSupport.materialize(wn1, pp9)
             val b3 = NodeOps.create
             wn1.startReusableNode()
-            if (wn1.isInserting()) {
+            if (wn1.inserting) {
                 wn1.createNode(b3)
             } else {
                 wn1.useNode()
@@ -1765,7 +1776,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             UiSupport.set(wn1, NodeOps.setMeasurePolicy, d2)
             UiSupport.set(wn1, NodeOps.setLocals, dz4)
             val g3 = NodeOps.setKeyHash
-            if (wn1.isInserting() || !CommonUtils.areEqual(wn1.rememberedValue(), v1)) {
+            if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), v1)) {
                 NodeHelpers.updateKeyHash(v1, wn1, v1, g3)
             }
             UiSupport.set(wn1, NodeOps.setModifier, pp10)
@@ -1774,7 +1785,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             val character = if (i5 >= 0 && i5 < value5.length) value5[i5] else null
             val s4 = if (character == null) "" else character.toString()
             val c5 = Fonts.codeFont
-            TextViews.text(s4, null, 0L, WeightHelper.sp(30), Weights.digitWeight, c5, 0L, null, 0L, 0, false, 0, 0,
+            TextBox.text(s4, null, 0L, WeightHelper.sp(30), Weights.digitWeight, c5, 0L, null, 0L, 0, false, 0, 0,
                 null, wn1, 199680, 0, 130966)
             wn1.endNode()
         }
@@ -1800,7 +1811,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             w = (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText
         }
         wn1.endReplaceGroup()
-        TextViews.text(s4,
+        TextBox.text(s4,
             androidx.compose.foundation.layout.d.d(
                 androidx.compose.foundation.layout.c.j(a4, 0.0f, 6.0f, 0.0f, 0.0f, 13), 22.0f),
             w, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, wn1, 48, 3072, 122872)
@@ -1809,13 +1820,13 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         val iterable = ArrayUtil.listOfItems(arrayOf("123", "456", "789")) as Iterable<*>
         // Three rows are built from the strings 123, 456 and 789, one button per character,
         // followed by a bottom row with backspace, 0 and the submit button.
-        val gk2 = ColumnPolicies.forColumn(SpacedBy(8.0f), q, wn1, 6)
+        val gk2 = ColumnPolicies.forColumn(SpacedArrangement(8.0f), q, wn1, 6)
         val v1 = ArrayUtil.compositeKeyHash(wn1)
-        val dz4 = wn1.currentLocalsMap()
+        val dz4 = wn1.currentCompositionLocalMap
         val pp7 = LayoutSupport.materialize(wn1, a4)
         val b3 = NodeOps.create
         wn1.startReusableNode()
-        if (wn1.isInserting()) {
+        if (wn1.inserting) {
             wn1.createNode(b3)
         } else {
             wn1.useNode()
@@ -1823,7 +1834,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         UiSupport.set(wn1, NodeOps.setMeasurePolicy, gk2)
         UiSupport.set(wn1, NodeOps.setLocals, dz4)
         val g3 = NodeOps.setKeyHash
-        if (wn1.isInserting() || !CommonUtils.areEqual(wn1.rememberedValue(), v1)) {
+        if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), v1)) {
             NodeHelpers.updateKeyHash(v1, wn1, v1, g3)
         }
         UiSupport.set(wn1, NodeOps.setModifier, pp7)
@@ -1836,13 +1847,13 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
                 throw NullPointerException()
             }
             val s5 = o17 as String
-            val u3 = RowPolicies.forRow(SpacedBy(10.0f), n, wn1, 6)
+            val u3 = RowPolicies.forRow(SpacedArrangement(10.0f), n, wn1, 6)
             val v2 = ArrayUtil.compositeKeyHash(wn1)
-            val dz5 = wn1.currentLocalsMap()
+            val dz5 = wn1.currentCompositionLocalMap
             val pp8 = LayoutSupport.materialize(wn1, a4)
             val b4 = NodeOps.create
             wn1.startReusableNode()
-            if (wn1.isInserting()) {
+            if (wn1.inserting) {
                 wn1.createNode(b4)
             } else {
                 wn1.useNode()
@@ -1850,7 +1861,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             UiSupport.set(wn1, NodeOps.setMeasurePolicy, u3)
             UiSupport.set(wn1, NodeOps.setLocals, dz5)
             val g4 = NodeOps.setKeyHash
-            if (wn1.isInserting() || !CommonUtils.areEqual(wn1.rememberedValue(), v2)) {
+            if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), v2)) {
                 NodeHelpers.updateKeyHash(v2, wn1, v2, g4)
             }
             UiSupport.set(wn1, NodeOps.setModifier, pp8)
@@ -1867,16 +1878,16 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
                 } else {
                     a4
                 }
-                val z6 = wn1.changedBoolean(z1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
+                val z6 = wn1.changed(z1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
                 // The character is stored in its own slot and compared on each pass, so this
                 // position's DigitPress callback is rebuilt when its character differs, as well as
                 // when the busy state, app or context changes.
-                val o18 = wn1.nextSlot()
+                val o18 = wn1.rememberedValue()
                 val z7: Boolean
                 if (o18 is Char && charAt == o18) {
                     z7 = false
                 } else {
-                    wn1.updateSlot(charAt)
+                    wn1.updateRememberedValue(charAt)
                     z7 = true
                 }
                 val z8 = z6 or z7
@@ -1895,13 +1906,13 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             row = nextRow
         }
         wn1.endReplaceGroup()
-        val u3 = RowPolicies.forRow(SpacedBy(10.0f), n, wn1, 6)
+        val u3 = RowPolicies.forRow(SpacedArrangement(10.0f), n, wn1, 6)
         val v2 = ArrayUtil.compositeKeyHash(wn1)
-        val dz5 = wn1.currentLocalsMap()
+        val dz5 = wn1.currentCompositionLocalMap
         val pp8 = LayoutSupport.materialize(wn1, a4)
         val b4 = NodeOps.create
         wn1.startReusableNode()
-        if (wn1.isInserting()) {
+        if (wn1.inserting) {
             wn1.createNode(b4)
         } else {
             wn1.useNode()
@@ -1911,7 +1922,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         val e3 = NodeOps.setLocals
         UiSupport.set(wn1, e3, dz5)
         val g4 = NodeOps.setKeyHash
-        if (wn1.isInserting() || !CommonUtils.areEqual(wn1.rememberedValue(), v2)) {
+        if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), v2)) {
             NodeHelpers.updateKeyHash(v2, wn1, v2, g4)
         }
         val d2 = NodeOps.setModifier
@@ -1923,7 +1934,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             wn1.updateRememberedValue(o17)
         }
         KeyButton(null, null, kb, false, false, false, 0.0f, o17 as Callback0, wn1, 12582912, 123)
-        val z6 = wn1.changedBoolean(z1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
+        val z6 = wn1.changed(z1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
         var o18 = wn1.rememberedValue()
         if (z6 || o18 === a1) {
             val ju = ZeroPress(z1, mr2, mr3, app1, mr6, context)
@@ -1947,45 +1958,45 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         wn1.endNode()
         spacer(wn1, androidx.compose.foundation.layout.d.n(a4, 56.0f))
         // Device list
-        val pp9 = LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.d.b)
+        val pp9 = LayoutWeightElement(1.0f, true).andThen(androidx.compose.foundation.layout.d.b)
         val gk3 = ColumnPolicies.forColumn(b1, q, wn1, 0)
         val v3 = ArrayUtil.compositeKeyHash(wn1)
-        val dz6 = wn1.currentLocalsMap()
+        val dz6 = wn1.currentCompositionLocalMap
         val pp10 = LayoutSupport.materialize(wn1, pp9)
         wn1.startReusableNode()
-        if (wn1.isInserting()) {
+        if (wn1.inserting) {
             wn1.createNode(b4)
         } else {
             wn1.useNode()
         }
         UiSupport.set(wn1, f1, gk3)
         UiSupport.set(wn1, e3, dz6)
-        if (wn1.isInserting() || !CommonUtils.areEqual(wn1.rememberedValue(), v3)) {
+        if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), v3)) {
             NodeHelpers.updateKeyHash(v3, wn1, v3, g4)
         }
         UiSupport.set(wn1, d2, pp10)
         val u4 = RowPolicies.forRow(rowStart, o, wn1, 48)
         val v4 = ArrayUtil.compositeKeyHash(wn1)
-        val dz7 = wn1.currentLocalsMap()
+        val dz7 = wn1.currentCompositionLocalMap
         val pp11 = LayoutSupport.materialize(wn1, a4)
         wn1.startReusableNode()
-        if (wn1.isInserting()) {
+        if (wn1.inserting) {
             wn1.createNode(b4)
         } else {
             wn1.useNode()
         }
         UiSupport.set(wn1, f1, u4)
         UiSupport.set(wn1, e3, dz7)
-        if (wn1.isInserting() || !CommonUtils.areEqual(wn1.rememberedValue(), v4)) {
+        if (wn1.inserting || !CommonUtils.areEqual(wn1.rememberedValue(), v4)) {
             NodeHelpers.updateKeyHash(v4, wn1, v4, g4)
         }
         UiSupport.set(wn1, d2, pp11)
         val s6 = stringRes(2131362405, wn1)
-        val a6 = TypeScaleLocals.local
+        val a6 = TypeScales.local
         val g5 = (wn1.consume(a6) as TypeScale).sectionStyle
-        TextViews.text(s6, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g5, wn1,
+        TextBox.text(s6, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g5, wn1,
             0, 0, 65532)
-        val hl3 = FlowStates.collectState(app1.updater().state, wn1)
+        val hl3 = Flows.collectAsState(app1.updater().state, wn1)
         val value6 = hl3.value as UpdateState?
         val mw = value6 as? UpdateReady
         var s7: String?
@@ -2022,7 +2033,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         // hint line below it.
         if ((mr.value as List<*>).isEmpty()) {
             wn1.startReplaceGroup(-1111692250)
-            TextViews.text(stringRes(2131362406, wn1), null, (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText,
+            TextBox.text(stringRes(2131362406, wn1), null, (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, wn1, 0, 0, 131066)
             wn1.endReplaceGroup()
         } else {
@@ -2030,8 +2041,8 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
             wn1.endReplaceGroup()
         }
         val element = LayoutWeightElement(1.0f, false)
-        val rb1 = SpacedBy(10.0f)
-        val z10 = wn1.changed(mr) or wn1.changedInstance(map) or wn1.changed(s1) or wn1.changedBoolean(z1) or
+        val rb1 = SpacedArrangement(10.0f)
+        val z10 = wn1.changed(mr) or wn1.changedInstance(map) or wn1.changed(s1) or wn1.changed(z1) or
                 wn1.changed(mr1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
         var o21 = wn1.rememberedValue()
         if (z10 || o21 === a1) {
@@ -2046,7 +2057,7 @@ fun PairingScreen(e: Callback0, wn1: UiComposer, i: Int) {
         if (!(mr.value as List<*>).isEmpty()) {
             wn1.startReplaceGroup(-1110525596)
             spacer(wn1, androidx.compose.foundation.layout.d.d(a4, 10.0f))
-            TextViews.text(stringRes(2131362401, wn1), null, (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText,
+            TextBox.text(stringRes(2131362401, wn1), null, (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (wn1.consume(a6) as TypeScale).captionStyle, wn1, 0, 0,
                 65530)
             wn1.endReplaceGroup()
@@ -2120,7 +2131,7 @@ fun unsignedToDouble(l: Long): Double {
  * the error is cleared and a connection to the normalized code starts with no code argument,
  * leaving the typed code in mr2 as it is.
  */
-fun submitCode(app1: CylenorApp, mr: MutableValue, mr1: MutableValue, mr2: MutableValue, context: Context, s: String) {
+fun submitCode(app1: CylenorApp, mr: MutableState<Any?>, mr1: MutableState<Any?>, mr2: MutableState<Any?>, context: Context, s: String) {
     val value = mr.value as String?
     val y = TargetKind.TV
     if (value != null) {
@@ -2162,7 +2173,7 @@ fun rangeUntil(i: Int, i1: Int): NalUnit {
  * complete code needs no submit press. The argument order swaps here: mr2, the pending host,
  * becomes submitCode's first state, and mr, the code, becomes its third.
  */
-fun appendDigit(c1: Char, mr: MutableValue, mr1: MutableValue, mr2: MutableValue, context: Context, app1: CylenorApp, z: Boolean) {
+fun appendDigit(c1: Char, mr: MutableState<Any?>, mr1: MutableState<Any?>, mr2: MutableState<Any?>, context: Context, app1: CylenorApp, z: Boolean) {
     if (!z && (mr.value as String).length < 6) {
         mr1.value = null
         mr.value = (mr.value as String) + c1
@@ -2181,7 +2192,7 @@ fun appendDigit(c1: Char, mr: MutableValue, mr1: MutableValue, mr2: MutableValue
  * to their children. A node without a coordinator throws.
  */
 fun collectScrollableNodes(ze: SemanticNode, i: Int, ac: NodeCollector) {
-    val rr = NodeStack(arrayOfNulls<SemanticNode>(16))
+    val rr = MutableVector<SemanticNode>(16)
     var list = ze.children(false, false)
     // The outer loop lets a node's children be pushed onto the same stack and the inner loop
     // resume; the function returns once the stack is empty.
@@ -2242,8 +2253,8 @@ fun collectScrollableNodes(ze: SemanticNode, i: Int, ac: NodeCollector) {
  * switches it to the focus colors.
  */
 fun KeyButton(
-    s: String?, pp: UiModifier?, kb: VectorImage?, z: Boolean, z1: Boolean, z2: Boolean, f: Float, e: Callback0,
-    wn1: UiComposer, i: Int, i1: Int
+    s: String?, pp: Step?, kb: VectorImage?, z: Boolean, z1: Boolean, z2: Boolean, f: Float, e: Callback0,
+    wn1: Composer, i: Int, i1: Int
 ) {
     var primary = z
     var enabled = z1
@@ -2265,7 +2276,7 @@ fun KeyButton(
     }
     val i4 = i1 and 2
     val i5: Int
-    var pp1: UiModifier?
+    var pp1: Step?
     if (i4 != 0) {
         i5 = i3 or 0x30
         pp1 = pp
@@ -2287,23 +2298,23 @@ fun KeyButton(
     if (i8 != 0) {
         i7 = i7 or 0xc00
     } else if ((i and 0xc00) == 0) {
-        i7 = i7 or (if (wn1.changedBoolean(primary)) 2048 else 1024)
+        i7 = i7 or (if (wn1.changed(primary)) 2048 else 1024)
     }
     val i9 = i1 and 0x10
     var i10 = if (i9 != 0) {
         i7 or 0x6000
     } else {
-        i7 or (if (wn1.changedBoolean(enabled)) 16384 else 8192)
+        i7 or (if (wn1.changed(enabled)) 16384 else 8192)
     }
     val i11 = i1 and 0x20
     if (i11 != 0) {
         i10 = i10 or 0x30000
     } else if ((i and 0x30000) == 0) {
-        i10 = i10 or (if (wn1.changedBoolean(wide)) 131072 else 65536)
+        i10 = i10 or (if (wn1.changed(wide)) 131072 else 65536)
     }
     val i12 = i10 or 0x180000
     val i13 = if ((i and 0xc00000) == 0) i12 or (if (wn1.changedInstance(e)) 8388608 else 4194304) else i12
-    if ((i13 and 0x492493) == 4793490 && wn1.isSkipping()) {
+    if ((i13 and 0x492493) == 4793490 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         if (i2 != 0) {
@@ -2326,46 +2337,46 @@ fun KeyButton(
             wide = false
         }
         var o = wn1.rememberedValue()
-        val a2 = ComposerSentinels.EMPTY
+        val a2 = Composer.Empty
         if (o === a2) {
-            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, EqualityPolicy.structural)
+            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, structuralEqualityPolicy())
             wn1.updateRememberedValue(o)
         }
-        val mr = o as MutableValue
+        val mr = o as MutableState<Any?>
         val c1: Long
         // Background priority: focus wins, then primary buttons that are enabled get the primary
         // color, and everything else gets the button surface.
         if (mr.value as Boolean) {
             wn1.startReplaceGroup(-658777610)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
             c1 = Palette.focusColor
         } else if (primary && enabled) {
             wn1.startReplaceGroup(-658775656)
             c1 = (wn1.consume(ThemeLocals.colors) as ThemeColors).primary
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
         } else {
             wn1.startReplaceGroup(-658774043)
             c1 = (wn1.consume(ThemeLocals.colors) as ThemeColors).buttonSurface
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
         }
         val f1: Long
         if (mr.value as Boolean) {
             wn1.startReplaceGroup(-658771934)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
             // While focused, the content color is a fixed constant; a disabled button draws its
             // content at 40% alpha of the on-button color.
             f1 = LayoutSupport.color(4278914324L)
         } else if (!enabled) {
             wn1.startReplaceGroup(-658769565)
             f1 = Palette.withAlpha((wn1.consume(ThemeLocals.colors) as ThemeColors).onButton, 0.4f)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
         } else {
             wn1.startReplaceGroup(-658767622)
             f1 = (wn1.consume(ThemeLocals.colors) as ThemeColors).onButton
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
         }
         val pp2 = androidx.compose.foundation.layout.d.d(pp1, 48.0f)
-            .then(if (wide) a1
+            .andThen(if (wide) a1
             else androidx.compose.foundation.layout.d.n(a1, if (s1 != null && s1.length > 1) 120.0f else 76.0f))
         val f2 = if (mr.value as Boolean) 1.06f else 1.0f
         val pp3 = androidx.compose.foundation.a.b(
@@ -2393,7 +2404,7 @@ fun KeyButton(
         )
         val u = RowPolicies.forRow(LayoutSupport.centered, UiConstants.verticalCenter, wn1, 54)
         val i15 = wn1.compoundKeyHash
-        val dz = wn1.currentLocals()
+        val dz = wn1.currentCompositionLocalMap
         val pp6 = LayoutSupport.materialize(wn1, pp5)
         val b1 = NodeOps.create
         wn1.startReusableNode()
@@ -2414,12 +2425,12 @@ fun KeyButton(
         // the icon alone.
         if (kb1 == null) {
             wn1.startReplaceGroup(-2036766862)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
             wn1.startReplaceGroup(-2036653835)
         } else {
             wn1.startReplaceGroup(-2036766861)
-            IconView.icon(kb1, s1, null, f1, wn1, (i13 shl 3) and 0x70, 4)
-            wn1.endGroup(false)
+            IconComposables.icon(kb1, s1, null, f1, wn1, (i13 shl 3) and 0x70, 4)
+            wn1.endReplaceGroup()
             if (s1 != null && wide) {
                 wn1.startReplaceGroup(-204246742)
                 spacer(wn1, androidx.compose.foundation.layout.d.n(a1, 10.0f))
@@ -2427,23 +2438,23 @@ fun KeyButton(
                 wn1.startReplaceGroup(-2036653835)
             }
         }
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
         if (s1 != null && (kb1 == null || wide)) {
             wn1.startReplaceGroup(-204244042)
-            TextViews.text(s1, null, f1, WeightHelper.sp(22), Weights.buttonWeight, null, 0L, null, 0L, 0, false, 0, 0,
+            TextBox.text(s1, null, f1, WeightHelper.sp(22), Weights.buttonWeight, null, 0L, null, 0L, 0, false, 0, 0,
                 null, wn1, (i13 and 0xe) or 0x30c00, 0, 131026)
         } else {
             wn1.startReplaceGroup(-2036527851)
         }
-        wn1.endGroup(false)
-        wn1.endGroup(true)
+        wn1.endReplaceGroup()
+        wn1.endNode()
         // The restart block receives the resolved enabled flag and a height of 48.
         enabled = z3
         height = 48.0f
     }
     val v = wn1.endRestartGroup()
     if (v != null) {
-        v.block = ButtonRestart(s1, pp1, kb1, primary, enabled, wide, height, e, i, i1)
+        v.updateScope(ButtonRestart(s1, pp1, kb1, primary, enabled, wide, height, e, i, i1))
     }
 }
 
@@ -2454,34 +2465,34 @@ fun KeyButton(
  * states. The second button runs CloseAction on e. Host text is checked with isValidHost on every
  * composition.
  */
-fun SettingsScreen(e: Callback0, wn1: UiComposer, i: Int) {
-    val e1 = EqualityPolicy.structural
+fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
+    val e1 = structuralEqualityPolicy()
     wn1.startRestartGroup(-1905371601)
-    if ((i and 3) == 2 && wn1.isSkipping()) {
+    if ((i and 3) == 2 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         val q = CylenorApp.instance
         val app1 = LayoutSupport.app()
         val ng = app1.settingsStore().current()
         var o = wn1.rememberedValue()
-        val a1 = ComposerSentinels.EMPTY
+        val a1 = Composer.Empty
         if (o === a1) {
             o = StateSupport.mutableStateWith(ng.host, e1)
             wn1.updateRememberedValue(o)
         }
-        val mr = o as MutableValue
+        val mr = o as MutableState<Any?>
         var o1 = wn1.rememberedValue()
         if (o1 === a1) {
             o1 = StateSupport.mutableStateWith(ng.fingerprint, e1)
             wn1.updateRememberedValue(o1)
         }
-        val mr1 = o1 as MutableValue
+        val mr1 = o1 as MutableState<Any?>
         var o2 = wn1.rememberedValue()
         if (o2 === a1) {
             o2 = StateSupport.mutableStateWith(ng.deviceName, e1)
             wn1.updateRememberedValue(o2)
         }
-        val mr2 = o2 as MutableValue
+        val mr2 = o2 as MutableState<Any?>
         val hostValid = DensityUtils.isValidHost(mr.value as String)
         // Only a null result lets the primary button be enabled; a non-null value marks the
         // fingerprint field as in error and is passed to FingerprintSupport.
@@ -2511,7 +2522,7 @@ fun SettingsScreen(e: Callback0, wn1: UiComposer, i: Int) {
         )
         val gk1 = ColumnPolicies.forColumn(LayoutSupport.columnTop, UiConstants.horizontalStart, wn1, 0)
         val i1 = wn1.compoundKeyHash
-        val dz = wn1.currentLocals()
+        val dz = wn1.currentCompositionLocalMap
         val pp1 = LayoutSupport.materialize(wn1, pp)
         val b1 = NodeOps.create
         wn1.startReusableNode()
@@ -2530,8 +2541,8 @@ fun SettingsScreen(e: Callback0, wn1: UiComposer, i: Int) {
         }
         val d1 = NodeOps.setModifier
         UiSupport.set(wn1, d1, pp1)
-        TextViews.text(stringRes(2131362353, wn1), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            (wn1.consume(TypeScaleLocals.local) as TypeScale).headlineStyle, wn1, 0, 0, 65534)
+        TextBox.text(stringRes(2131362353, wn1), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            (wn1.consume(TypeScales.local) as TypeScale).headlineStyle, wn1, 0, 0, 65534)
         val a3 = BaseModifier.EMPTY
         spacer(wn1, androidx.compose.foundation.layout.d.d(a3, 24.0f))
         val value = mr.value as String
@@ -2567,9 +2578,9 @@ fun SettingsScreen(e: Callback0, wn1: UiComposer, i: Int) {
             LayoutMath.composableLambda(-548989400, DialogText(app1, 7), wn1), ArrayUtil.thirdFieldSupport, false,
             null, null, null, true, 0, 0, null, null, wn1, 14156208, 12583296, 8253240)
         spacer(wn1, androidx.compose.foundation.layout.d.d(a3, 16.0f))
-        val u = RowPolicies.forRow(SpacedBy(16.0f), UiConstants.verticalTop, wn1, 6)
+        val u = RowPolicies.forRow(SpacedArrangement(16.0f), UiConstants.verticalTop, wn1, 6)
         val i2 = wn1.compoundKeyHash
-        val dz1 = wn1.currentLocals()
+        val dz1 = wn1.currentCompositionLocalMap
         val pp3 = LayoutSupport.materialize(wn1, a3)
         wn1.startReusableNode()
         if (wn1.inserting) {
@@ -2600,7 +2611,7 @@ fun SettingsScreen(e: Callback0, wn1: UiComposer, i: Int) {
             wn1.updateRememberedValue(o10)
         }
         KeyButton(s4, null, null, false, false, true, 0.0f, o10 as Callback0, wn1, 196608, 94)
-        wn1.endGroup(true)
+        wn1.endNode()
         app1.updater()
         // The update section appears only when UpdateManager.current is set.
         if (UpdateManager.current != null) {
@@ -2609,21 +2620,21 @@ fun SettingsScreen(e: Callback0, wn1: UiComposer, i: Int) {
         } else {
             wn1.startReplaceGroup(626373865)
         }
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
         spacer(wn1, androidx.compose.foundation.layout.d.d(a3, 24.0f))
-        TextViews.text(stringRes(2131361902, wn1), null, (wn1.consume(a2) as ThemeColors).secondaryText, 0L, null,
+        TextBox.text(stringRes(2131361902, wn1), null, (wn1.consume(a2) as ThemeColors).secondaryText, 0L, null,
             null, 0L, null, 0L, 0, false, 0, 0, null, wn1, 0, 0, 131066)
         // Reads the package info of the app's own package; a null versionName is shown as an empty
         // string next to the native protocol version.
         val versionName = app1.packageManager.getPackageInfo(app1.packageName, 0).versionName
-        TextViews.text(stringResArgs(2131362449, arrayOf(versionName ?: "", Native.protocolVersion()), wn1), null,
+        TextBox.text(stringResArgs(2131362449, arrayOf(versionName ?: "", Native.protocolVersion()), wn1), null,
             (wn1.consume(a2) as ThemeColors).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, wn1,
             0, 0, 131066)
-        wn1.endGroup(true)
+        wn1.endNode()
     }
     val v = wn1.endRestartGroup()
     if (v != null) {
-        v.block = ScreenRestart(e, i, 10)
+        v.updateScope(ScreenRestart(e, i, 10))
     }
 }
 
@@ -2636,41 +2647,41 @@ fun SettingsScreen(e: Callback0, wn1: UiComposer, i: Int) {
  * other two buttons show label: value pairs for the release channel and an opt-in flag and run
  * AppAction variants.
  */
-fun UpdateSection(i: Int, wn1: UiComposer) {
+fun UpdateSection(i: Int, wn1: Composer) {
     wn1.startRestartGroup(21482395)
     // The change mask is the only parameter; 0 with a skipping composer means there is nothing to
     // redo.
-    if (i == 0 && wn1.isSkipping()) {
+    if (i == 0 && wn1.skipping) {
         wn1.skipToGroupEnd()
     } else {
         val q = CylenorApp.instance
         val app1 = LayoutSupport.app()
         val context = wn1.consume(AndroidCompositionLocals_androidKt.b) as Context
         val xw = app1.updater()
-        val hl = FlowStates.collectState(xw.state, wn1)
-        val hl2 = FlowStates.collectState(app1.settingsStore().settings as ObservableFlow, wn1)
+        val hl = Flows.collectAsState(xw.state, wn1)
+        val hl2 = Flows.collectAsState(app1.settingsStore().settings as ObservableFlow, wn1)
         val lw = (hl.value as UpdateState).release()
         val a1 = BaseModifier.EMPTY
         spacer(wn1, androidx.compose.foundation.layout.d.d(a1, 24.0f))
-        TextViews.text(stringRes(2131362446, wn1), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            (wn1.consume(TypeScaleLocals.local) as TypeScale).sectionStyle, wn1, 0, 0, 65534)
+        TextBox.text(stringRes(2131362446, wn1), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            (wn1.consume(TypeScales.local) as TypeScale).sectionStyle, wn1, 0, 0, 65534)
         spacer(wn1, androidx.compose.foundation.layout.d.d(a1, 8.0f))
         val s = DensityUtils.updateStatusText(context, hl.value as UpdateState)
         val d1: Long
         if ((hl.value as UpdateState) is UpdateError) {
             wn1.startReplaceGroup(-830239169)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
             d1 = StatusColors.highlight
         } else {
             wn1.startReplaceGroup(-830238005)
             d1 = (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
         }
-        TextViews.text(s, null, d1, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, wn1, 0, 0, 131066)
+        TextBox.text(s, null, d1, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, wn1, 0, 0, 131066)
         spacer(wn1, androidx.compose.foundation.layout.d.d(a1, 12.0f))
-        val u = RowPolicies.forRow(SpacedBy(16.0f), UiConstants.verticalTop, wn1, 6)
+        val u = RowPolicies.forRow(SpacedArrangement(16.0f), UiConstants.verticalTop, wn1, 6)
         val i1 = wn1.compoundKeyHash
-        val dz = wn1.currentLocals()
+        val dz = wn1.currentCompositionLocalMap
         val pp = LayoutSupport.materialize(wn1, a1)
         val b1 = NodeOps.create
         wn1.startReusableNode()
@@ -2690,28 +2701,28 @@ fun UpdateSection(i: Int, wn1: UiComposer) {
         if ((hl.value as UpdateState) is UpdateInProgress) {
             wn1.startReplaceGroup(1191345415)
             s1 = stringRes(2131362426, wn1)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
         } else if (lw != null) {
             val a2 = lw.version
             if (CommonUtils.areEqual(xw.context.packageName, "app.cylenor.android")) {
                 wn1.startReplaceGroup(1191348439)
                 s1 = stringResArgs(2131362434, arrayOf(a2), wn1)
-                wn1.endGroup(false)
+                wn1.endReplaceGroup()
             } else {
                 wn1.startReplaceGroup(1191351256)
                 s1 = stringResArgs(2131362428, arrayOf(a2), wn1)
-                wn1.endGroup(false)
+                wn1.endReplaceGroup()
             }
         } else {
             wn1.startReplaceGroup(1191353732)
             s1 = stringRes(2131362424, wn1)
-            wn1.endGroup(false)
+            wn1.endReplaceGroup()
         }
         val z = lw != null
         val z1 = (hl.value as UpdateState) !is UpdateChecking && (hl.value as UpdateState) !is UpdateDownloading
         val z2 = wn1.changedInstance(lw) or wn1.changed(hl) or wn1.changedInstance(xw) or wn1.changedInstance(context)
         var o = wn1.rememberedValue()
-        val a2 = ComposerSentinels.EMPTY
+        val a2 = Composer.Empty
         if (z2 || o === a2) {
             val o1 = UpdateAction(lw, xw, context, hl, 8)
             wn1.updateRememberedValue(o1)
@@ -2740,32 +2751,32 @@ fun UpdateSection(i: Int, wn1: UiComposer) {
             wn1.updateRememberedValue(o2)
         }
         KeyButton(s4, null, null, false, false, true, 0.0f, o2 as Callback0, wn1, 196608, 94)
-        wn1.endGroup(true)
+        wn1.endNode()
         spacer(wn1, androidx.compose.foundation.layout.d.d(a1, 8.0f))
         val s5 = stringRes(if ((hl2.value as Settings).channel == ew) 2131362423 else 2131362421, wn1)
         val a3 = ThemeLocals.colors
-        TextViews.text(s5, null, (wn1.consume(a3) as ThemeColors).secondaryText, 0L, null, null, 0L, null, 0L, 0,
+        TextBox.text(s5, null, (wn1.consume(a3) as ThemeColors).secondaryText, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, wn1, 0, 0, 131066)
         // An extra note appears only when a release is available.
         if (lw != null) {
             wn1.startReplaceGroup(-830182975)
-            TextViews.text(stringRes(2131362444, wn1), null, (wn1.consume(a3) as ThemeColors).secondaryText, 0L, null,
+            TextBox.text(stringRes(2131362444, wn1), null, (wn1.consume(a3) as ThemeColors).secondaryText, 0L, null,
                 null, 0L, null, 0L, 0, false, 0, 0, null, wn1, 0, 0, 131066)
         } else {
             wn1.startReplaceGroup(34229575)
         }
-        wn1.endGroup(false)
+        wn1.endReplaceGroup()
     }
     val v = wn1.endRestartGroup()
     if (v != null) {
-        v.block = IntRestart(i, 15)
+        v.updateScope(IntRestart(i, 15))
     }
 }
 
 /**
  * Registers g with ou for the lifecycle jm, adapting it through ObserverAdapter.
  */
-fun observeWith(ou: LiveValue, jm: LifecycleRef, g: Callback1) {
+fun observeWith(ou: LiveValue, jm: LifecycleOwner, g: Callback1) {
     ou.observe(jm, ObserverAdapter(g))
 }
 
@@ -2774,10 +2785,10 @@ fun observeWith(ou: LiveValue, jm: LifecycleRef, g: Callback1) {
  * pressed now), and returns that event. An event containing any other kind of change is discarded,
  * and the next one is awaited. An event with no changes is returned at once.
  */
-suspend fun awaitAllPressed(g: InputState): PointerEventBatch {
-    var h = g.awaitPointerEvent(PointerPass.Main)
+suspend fun awaitAllPressed(g: InputState): PointerEvent {
+    var h = g.awaitPointerEvent(PointerEventPass.Main)
     outer@ while (true) {
-        val c1 = h as PointerEventBatch
+        val c1 = h as PointerEvent
         val a1 = c1.changes
         val size = a1.size
         var i1 = 0
@@ -2786,7 +2797,7 @@ suspend fun awaitAllPressed(g: InputState): PointerEventBatch {
                 i1++
                 continue
             }
-            h = g.awaitPointerEvent(PointerPass.Main)
+            h = g.awaitPointerEvent(PointerEventPass.Main)
             continue@outer
         }
         return c1

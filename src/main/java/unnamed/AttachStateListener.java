@@ -11,6 +11,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.Iterator;
+import kotlinx.coroutines.Job;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
    
@@ -75,7 +76,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             // The listener removes itself before cancelling, so a later detach cannot cancel the
             // job a second time.
             view.removeOnAttachStateChangeListener(this);
-            ViewJob wrapper = (ViewJob) target;
+            Job wrapper = (Job) target;
             wrapper.cancel(null);
          }
       }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.window.OnBackAnimationCallback;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class BackCallbackFactory {
    public static final OnBackAnimationCallback createBackCallback(ValueSupplier onBack, Animation animation, CoroutineScope scope) {

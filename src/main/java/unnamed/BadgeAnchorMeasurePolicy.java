@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 /** Measures the children with layout ids "badge" and "anchor", sizes the layout to the anchor and
     reports the anchor's first and last baselines as alignment lines. */
@@ -27,7 +28,7 @@ public final class BadgeAnchorMeasurePolicy implements TextIntrinsics {
     }
 
     @Override
-    public final LayoutResult layoutParagraphs(MeasuringScope $this$layout, List measurables, long constraints) {
+    public final LayoutResult layoutParagraphs(MeasureScope $this$layout, List measurables, long constraints) {
         // The badge is measured with the minimum width and height relaxed to 0; the anchor with the
         // incoming constraints. The layout takes the anchor's size.
         final int count = measurables.size();
@@ -35,23 +36,23 @@ public final class BadgeAnchorMeasurePolicy implements TextIntrinsics {
         // Only the first child with the badge id is used: the method returns or reports a failure
         // while handling it, so later badge children are never measured.
         for (int badgeIndex = 0; badgeIndex < count; badgeIndex++) {
-            final MeasurableChild badge = (MeasurableChild) measurables.get(badgeIndex);
-            if (Equality.areEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId(badge), "badge")) {
+            final Measurable badge = (Measurable) measurables.get(badgeIndex);
+            if (CompareUtils.areEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId(badge), "badge")) {
                 // The badge is measured before the anchor, so the badge's measurement never
                 // depends on the anchor's size.
-                final PlaceableChild badgePlaceable = badge.measure(ConstraintsUtils.copy(constraints, 0, 0, 0, 0, 11));
+                final Modifier2 badgePlaceable = badge.measure(ConstraintsUtils.copy(constraints, 0, 0, 0, 0, 11));
                 final int anchorCount = measurables.size();
                 // The anchor search starts again at index 0, so the anchor may come before or
                 // after the badge in the list.
                 for (; anchorIndex < anchorCount; anchorIndex++) {
-                    final MeasurableChild anchor = (MeasurableChild) measurables.get(anchorIndex);
-                    if (Equality.areEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId(anchor), "anchor")) {
-                        final KeyValuePair[] pairs = new KeyValuePair[2];
-                        final PlaceableChild anchorPlaceable = anchor.measure(constraints);
+                    final Measurable anchor = (Measurable) measurables.get(anchorIndex);
+                    if (CompareUtils.areEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId(anchor), "anchor")) {
+                        final Pair[] pairs = new Pair[2];
+                        final Modifier2 anchorPlaceable = anchor.measure(constraints);
                         final int firstBaseline = anchorPlaceable.alignmentLinePosition(Baselines.FIRST);
-                        pairs[0] = new KeyValuePair(Baselines.FIRST, firstBaseline);
+                        pairs[0] = new Pair(Baselines.FIRST, firstBaseline);
                         final int lastBaseline = anchorPlaceable.alignmentLinePosition(Baselines.LAST);
-                        pairs[1] = new KeyValuePair(Baselines.LAST, lastBaseline);
+                        pairs[1] = new Pair(Baselines.LAST, lastBaseline);
                         // The alignment lines copy the anchor's own first and last baselines, so
                         // parents align to the anchor text and not to the badge.
                         final Map alignmentLine = MapFactory.mapOf(pairs);

@@ -3,8 +3,11 @@
  * stores the count in a fresh instance via create and immediately runs its body with Unit.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class BooleanCoroutine extends AbstractBinding implements BiAction {
+public final class BooleanCoroutine extends AbstractBinding implements Function2 {
     public int count;
 
     @Override
@@ -18,11 +21,11 @@ public final class BooleanCoroutine extends AbstractBinding implements BiAction 
     @Override
     public final Object invoke(Object unnamed, Object unnamed1) {
         int count = ((Number) unnamed).intValue();
-        return ((BooleanCoroutine) create((Continuation) unnamed1, count)).isPositive(Unit.INSTANCE);
+        return ((BooleanCoroutine) create((Continuation) unnamed1, count)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object isPositive(Object result) {
+    public final Object invokeSuspend(Object result) {
         ArgChecker.throwOnFailure(result);
         // Example: a count of 3 returns true, while 0 or -1 returns false.
         return this.count > 0;

@@ -6,6 +6,9 @@
  * ClassCastException. Each branch that completes returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +19,7 @@ import app.cylenor.android.ui.session.SessionActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class BranchedAction implements ValueSupplier {
     public final byte opcode;
@@ -71,7 +75,7 @@ public final class BranchedAction implements ValueSupplier {
                 tabId.setValue(new ItemsSnapshot(id, snapData));
                 return Unit.INSTANCE;
             case 3:
-                StateList terminalScreen = (StateList) this.receiver;
+                SnapshotStateList terminalScreen = (SnapshotStateList) this.receiver;
                 MutableState modifierExpanded = (MutableState) this.argument;
                 // The flag is toggled first and then read back, so the list is cleared only when
                 // the toggle has just turned the flag off.
@@ -81,7 +85,7 @@ public final class BranchedAction implements ValueSupplier {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ((Transform) this.receiver).transform(((StateList) this.argument).readRecord().list);
+                ((Transform) this.receiver).transform(((SnapshotStateList) this.argument).toList());
                 return Unit.INSTANCE;
             case 5:
                 AppConfigStore appConfigStore = (AppConfigStore) this.receiver;
@@ -126,14 +130,14 @@ public final class BranchedAction implements ValueSupplier {
                 cylenorApp.execute(new IdCommand(deviceId, (byte) 4));
                 return Unit.INSTANCE;
             case 13:
-                MutableState3 confirmed = (MutableState3) this.receiver;
+                MutableState confirmed = (MutableState) this.receiver;
                 ((MutableState) this.argument).setValue(Boolean.FALSE);
                 confirmed.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
                 ModifierKeyState keyState = (ModifierKeyState) this.receiver;
                 KeyMapBuilderKey key = (KeyMapBuilderKey) this.argument;
-                StateMap states = keyState.states;
+                SnapshotStateMap states = keyState.states;
                 int iOrdinal = keyState.stateOf(key).ordinal();
                 // Advance the key's modifier to its next state
                 ModifierKeyType next;

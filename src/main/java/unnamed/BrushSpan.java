@@ -3,6 +3,8 @@
  * lazily on first draw and then reused.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Shader;
 import android.text.TextPaint;
@@ -11,15 +13,15 @@ import android.text.style.UpdateAppearance;
 
 public final class BrushSpan extends CharacterStyle implements UpdateAppearance
 {
-  public final BrushSource brush;
+  public final ShaderBrush brush;
   public final float alpha;
-  public final MutableState3 sizeState;
+  public final MutableState sizeState;
   public final Lazy shader;
 
-  public BrushSpan(BrushSource brush, float alpha) {
+  public BrushSpan(ShaderBrush brush, float alpha) {
     this.brush = brush;
     this.alpha = alpha;
-    this.sizeState = StateFactory.mutableStateOf(new Size(9205357640488583168L), LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+    this.sizeState = SnapshotStateKt.mutableStateOf(new Size(9205357640488583168L), LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
     this.shader = LazyFactory.lazy(new ShaderInitializer(this, (byte) 27));
   }
 

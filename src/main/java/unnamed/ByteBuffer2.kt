@@ -8,6 +8,7 @@
  * objects.
  */
 package unnamed
+import androidx.compose.runtime.mutableStateOf
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -55,7 +56,7 @@ open class ByteBuffer2 private constructor(val kind: Byte, var target: Any?) :
         when (kind.toInt()) {
             5 -> {
                 // Kind 5 prepares OffsetMath before its SortedNodeSet is created.
-                OffsetMath.prepare(SortMode.DEFAULT)
+                OffsetMath.prepare(LazyThreadSafetyMode.NONE)
                 target = SortedNodeSet(SortComparator(8))
             }
             11 -> {
@@ -499,13 +500,13 @@ open class ByteBuffer2 private constructor(val kind: Byte, var target: Any?) :
      * Returns a state that is true at once when the registry's load state is 1; otherwise it
      * returns a state starting at false, bound to this loader.
      */
-    fun registerWhenReady(): StateHolder {
+    fun registerWhenReady(): androidx.compose.runtime.State<*> {
         val registry = LoaderRegistry.get()
         val loadState = registry.getLoadState()
         if (loadState == 1) {
             return FixedState(true)
         }
-        val state = StateFactory.create(false, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY)
+        val state = mutableStateOf(false, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY)
         val binding = StateBinding(state, this)
         val readWriteLock = registry.lock as ReadWriteLock
         // The write lock makes checking registry.state and then queuing or posting one step with

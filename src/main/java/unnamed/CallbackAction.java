@@ -3,8 +3,10 @@
  * invalidate callback, while any other mode draws the layer's root group with the given Painter.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CallbackAction extends AbstractConverterBase implements Transform {
+public final class CallbackAction extends Lambda implements Transform {
     public final byte mode;
     public final VectorLayer owner;
 
@@ -17,7 +19,7 @@ public final class CallbackAction extends AbstractConverterBase implements Trans
     @Override
     public final Object transform(Object obj) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VectorLayer layer = this.owner;
         switch (mode) {
             case 0:

@@ -3,8 +3,10 @@
  * for every other kind, and returns Unit in both cases.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancellableAction extends AbstractConverterBase implements ValueSupplier {
+public final class CancellableAction extends Lambda implements ValueSupplier {
     public final byte kind;
     public final ActionCallback callback;
 

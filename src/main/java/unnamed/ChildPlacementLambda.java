@@ -5,8 +5,10 @@
  * the child's own size, and the result is added to the run's starting offset.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChildPlacementLambda extends Lambda implements ComposableFunction {
+public final class ChildPlacementLambda extends Lambda implements Transform {
    
    public final int[] positions;
    

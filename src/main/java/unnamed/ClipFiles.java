@@ -43,6 +43,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
+import kotlin.Result.Failure;
 
 public abstract class ClipFiles {
 
@@ -51,7 +57,7 @@ public abstract class ClipFiles {
      * FileEntry parsed by offer, and the map is trimmed to at most eight entries after each put.
      */
     public static final ConcurrentHashMap recentBatches = new ConcurrentHashMap();
-    public static final Scope scope = Scopes.create(ContextElements.plus(Jobs.newJob(), WorkerPools.background));
+    public static final CoroutineScope scope = ScopeFactory.create(ContextElements.plus(JobKt.Job(null), WorkerPools.background));
 
     /**
      * Each element of files must be a JSON object; getJSONObject throws JSONException otherwise,
@@ -109,9 +115,9 @@ public abstract class ClipFiles {
                 }
                 clipboardManager.setPrimaryClip(clipData);
             }
-            clipResult = UnitValue.INSTANCE;
+            clipResult = Unit.INSTANCE;
         } catch (Throwable ex) {
-            clipResult = new FailureResult(ex);
+            clipResult = new Failure(ex);
         }
         // A clipboard failure is only logged; filesReady and the notification still follow.
         Throwable exceptionOrNull = Results.exceptionOrNull(clipResult);
@@ -222,7 +228,7 @@ public abstract class ClipFiles {
      * Returns the output stream paired with a finisher that the caller runs after closing the
      * stream. Every dir segment and the name are checked before anything is created.
      */
-    public static ValuePair openOutputFile(Context context, List dir, String name) throws FileNotFoundException {
+    public static Pair openOutputFile(Context context, List dir, String name) throws FileNotFoundException {
         for (Object segment : dir) {
             checkPathSegment(String.valueOf(segment));
         }
@@ -242,7 +248,7 @@ public abstract class ClipFiles {
             if (insert != null) {
                 OutputStream openOutputStream = contentResolver.openOutputStream(insert);
                 if (openOutputStream != null) {
-                    return new ValuePair(openOutputStream, new PendingDownload(contentValues, contentResolver, insert, (byte) 0));
+                    return new Pair(openOutputStream, new PendingDownload(contentValues, contentResolver, insert, (byte) 0));
                 }
 
                 Failures.failFor(name, "can't write ");
@@ -266,7 +272,7 @@ public abstract class ClipFiles {
 
         FileOutputStream fileOutputStream = new FileOutputStream(file);
 
-        return new ValuePair(fileOutputStream, new CodecSupplier((byte) 0));
+        return new Pair(fileOutputStream, new CodecSupplier((byte) 0));
     }
 
     /**
@@ -281,9 +287,9 @@ public abstract class ClipFiles {
         List dir = Strings.take(path, i < 0 ? 0 : i);
         Object result;
         try {
-            ValuePair openOutputFile = openOutputFile(context, dir, entry.name());
-            OutputStream stream = (OutputStream) openOutputFile.first;
-            ValueSupplier finisher = (ValueSupplier) openOutputFile.second;
+            Pair openOutputFile = openOutputFile(context, dir, entry.name());
+            OutputStream stream = (OutputStream) openOutputFile.getFirst();
+            ValueSupplier finisher = (ValueSupplier) openOutputFile.getSecond();
             try {
                 streamFile(key, path, entry, stream);
             } catch (Throwable ex) {
@@ -298,7 +304,7 @@ public abstract class ClipFiles {
             finisher.getValue();
             result = Boolean.TRUE;
         } catch (Throwable ex) {
-            result = new FailureResult(ex);
+            result = new Failure(ex);
         }
         Throwable exceptionOrNull = Results.exceptionOrNull(result);
         if (exceptionOrNull != null) {

@@ -8,6 +8,7 @@
  * without being declared or wrapped.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
@@ -24,6 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 
 public final class CodecSupplier implements ValueSupplier {
     /**
@@ -41,7 +45,7 @@ public final class CodecSupplier implements ValueSupplier {
             // Each case returns directly, so no case falls through into the next.
             switch (this.id) {
                 case 0:
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1: {
                     int i = ClipFilesProvider.defaultValue;
                     // The thread is started before it is returned, so the caller gets a running
@@ -51,7 +55,7 @@ public final class CodecSupplier implements ValueSupplier {
                     return handlerThread;
                 }
                 case 2:
-                    return StateFactory.createState("", StatePolicies.DEFAULT);
+                    return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 case 3: {
                     int i2 = Dimens.DEFAULT;
                     // Cases 3 and 4 differ only in the scale factor, 1.0 and 0.35.
@@ -80,9 +84,9 @@ public final class CodecSupplier implements ValueSupplier {
                     } catch (Throwable e) {
                         // A failure is kept as a FailureResult, and the return line maps it to
                         // EmptyItemList, so callers never see the exception.
-                        codecInfos = new FailureResult(e);
+                        codecInfos = new Failure(e);
                     }
-                    return (List) (codecInfos instanceof FailureResult ? EmptyItemList.INSTANCE : codecInfos);
+                    return (List) (codecInfos instanceof Failure ? EmptyItemList.INSTANCE : codecInfos);
                 }
                 case 6: {
                     // Keeps, in Codec.entries order, every codec for which
@@ -112,7 +116,7 @@ public final class CodecSupplier implements ValueSupplier {
                             Native.hostCall(handle, new JSONObject().put("op", "newPairingCode").toString());
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     Object codecInfos2;
@@ -122,9 +126,9 @@ public final class CodecSupplier implements ValueSupplier {
                         // empty-list fallback on failure.
                         codecInfos2 = ArrayUtils.toList(infos);
                     } catch (Throwable e) {
-                        codecInfos2 = new FailureResult(e);
+                        codecInfos2 = new Failure(e);
                     }
-                    return (List) (codecInfos2 instanceof FailureResult ? EmptyItemList.INSTANCE : codecInfos2);
+                    return (List) (codecInfos2 instanceof Failure ? EmptyItemList.INSTANCE : codecInfos2);
                 }
                 case 9: {
                     // Picks a decoder per codec, preferring hardware-accelerated ones
@@ -148,7 +152,7 @@ public final class CodecSupplier implements ValueSupplier {
                         Iterator infoIterator = supported.iterator();
                         while (infoIterator.hasNext()) {
                             MediaCodecInfo info = (MediaCodecInfo) infoIterator.next();
-                            ValuePair candidate = null;
+                            Pair candidate = null;
                             // Encoders are skipped; for a decoder, the first supported type that
                             // matches the codec's mime type is the one used.
                             if (!info.isEncoder()) {
@@ -170,13 +174,13 @@ public final class CodecSupplier implements ValueSupplier {
                                         usable = !capabilities.isFeatureRequired("secure-playback")
                                                 && !capabilities.isFeatureRequired("tunneled-playback");
                                     } catch (Throwable e) {
-                                        usable = new FailureResult(e);
+                                        usable = new Failure(e);
                                     }
-                                    if (usable instanceof FailureResult) {
+                                    if (usable instanceof Failure) {
                                         usable = Boolean.FALSE;
                                     }
                                     if ((Boolean) usable) {
-                                        candidate = new ValuePair(info, mimeType);
+                                        candidate = new Pair(info, mimeType);
                                     }
                                 }
                             }
@@ -187,17 +191,17 @@ public final class CodecSupplier implements ValueSupplier {
                         // Takes the first hardware-accelerated candidate in list order, or else
                         // the first candidate of any kind. Example: candidates [software A,
                         // hardware B, hardware C] give B; [software A] alone gives A.
-                        ValuePair preferred = null;
+                        Pair preferred = null;
                         int size = candidates.size();
                         for (int index = 0; index < size; index++) {
-                            ValuePair next = (ValuePair) candidates.get(index);
-                            if (AppUiUtils.isHardwareAccelerated((MediaCodecInfo) next.first)) {
+                            Pair next = (Pair) candidates.get(index);
+                            if (AppUiUtils.isHardwareAccelerated((MediaCodecInfo) next.getFirst())) {
                                 preferred = next;
                                 break;
                             }
                         }
                         if (preferred == null) {
-                            preferred = (ValuePair) ListUtils.firstOrNull(candidates);
+                            preferred = (Pair) CollectionUtils.firstOrNull(candidates);
                         }
                         // Every codec gets a key, even one with no candidates; its value is then
                         // whatever firstOrNull returns for an empty list.

@@ -14,37 +14,37 @@ public abstract class ColorSpaceBridge {
         android.graphics.ColorSpace colorSpace;
         // Models are matched by identity through Equality.isSame against the predefined
         // ColorSpaceDefs constants, checked in a fixed order.
-        if (Equality.isSame(key, ColorSpaceDefs.srgb)) {
+        if (CompareUtils.isSame(key, ColorSpaceDefs.srgb)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SRGB);
-        } else if (Equality.isSame(key, ColorSpaceDefs.aces)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.aces)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.ACES);
-        } else if (Equality.isSame(key, ColorSpaceDefs.acesCg)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.acesCg)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.ACESCG);
-        } else if (Equality.isSame(key, ColorSpaceDefs.adobeRgb)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.adobeRgb)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.ADOBE_RGB);
-        } else if (Equality.isSame(key, ColorSpaceDefs.bt2020)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.bt2020)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.BT2020);
-        } else if (Equality.isSame(key, ColorSpaceDefs.bt709)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.bt709)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.BT709);
-        } else if (Equality.isSame(key, ColorSpaceDefs.cieLab)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.cieLab)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.CIE_LAB);
-        } else if (Equality.isSame(key, ColorSpaceDefs.cieXyz)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.cieXyz)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.CIE_XYZ);
-        } else if (Equality.isSame(key, ColorSpaceDefs.dciP3)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.dciP3)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.DCI_P3);
-        } else if (Equality.isSame(key, ColorSpaceDefs.displayP3)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.displayP3)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.DISPLAY_P3);
-        } else if (Equality.isSame(key, ColorSpaceDefs.extendedSrgb)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.extendedSrgb)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.EXTENDED_SRGB);
-        } else if (Equality.isSame(key, ColorSpaceDefs.linearExtendedSrgb)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.linearExtendedSrgb)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        } else if (Equality.isSame(key, ColorSpaceDefs.linearSrgb)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.linearSrgb)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.LINEAR_SRGB);
-        } else if (Equality.isSame(key, ColorSpaceDefs.ntsc1953)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.ntsc1953)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.NTSC_1953);
-        } else if (Equality.isSame(key, ColorSpaceDefs.proPhotoRgb)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.proPhotoRgb)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.PRO_PHOTO_RGB);
-        } else if (Equality.isSame(key, ColorSpaceDefs.smpteC)) {
+        } else if (CompareUtils.isSame(key, ColorSpaceDefs.smpteC)) {
             colorSpace = android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SMPTE_C);
         } else if (key instanceof SensitivityCurve) {
             SensitivityCurve curve = (SensitivityCurve) key;

@@ -20,6 +20,12 @@ import android.window.OnBackInvokedDispatcher;
 
 import java.util.Objects;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 public abstract class ComponentDialog extends Dialog implements LifecycleOwner, OnBackPressedDispatcherOwner, SavedStateRegistryOwner {
     /**
      * Created on first access by getLifecycle or a lifecycle callback, and set back to null at the
@@ -124,7 +130,7 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
             lifecycleRegistry = new LifecycleRegistry(this);
             this.lifecycleRegistry = lifecycleRegistry;
         }
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -146,7 +152,7 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
             this.lifecycleRegistry = lifecycleRegistry;
         }
         // Only ON_RESUME is sent here; no separate start event is dispatched.
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
@@ -158,7 +164,7 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
         }
         // ON_DESTROY is sent before Dialog's own onStop runs, and the registry is then discarded,
         // so a later getLifecycle or onCreate begins with a new one.
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }

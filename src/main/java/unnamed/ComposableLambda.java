@@ -3,17 +3,21 @@
  * the six-value form sets 1, and the form with an extra int, which it ignores, sets 0.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposableLambda extends AbstractConverterBase implements BiAction {
+public final class ComposableLambda extends Lambda implements Function2 {
     public final byte variant;
-    public final WindowController primary;
-    public final WindowController secondary;
-    public final WindowController fallback;
+    public final androidx.compose.runtime.internal.ComposableLambda primary;
+    public final androidx.compose.runtime.internal.ComposableLambda secondary;
+    public final androidx.compose.runtime.internal.ComposableLambda fallback;
     public final ThemeColors style;
     public final long colorA;
     public final long colorB;
 
-    public ComposableLambda(WindowController primary, WindowController secondary, WindowController fallback, ThemeColors style, long colorA, long colorB) {
+    public ComposableLambda(androidx.compose.runtime.internal.ComposableLambda primary, androidx.compose.runtime.internal.ComposableLambda secondary, androidx.compose.runtime.internal.ComposableLambda fallback, ThemeColors style, long colorA, long colorB) {
         super(2);
         this.variant = (byte) 1;
         this.primary = primary;
@@ -30,31 +34,31 @@ public final class ComposableLambda extends AbstractConverterBase implements BiA
         // int argument. Variant 1 swaps primary and secondary and passes flags 0 inside a group
         // with its own key.
         byte b = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 ((Number) obj2).intValue();
                 int iInterleaveBits = AppUiHelpers.interleaveBits(1);
-                ComposeHelper.AlertDialogContent(this.primary, this.secondary, this.fallback, this.style, this.colorA, this.colorB, (UiComposer) obj, iInterleaveBits);
+                ComposeHelper.AlertDialogContent(this.primary, this.secondary, this.fallback, this.style, this.colorA, this.colorB, (Composer) obj, iInterleaveBits);
                 break;
             default:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The group is skipped when the low two bits of the int are 2 and the composer
                 // reports it may skip.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    composer.startGroup(-810701708);
+                    composer.startReplaceGroup(-810701708);
                     ComposeHelper.AlertDialogContent(this.secondary, this.primary, this.fallback, this.style, this.colorA, this.colorB, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
         }
         return unit;
     }
 
-    public ComposableLambda(WindowController primary, WindowController secondary, WindowController fallback, ThemeColors style, long colorA, long colorB, int i) {
+    public ComposableLambda(androidx.compose.runtime.internal.ComposableLambda primary, androidx.compose.runtime.internal.ComposableLambda secondary, androidx.compose.runtime.internal.ComposableLambda fallback, ThemeColors style, long colorA, long colorB, int i) {
         super(2);
         this.variant = (byte) 0;
         this.primary = primary;

@@ -5,6 +5,9 @@
  * in a row, one of two string resources chosen by a boolean state.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposeContentLambda implements TernaryFunction {
     public final byte kind;
@@ -23,27 +26,27 @@ public final class ComposeContentLambda implements TernaryFunction {
         switch (b) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
-                ComposerImpl composerImpl = (ComposerImpl) obj2;
+                Composer composerImpl = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 // Each branch first lets the composer skip the whole group when the flags and
                 // skipping state allow it, so the state is read only when content is actually
                 // composed.
-                if ((iIntValue & 0x11) == 16 && composerImpl.isSkipping()) {
+                if ((iIntValue & 0x11) == 16 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String value = (String) mutableState.getValue();
                     // A null string is drawn as empty text rather than failing.
                     String text = value == null ? "" : value;
                     long colorPressed = ((ThemeColors) composerImpl.consume(ThemeLocals.CURRENT)).textSecondary;
-                    TextStyle textStyle = ((ColorScheme) composerImpl.consume(ThemeTokens.CURRENT)).textStyle;
+                    TextStyle textStyle = ((TypeScale) composerImpl.consume(ThemeTokens.CURRENT)).textStyle;
                     TextBox.draw(text, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13), colorPressed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                 }
                 return unit;
             case 1:
                 BoxScope boxScope = (BoxScope) obj;
-                ComposerImpl composerImpl2 = (ComposerImpl) obj2;
+                Composer composerImpl2 = (Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
-                if ((iIntValue2 & 0x11) == 16 && composerImpl2.isSkipping()) {
+                if ((iIntValue2 & 0x11) == 16 && composerImpl2.getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // Both branches open a replaceable group with different keys and the shared
@@ -55,14 +58,14 @@ public final class ComposeContentLambda implements TernaryFunction {
                     } else {
                         composerImpl2.startReplaceableGroup(2046153376);
                     }
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceableGroup();
                 }
                 return unit;
             default:
                 RowScope rowScope = (RowScope) obj;
-                ComposerImpl composerImpl3 = (ComposerImpl) obj2;
+                Composer composerImpl3 = (Composer) obj2;
                 int iIntValue3 = (Integer) obj3;
-                if ((iIntValue3 & 0x11) == 16 && composerImpl3.isSkipping()) {
+                if ((iIntValue3 & 0x11) == 16 && composerImpl3.getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
                     // The state must hold a non-null Boolean, which chooses between the two string

@@ -5,14 +5,25 @@
  * The four Object fields hold each body's captured values and are cast back to the types that body
  * expects, so the constructor used must match the id. Each body keeps its callbacks in the
  * composer's remembered slots, rebuilds them only when the value they depend on changes, and
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentLambda2 implements TernaryFunction {
     // Selects which composable body combine() runs.
@@ -31,7 +42,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
      * Fixes id to 1, the icon-button body, which casts first, second and third to ValueSupplier
      * and fourth to MutableValueState.
      */
-    public ComposeContentLambda2(ValueSupplier first, ValueSupplier second, ValueSupplier third, MutableValueState fourth) {
+    public ComposeContentLambda2(ValueSupplier first, ValueSupplier second, ValueSupplier third, MutableState fourth) {
         this.id = 1;
         this.first = first;
         this.second = second;
@@ -50,18 +61,18 @@ public final class ComposeContentLambda2 implements TernaryFunction {
         TouchEditorOption option = null;
         // Sentinel returned by rememberedValue() for a slot with no value yet. Each remember step
         // below compares against it by identity to decide whether to build and store a new object.
-        StateMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Every body returns this same instance, including when it skips.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (b == 0) {
-            StateMarker structuralEquality = StateMarker.STRUCTURAL_EQUALITY;
+            SnapshotMutationPolicy structuralEquality = SnapshotStateKt.structuralEqualityPolicy();
             TouchEditor touchEditor = (TouchEditor) this.third;
-            ValueState placeholderVisible = touchEditor.placeholderVisible;
-            MutableValueState mutableState = (MutableValueState) this.fourth;
+            State placeholderVisible = touchEditor.placeholderVisible;
+            MutableState mutableState = (MutableState) this.fourth;
             ValueSupplier firstAction = (ValueSupplier) this.first;
             ValueSupplier secondAction = (ValueSupplier) this.second;
             androidx.compose.foundation.layout.b scope = (androidx.compose.foundation.layout.b) p1;
-            UiComposer composer = (UiComposer) p2;
+            Composer composer = (Composer) p2;
             int intValue = (Integer) p3;
             // getClass() only dereferences scope, so a null scope throws NullPointerException
             // here, before any composer call.
@@ -107,34 +118,34 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     // editor, the option and mutableState. intValue & 14 forwards this body's
                     // scope change bits, with 384 added.
                     SettingsComposables.AnimatedCard(scope, booleanValue, ComposeWrappers.composableLambda(-1598711171, new ItemContentLambda(touchEditor, option, mutableState, (byte) 3), composer), composer, intValue & 14 | 384);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if ((Boolean) placeholderVisible.getValue()) {
                     composer.startReplaceGroup(-1484657601);
                     // The placeholder card always receives false where the option branch passes
                     // the height flag.
                     SettingsComposables.AnimatedCard(scope, false, ComposeWrappers.composableLambda(-1989275930, new TouchEditorLambda(touchEditor, (byte) 0), composer), composer, intValue & 14 | 432);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group with its own key keeps this branch's group structure in step
                     // with the other two.
                     composer.startReplaceGroup(1220305870);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Remembered slots are read by position, so the order of the rememberedValue()
                 // calls in this body must not change. offsetState and sizeState are created once,
                 // starting at 0L, and kept across recompositions.
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
-                    rememberedValue2 = StateFactory.mutableStateOf(new OffsetValue(0L), structuralEquality);
+                    rememberedValue2 = SnapshotStateKt.mutableStateOf(new OffsetValue(0L), structuralEquality);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                MutableValueState offsetState = (MutableValueState) rememberedValue2;
+                MutableState offsetState = (MutableState) rememberedValue2;
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {
-                    rememberedValue3 = StateFactory.mutableStateOf(new SizeValue(0L), structuralEquality);
+                    rememberedValue3 = SnapshotStateKt.mutableStateOf(new SizeValue(0L), structuralEquality);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                MutableValueState sizeState = (MutableValueState) rememberedValue3;
+                MutableState sizeState = (MutableState) rememberedValue3;
                 // maxWidth and maxHeight come from the scope's constraints. Together with 8
                 // converted through the current density, they are the inputs to PaddingLambda.
                 float maxWidth = ConstraintValues.maxWidth(constraints);
@@ -155,10 +166,10 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 // rememberUpdatedState keeps a single state whose value is replaced by the latest
                 // PaddingLambda. The setter built from boundsState further down therefore does not
                 // need recreating when only the lambda changes.
-                MutableValueState boundsState = StateFactory.rememberUpdatedState((UnaryFunction) rememberedValue4, composer);
+                State boundsState = SnapshotStateKt.rememberUpdatedState((Function1) rememberedValue4, composer, 0);
                 BoxAlignment alignment = AlignmentConstants.BOX_ALIGNMENT;
                 ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                UiModifier padded = androidx.compose.foundation.layout.c.j(scope.a(modifierRoot, alignment), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Step padded = androidx.compose.foundation.layout.c.j(scope.a(modifierRoot, alignment), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (rememberedValue5 == empty) {
                     // The setters for offsetState (id 1) and sizeState (id 2) are created once on
@@ -167,27 +178,27 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     rememberedValue5 = new StateSetter(offsetState, (byte) 1);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                UiModifier offsetModifier = androidx.compose.foundation.layout.c.d(padded, (UnaryFunction) rememberedValue5);
+                Step offsetModifier = androidx.compose.foundation.layout.c.d(padded, (Function1) rememberedValue5);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == empty) {
                     rememberedValue6 = new StateSetter(sizeState, (byte) 2);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                UiModifier measured = androidx.compose.ui.layout.a.e(offsetModifier, (UnaryFunction) rememberedValue6);
+                Step measured = androidx.compose.ui.layout.a.e(offsetModifier, (Function1) rememberedValue6);
                 HorizontalAlignment alignment2 = AlignmentConstants.COLUMN_ALIGNMENT;
                 // Column measure policy with COLUMN_ALIGNMENT. It and the materialized modifier
                 // configure the node emitted next.
                 ColumnMeasurePolicy layout = LayoutComposables.layout(ArrangementHelpers.measurePolicy, alignment2, composer, 48);
-                int currentCompositeKeyHash = composer.compositeKeyHash;
-                LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                UiModifier materializeModifier = ArrangementHelpers.materializeModifier(composer, measured);
+                int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Step materializeModifier = ArrangementHelpers.materializeModifier(composer, measured);
                 UiNodeHost.COMPANION.getClass();
                 NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                 // useNode() comes before node handling. A new node is built from CONSTRUCTOR only
                 // while inserting; otherwise apply(constructor) is called on the node already in
                 // place.
                 composer.useNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.apply(constructor);
@@ -199,7 +210,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 StateBinder setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
                 // The composite key hash is bound only for a new node or when the remembered value
                 // differs from the current hash, so an unchanged hash causes no update.
-                if (composer.inserting || !CompareUtils.equalsInt(composer.rememberedValue(), currentCompositeKeyHash)) {
+                if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), currentCompositeKeyHash)) {
                     MathUtils.dispatchAndBind(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                 }
                 StateSetting.linear(composer, UiNodeSetters.SET_MODIFIER, materializeModifier);
@@ -219,7 +230,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     rememberedValue8 = new StateSetter(boundsState, (byte) 3);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                SettingsComposables.ContentPanel(touchEditor, resetAction, firstAction, secondAction, (UnaryFunction) rememberedValue8, composer, 56);
+                SettingsComposables.ContentPanel(touchEditor, resetAction, firstAction, secondAction, (Function1) rememberedValue8, composer, 56);
                 // The text shows only when neither card ran: there is no selected option and
                 // placeholderVisible is false, a state that is read again here.
                 if (option == null && !(Boolean) placeholderVisible.getValue()) {
@@ -227,19 +238,19 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     // The options title is the single format argument of the string resource.
                     String stringResource = AppUiUtils.stringResource(2131361974, new Object[]{touchEditor.getOptions().title}, composer);
                     long textColor = PrimeConstants.CONTRAST_COLOR;
-                    TextStyling typography = ((TypographySet) composer.consume(ThemeTokens.THEME_KEY)).typography;
+                    TextStyle typography = ((TypeScale) composer.consume(ThemeTokens.THEME_KEY)).typography;
                     TextBox.Text(stringResource,
                             androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a.b(ArrangementHelpers.clipToShape(androidx.compose.foundation.layout.c.j(modifierRoot,
                             0.0f, 8.0f, 0.0f, 0.0f, 13), ShapeFactory.roundedShape(16.0f)), PrimeConstants.withAlpha(PrimeConstants.BASE_COLOR, 0.6f), ComposeWrappers.rectangleShape), 14.0f, 6.0f),
                             textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography, composer, 384, 0, 65528);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1526536152);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the node group opened by useNode() above. Every startReplaceGroup in this
                 // body is matched by endGroup(false).
-                composer.endGroup(true);
+                composer.endNode();
             }
             return unit;
         } else if (b == 1) {
@@ -248,9 +259,9 @@ public final class ComposeContentLambda2 implements TernaryFunction {
             ValueSupplier firstAction = (ValueSupplier) this.first;
             ValueSupplier secondAction = (ValueSupplier) this.second;
             ValueSupplier thirdAction = (ValueSupplier) this.third;
-            MutableValueState mutableState = (MutableValueState) this.fourth;
+            MutableState mutableState = (MutableState) this.fourth;
             ScreenScope screenScope = (ScreenScope) p1;
-            UiComposer composer2 = (UiComposer) p2;
+            Composer composer2 = (Composer) p2;
             int intValue3 = (Integer) p3;
             screenScope.getClass();
             // This body never fills in scope bits. It skips only when the flags masked with 17
@@ -258,7 +269,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
             if ((intValue3 & 17) == 16 && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                WindowController windowController = ArrangementHelpers.firstIcon;
+                ComposableLambda windowController = ArrangementHelpers.firstIcon;
                 // Each button's ValueSetterLambda pairs its action with mutableState, using ids 5,
                 // 6 and 7 in turn. It is rebuilt only when the composer reports that this button's
                 // action changed.
@@ -269,7 +280,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     composer2.updateRememberedValue(rememberedValue9);
                 }
                 IconButtonComposables.iconButton(windowController, (ValueSupplier) rememberedValue9, null, null, false, null, null, composer2, 6, 508);
-                WindowController windowController2 = ArrangementHelpers.secondIcon;
+                ComposableLambda windowController2 = ArrangementHelpers.secondIcon;
                 boolean changed4 = composer2.changed(secondAction);
                 Object rememberedValue10 = composer2.rememberedValue();
                 if (changed4 || rememberedValue10 == empty) {
@@ -277,7 +288,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     composer2.updateRememberedValue(rememberedValue10);
                 }
                 IconButtonComposables.iconButton(windowController2, (ValueSupplier) rememberedValue10, null, null, false, null, null, composer2, 6, 508);
-                WindowController windowController3 = ArrangementHelpers.thirdIcon;
+                ComposableLambda windowController3 = ArrangementHelpers.thirdIcon;
                 boolean changed5 = composer2.changed(thirdAction);
                 Object rememberedValue11 = composer2.rememberedValue();
                 if (changed5 || rememberedValue11 == empty) {
@@ -291,11 +302,11 @@ public final class ComposeContentLambda2 implements TernaryFunction {
             // Chip body: third holds the Keywords list, fourth the selection callback, first a map
             // from key to string resource id, and second the Context that resolves those ids.
             ArrayList arrayList = (ArrayList) this.third;
-            UnaryFunction onSelect = (UnaryFunction) this.fourth;
+            Function1 onSelect = (Function1) this.fourth;
             Map map = (Map) this.first;
             Context context = (Context) this.second;
             ChipRowScope chipRowScope = (ChipRowScope) p1;
-            UiComposer composer3 = (UiComposer) p2;
+            Composer composer3 = (Composer) p2;
             int intValue4 = (Integer) p3;
             chipRowScope.getClass();
             if ((intValue4 & 17) == 16 && composer3.getSkipping()) {
@@ -347,8 +358,8 @@ public final class ComposeContentLambda2 implements TernaryFunction {
             ValueSupplier dismissAction = (ValueSupplier) this.first;
             ConnectionState connectionState = (ConnectionState) this.fourth;
             TerminalSession session = (TerminalSession) this.second;
-            ColumnContentScope columnScope = (ColumnContentScope) p1;
-            UiComposer composer4 = (UiComposer) p2;
+            ColumnScope columnScope = (ColumnScope) p1;
+            Composer composer4 = (Composer) p2;
             int intValue5 = (Integer) p3;
             columnScope.getClass();
             if ((intValue5 & 17) == 16 && composer4.getSkipping()) {
@@ -357,7 +368,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 boolean highlighted = dialogState.highlighted;
                 // The overlay modifier is tinted with BASE_COLOR at 0.72 alpha using
                 // rectangleShape, and then receives a tap detector.
-                UiModifier backgroundColor = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
+                Step backgroundColor = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
                         PrimeConstants.withAlpha(PrimeConstants.BASE_COLOR, 0.72f), ComposeWrappers.rectangleShape);
                 Object rememberedValue13 = composer4.rememberedValue();
                 if (rememberedValue13 == empty) {
@@ -366,17 +377,17 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     rememberedValue13 = new ColumnLambda(2, null, (byte) 0);
                     composer4.updateRememberedValue(rememberedValue13);
                 }
-                UiModifier tappable = PointerModifiers.detectTap(backgroundColor, unit, (BiAction) rememberedValue13);
+                Step tappable = PointerModifiers.detectTap(backgroundColor, unit, (Function2) rememberedValue13);
                 // Outer box node. The column node below is nested inside it and uses the same
                 // constructor2 and setters.
-                BoxMeasurePolicy rememberBoxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(AlignmentConstants.START_ALIGNMENT, false);
-                int currentCompositeKeyHash2 = composer4.compositeKeyHash;
-                LocalValueMap currentCompositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
-                UiModifier materializeModifier2 = ArrangementHelpers.materializeModifier(composer4, tappable);
+                BoxMeasurePolicy rememberBoxMeasurePolicy = Boxes.rememberBoxMeasurePolicy(AlignmentConstants.START_ALIGNMENT, false);
+                int currentCompositeKeyHash2 = composer4.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
+                Step materializeModifier2 = ArrangementHelpers.materializeModifier(composer4, tappable);
                 UiNodeHost.COMPANION.getClass();
                 NodeFactory constructor2 = UiNodeSetters.CONSTRUCTOR;
                 composer4.useNode();
-                if (composer4.inserting) {
+                if (composer4.getInserting()) {
                     composer4.createNode(constructor2);
                 } else {
                     composer4.apply(constructor2);
@@ -386,28 +397,28 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 ValueBinder setLocals = UiNodeSetters.SET_LOCALS;
                 StateSetting.linear(composer4, setLocals, currentCompositionLocalMap2);
                 StateBinder setCompositeKeyHash2 = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                if (composer4.inserting || !CompareUtils.equalsInt(composer4.rememberedValue(), currentCompositeKeyHash2)) {
+                if (composer4.getInserting() || !CompareUtils.equalsInt(composer4.rememberedValue(), currentCompositeKeyHash2)) {
                     MathUtils.dispatchAndBind(currentCompositeKeyHash2, composer4, currentCompositeKeyHash2, setCompositeKeyHash2);
                 }
                 ValueBinder setModifier = UiNodeSetters.SET_MODIFIER;
                 StateSetting.linear(composer4, setModifier, materializeModifier2);
                 ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                UiModifier columnModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.o(modifierRoot,
+                Step columnModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.o(modifierRoot,
                         0.0f, 420.0f, 1), 32.0f);
                 HorizontalAlignment columnAlignment = AlignmentConstants.COLUMN_ALIGNMENT;
                 ColumnMeasurePolicy layout2 = LayoutComposables.layout(ArrangementHelpers.measurePolicy, columnAlignment, composer4, 48);
-                int currentCompositeKeyHash3 = composer4.compositeKeyHash;
-                LocalValueMap currentCompositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
-                UiModifier materializeModifier3 = ArrangementHelpers.materializeModifier(composer4, columnModifier);
+                int currentCompositeKeyHash3 = composer4.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
+                Step materializeModifier3 = ArrangementHelpers.materializeModifier(composer4, columnModifier);
                 composer4.useNode();
-                if (composer4.inserting) {
+                if (composer4.getInserting()) {
                     composer4.createNode(constructor2);
                 } else {
                     composer4.apply(constructor2);
                 }
                 StateSetting.linear(composer4, setMeasurePolicy, layout2);
                 StateSetting.linear(composer4, setLocals, currentCompositionLocalMap3);
-                if (composer4.inserting || !CompareUtils.equalsInt(composer4.rememberedValue(), currentCompositeKeyHash3)) {
+                if (composer4.getInserting() || !CompareUtils.equalsInt(composer4.rememberedValue(), currentCompositeKeyHash3)) {
                     MathUtils.dispatchAndBind(currentCompositeKeyHash3, composer4, currentCompositeKeyHash3, setCompositeKeyHash2);
                 }
                 StateSetting.linear(composer4, setModifier, materializeModifier3);
@@ -419,27 +430,27 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 // highlighted. highlighted still decides the buttons further down.
                 if (dialogState.busy) {
                     composer4.startReplaceGroup(651973562);
-                    UiModifier indicatorModifier = androidx.compose.foundation.layout.d.j(modifierRoot, 40.0f);
+                    Step indicatorModifier = androidx.compose.foundation.layout.d.j(modifierRoot, 40.0f);
                     contentColor = PrimeConstants.CONTRAST_COLOR;
                     ProgressIndicators.progressIndicator(indicatorModifier, contentColor, 0.0f, 0L, 0, composer4, 54, 28);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 } else if (highlighted) {
                     composer4.startReplaceGroup(-1263556267);
-                    IconImage icon = VectorIconUtils.buildLinkOffIcon();
+                    VectorImage icon = VectorIconUtils.buildLinkOffIcon();
                     contentColor = PrimeConstants.CONTRAST_COLOR;
                     IconComposables.icon(icon, null, androidx.compose.foundation.layout.d.j(modifierRoot, 48.0f), contentColor, composer4, 3504, 0);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.startReplaceGroup(-1263441164);
-                    IconImage icon = IconFactory.getAltIcon();
+                    VectorImage icon = IconFactory.getAltIcon();
                     contentColor = PrimeConstants.CONTRAST_COLOR;
                     IconComposables.icon(icon, null, androidx.compose.foundation.layout.d.j(modifierRoot, 48.0f), contentColor, composer4, 3504, 0);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 }
                 AppUiUtils.addSpacer(composer4, androidx.compose.foundation.layout.d.d(modifierRoot, 20.0f));
                 String title = dialogState.title;
-                CompositionLocalKey themeKey = ThemeTokens.THEME_KEY;
-                TextStyling titleStyle = ((TypographySet) composer4.consume(themeKey)).titleStyle;
+                CompositionLocal themeKey = ThemeTokens.THEME_KEY;
+                TextStyle titleStyle = ((TypeScale) composer4.consume(themeKey)).titleStyle;
                 // The title uses titleStyle from THEME_KEY with the full content color.
                 TextBox.Text(title, null, contentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer4, 384, 0, 65018);
                 String subtitle = dialogState.subtitle;
@@ -447,15 +458,15 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 // follows, then the subtitle at 0.75 alpha of contentColor in bodyStyle.
                 if (subtitle == null) {
                     composer4.startReplaceGroup(-1263132591);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.startReplaceGroup(-1263132590);
                     AppUiUtils.addSpacer(composer4, androidx.compose.foundation.layout.d.d(modifierRoot, 8.0f));
                     long withAlpha = PrimeConstants.withAlpha(contentColor, 0.75f);
-                    TextStyling bodyStyle = ((TypographySet) composer4.consume(themeKey)).bodyStyle;
+                    TextStyle bodyStyle = ((TypeScale) composer4.consume(themeKey)).bodyStyle;
                     TextBox.Text(subtitle, null, withAlpha, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, bodyStyle, composer4, 384, 0,
                             65018);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 }
                 AppUiUtils.addSpacer(composer4, androidx.compose.foundation.layout.d.d(modifierRoot, 24.0f));
                 // A highlighted dialog gets only dismissAction, on a button with a 24-rounded
@@ -464,7 +475,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 if (highlighted) {
                     composer4.startReplaceGroup(-1262842368);
                     ModifierUtils.actionIconButton(dismissAction, null, false, ShapeFactory.roundedShape(24.0f), null, null, null, null, ComposeWrappers.iconContent, composer4, 805306368, 502);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.startReplaceGroup(-1262689600);
                     if (connectionState instanceof ReconnectingState) {
@@ -478,18 +489,18 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                         }
                         ModifierUtils.statusIconButton((ValueSupplier) rememberedValue14, null, false, null, null, null, null, ComposeWrappers.trailingIconContent, composer4, 805306368, 510);
                         AppUiUtils.addSpacer(composer4, androidx.compose.foundation.layout.d.d(modifierRoot, 8.0f));
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1262450900);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                     ModifierUtils.statusIconButton(dismissAction, null, false, null, null, null, null, ComposeWrappers.labelContent, composer4, 805306368, 510);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 }
                 // Two node groups end here: the first call closes the column, the second the outer
                 // box.
-                composer4.endGroup(true);
-                composer4.endGroup(true);
+                composer4.endNode();
+                composer4.endNode();
             }
             return unit;
         }

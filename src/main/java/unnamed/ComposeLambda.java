@@ -4,8 +4,13 @@
  * stored field unchanged.
  */
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposeLambda extends AbstractConverterBase implements BiAction {
+public final class ComposeLambda extends Lambda implements Function2 {
 
 	public final boolean enabled;
 	public final ValueSupplier content;
@@ -13,13 +18,13 @@ public final class ComposeLambda extends AbstractConverterBase implements BiActi
 	public final long timestamp;
 	public final Scope scope;
 	public final Colors colors;
-	public final RenderShape shapes;
+	public final Shape shapes;
 	public final long duration;
 	public final float progress;
-	public final WindowController modifier;
+	public final ComposableLambda modifier;
 	public final int flags;
 	
-	public ComposeLambda(boolean enabled, ValueSupplier action, Step spec, long index, Scope colors, Colors shapes, RenderShape brush, long width, float height, WindowController modifier, int flags) {
+	public ComposeLambda(boolean enabled, ValueSupplier action, Step spec, long index, Scope colors, Colors shapes, Shape brush, long width, float height, ComposableLambda modifier, int flags) {
 		super(2);
 		this.enabled = enabled;
 		this.content = action;
@@ -39,7 +44,7 @@ public final class ComposeLambda extends AbstractConverterBase implements BiActi
 		((Number) value2).intValue();
 		// The second argument is read as a Number but its value is not used. The flag word passed
 		// on is always flags with bit 0x1 set, run through AppUiHelpers.interleaveBits.
-		ComposeContent.render(this.enabled, this.content, this.state, this.timestamp, this.scope, this.colors, this.shapes, this.duration, this.progress, this.modifier, (ComposerImpl) value, AppUiHelpers.interleaveBits(this.flags | 0x1));
+		ComposeContent.render(this.enabled, this.content, this.state, this.timestamp, this.scope, this.colors, this.shapes, this.duration, this.progress, this.modifier, (Composer) value, AppUiHelpers.interleaveBits(this.flags | 0x1));
 		return Unit.INSTANCE;
 	}
 }

@@ -3,8 +3,12 @@
  * invoke is given a composer. The Integer argument passed to invoke is not used beyond its cast.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda1 implements BiAction {
+public final class ComposeLambda1 implements Function2 {
    public final String text;
    public final boolean enabled;
    public final String label;
@@ -25,11 +29,11 @@ public final class ComposeLambda1 implements BiAction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 0 is forced on before the flags go through ComposeFlags.updateChanged.
-      int flags = ComposeFlags.updateChanged(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       SettingsComposables.KeyCapButton(this.text, this.enabled, this.label, this.content, composer, flags, this.defaultFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

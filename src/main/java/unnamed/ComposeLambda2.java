@@ -3,8 +3,12 @@
  * composer invoke receives.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda2 implements BiAction {
+public final class ComposeLambda2 implements Function2 {
    public final String text;
    public final String label;
    public final ValueSupplier content;
@@ -21,10 +25,10 @@ public final class ComposeLambda2 implements BiAction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      int flags = ComposeFlags.updateChanged(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       SettingsComposables.InfoRow(this.text, this.label, this.content, composer, flags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

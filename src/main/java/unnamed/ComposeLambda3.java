@@ -3,8 +3,13 @@
  * ComposeWrappers.wrapWithEnabled, and replays that call when invoke supplies a composer.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposeLambda3 extends AbstractConverterBase implements BiAction {
+public final class ComposeLambda3 extends Lambda implements Function2 {
    public final Step owner;
    public final ValueSupplier content;
    public final boolean enabled;
@@ -20,12 +25,12 @@ public final class ComposeLambda3 extends AbstractConverterBase implements BiAct
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // The byte flags are sign-extended, bit 0 is set, and the result goes through
       // ComposeFlags.updateChanged before the call.
-      int flags = ComposeFlags.updateChanged(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       ComposeWrappers.wrapWithEnabled(this.owner, this.content, this.enabled, composer, flags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

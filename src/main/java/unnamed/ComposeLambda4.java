@@ -3,8 +3,13 @@
  * it re-issues the AndroidView call with them.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposeLambda4 extends AbstractConverterBase implements BiAction {
+public final class ComposeLambda4 extends Lambda implements Function2 {
    public final Transform content;
    public final Step owner;
    public final Transform update;
@@ -20,11 +25,11 @@ public final class ComposeLambda4 extends AbstractConverterBase implements BiAct
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Bit 0 is set on the sign-extended byte flags before ComposeFlags.updateChanged is applied.
-      int flags = ComposeFlags.updateChanged(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(this.content, this.owner, this.update, composer, flags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

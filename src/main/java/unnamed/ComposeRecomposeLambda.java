@@ -3,17 +3,21 @@
  * Integer it is passed, and renders through renderRecompose with the captured fields.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposeRecomposeLambda extends AbstractConverterBase implements BiAction {
-    public final ShapeSpec shape;
+public final class ComposeRecomposeLambda extends Lambda implements Function2 {
+    public final Shape shape;
     public final boolean clipped;
     public final boolean enabled;
     public final long color;
-    public final UiModifier modifier;
+    public final Step modifier;
     public final TimeProvider state;
     public final byte flags;
 
-    public ComposeRecomposeLambda(TimeProvider timeProvider, boolean enabled, ShapeSpec shapeSpec, boolean clipped, long color, UiModifier modifier, int flags) {
+    public ComposeRecomposeLambda(TimeProvider timeProvider, boolean enabled, Shape shapeSpec, boolean clipped, long color, Step modifier, int flags) {
         super(2);
         this.state = timeProvider;
         this.enabled = enabled;
@@ -25,12 +29,12 @@ public final class ComposeRecomposeLambda extends AbstractConverterBase implemen
         this.flags = (byte) flags;
     }
 
-    @Override // unnamed.BiAction
+    @Override // unnamed.Function2
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 is forced on before interleaveBits, so stored flags of 6 become 7.
         ComposeWrappers.renderRecompose(this.state, this.enabled, this.shape, this.clipped, this.color, this.modifier, composer, AppUiHelpers.interleaveBits(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,11 @@
  * comparisons as a boxed Boolean; nothing is cached between calls.
  */
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /** Boolean supplier over a {@link ScrollPositionState}: mode 0 tests whether the position is above
     zero, any other mode whether it is below the maximum position. */
-public final class ConditionCheck extends AbstractConverterBase implements ValueSupplier {
+public final class ConditionCheck extends Lambda implements ValueSupplier {
     public final byte mode;
     public final ScrollPositionState owner;
 

@@ -1,11 +1,14 @@
 /*
  * Holds the arguments for one showStatusBar call and, when invoked with a composer and an Integer,
  * forwards them all to TerminalComposablesKt.showStatusBar with flags derived from the stored
- * value, returning UnitValue.INSTANCE.
+ * value, returning Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfigurableLayer implements BiAction {
+public final class ConfigurableLayer implements Function2 {
 
     public final TerminalSession owner;
     public final String title;
@@ -58,7 +61,7 @@ public final class ConfigurableLayer implements BiAction {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a TreeComposer and obj2 a non-null Integer, or the cast or the getClass null
         // check throws; the value of obj2 is otherwise unused.
-        TreeComposer composer = (TreeComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forcing the lowest bit on means stored flags of 0 and 1 both become interleaveBits(1).
         int changedFlags = AppUiHelpers.interleaveBits(this.flags | 1);
@@ -77,6 +80,6 @@ public final class ConfigurableLayer implements BiAction {
         ValueSupplier onPause = this.onPause;
         ValueSupplier onDestroy = this.onDestroy;
         TerminalComposablesKt.showStatusBar(terminalSession, title, enabled, scale, visible, callback, onStart, onStop, onCreate, onResume, onPause, onDestroy, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,16 @@
  * Transform.
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigurationProvider extends AbstractConverterBase implements Transform {
+public final class ConfigurationProvider extends Lambda implements Transform {
     public final byte mode;
     public final MutableState state;
 

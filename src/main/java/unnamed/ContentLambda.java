@@ -8,8 +8,18 @@
  * things in each variant.
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements TernaryFunction {
     /**
@@ -65,7 +75,7 @@ public final class ContentLambda implements TernaryFunction {
      * Menu constructor; the states are passed in field order with fourthState last, and the fields
      * read only in variant 0 stay as assigned here.
      */
-    public ContentLambda(UnaryFunction context, SessionInfo subject, boolean flag, MutableState firstState,
+    public ContentLambda(Function1 context, SessionInfo subject, boolean flag, MutableState firstState,
             MutableState secondState, MutableState thirdState, MutableState fourthState) {
         variant = 1;
         this.context = context;
@@ -82,10 +92,10 @@ public final class ContentLambda implements TernaryFunction {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         BasicModifiers modifierCompanion = BasicModifiers.INSTANCE;
-        EmptyMarker empty = RememberDefaults.EMPTY;
-        ReadableState fourth = this.fourthState;
-        ReadableState second = this.secondState;
-        ReadableState first = this.firstState;
+        Object empty = Composer.Companion.getEmpty();
+        State fourth = this.fourthState;
+        State second = this.secondState;
+        State first = this.firstState;
         Object subject = this.subject;
         Object context = this.context;
         switch (variant) {
@@ -130,19 +140,19 @@ public final class ContentLambda implements TernaryFunction {
                         // and handleY is 0.
                         float handleY = MathUtils.coerceIn(verticalFraction * verticalRange, 0.0F, verticalRange < 0.0F ? 0.0F : verticalRange);
                         MutableState dragOffset = thirdState;
-                        ValuePair offset = (ValuePair) dragOffset.getValue();
+                        Pair offset = (Pair) dragOffset.getValue();
                         // With no drag in progress the computed resting position is used; the same
                         // null test later chooses the alpha.
                         if (offset == null) {
                             Float startX = handleX;
                             Float startY = handleY;
-                            offset = new ValuePair(startX, startY);
+                            offset = new Pair(startX, startY);
                         }
-                        float offsetX = ((Number) offset.first).floatValue();
-                        float offsetY = ((Number) offset.second).floatValue();
+                        float offsetX = ((Number) offset.getFirst()).floatValue();
+                        float offsetY = ((Number) offset.getSecond()).floatValue();
                         // The non-short-circuit | makes every changed call run on each pass, so
                         // the composer records its slots in the same order every time.
-                        boolean offsetInvalid = composer.changedFloat(offsetX) | composer.changedFloat(offsetY);
+                        boolean offsetInvalid = composer.changed(offsetX) | composer.changed(offsetY);
                         Object offsetProvider = composer.rememberedValue();
                         // The offset provider is rebuilt only when a coordinate changed or nothing
                         // has been remembered yet, which the EMPTY marker shows.
@@ -151,29 +161,29 @@ public final class ContentLambda implements TernaryFunction {
                             composer.updateRememberedValue(offsetProvider);
                         }
                         // Fully opaque while dragging, dimmed otherwise
-                        Modifier sized = AlphaModifier.alpha(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.d(modifierCompanion,
-                                (UnaryFunction) offsetProvider), 48.0F), (ValuePair) dragOffset.getValue() != null ? 1.0F : 0.72F);
-                        RoundedRectangleShape shape = CommonStyles.SUBTLE_ROUNDED_RECTANGLE;
+                        Step sized = AlphaModifier.alpha(androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.c.d(modifierCompanion,
+                                (Function1) offsetProvider), 48.0F), (Pair) dragOffset.getValue() != null ? 1.0F : 0.72F);
+                        RoundedShape shape = CommonStyles.SUBTLE_ROUNDED_RECTANGLE;
                         // The handle is clipped to the rounded shape, filled with 55% black, and
                         // given a border of width 1 in 25% white along the same shape.
-                        Modifier styled = Comparisons.border(androidx.compose.foundation.a.b(CoroutineUtils.clip(sized, shape), ColorUtils.withAlpha(ColorUtils.BLACK, 0.55F), ComposeWrappers.RECTANGLE_SHAPE), 1.0F,
+                        Step styled = CompareUtils.border(androidx.compose.foundation.a.b(CoroutineUtils.clip(sized, shape), ColorUtils.withAlpha(ColorUtils.BLACK, 0.55F), ComposeWrappers.RECTANGLE_SHAPE), 1.0F,
                                 ColorUtils.withAlpha(ColorUtils.WHITE, 0.25F), shape);
                         Float boundX = maxWidth;
                         Float boundY = maxHeight;
                         // The drag handler captures both positions, the sizes and both fraction
                         // states, so a change in any of them replaces it.
-                        boolean dragInvalid = composer.changedFloat(handleX) | composer.changedFloat(handleY) | composer.changed(horizontal) | composer.changedFloat(handleSize) | composer.changedFloat(maxWidth) | composer.changed(vertical) | composer.changedFloat(maxHeight);
+                        boolean dragInvalid = composer.changed(handleX) | composer.changed(handleY) | composer.changed(horizontal) | composer.changed(handleSize) | composer.changed(maxWidth) | composer.changed(vertical) | composer.changed(maxHeight);
                         Object dragHandler = composer.rememberedValue();
                         if (dragInvalid || dragHandler == empty) {
                             dragHandler = new DragHandler(handleX, handleY, dragOffset, handleSize, maxWidth, maxHeight, horizontal, vertical, null);
                             composer.updateRememberedValue(dragHandler);
                         }
-                        BinaryFunction dragBlock = (BinaryFunction) dragHandler;
+                        Function2 dragBlock = (Function2) dragHandler;
                         PointerInputMarker marker = PointerInputs.MARKER;
                         // boundX and boundY are the pointer-input keys, so a change in the
                         // available size restarts the drag block.
-                        Modifier draggable = styled.then(new SuspendPointerInputElement(boundX, boundY, dragBlock, 4));
-                        Modifier tapModifier;
+                        Step draggable = styled.andThen(new SuspendPointerInputElement(boundX, boundY, dragBlock, 4));
+                        Step tapModifier;
                         // The two branches use different replaceable-group keys, so switching flag
                         // does not mix up their remembered slots.
                         if (this.flag) {
@@ -184,33 +194,33 @@ public final class ContentLambda implements TernaryFunction {
                                 gesture = new StateGestureHandler(first, second, null, (byte) 15);
                                 composer.updateRememberedValue(gesture);
                             }
-                            tapModifier = PointerInputs.pointerInput(modifierCompanion, unit, (BinaryFunction) gesture);
+                            tapModifier = PointerInputs.pointerInput(modifierCompanion, unit, (Function2) gesture);
                             // The empty group in the other branch keeps the group structure alike
                             // on both paths.
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1488150276);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             // The ClickAction is read from secondState on every recomposition
                             // rather than remembered, so a new value takes effect on the next
                             // pass.
-                            tapModifier = androidx.compose.foundation.a.f(modifierCompanion, false, null, (ClickAction) second.getValue(), 7);
+                            tapModifier = androidx.compose.foundation.a.f(modifierCompanion, false, null, (Function0) second.getValue(), 7);
                         }
-                        Modifier boxModifier = draggable.then(tapModifier);
+                        Step boxModifier = draggable.andThen(tapModifier);
                         Alignment alignment = Alignments.DEFAULT;
                         // From here an outer box node is emitted, with an inner node nested in it.
                         // Each goes through the same steps: take the policy, key hash and locals,
                         // materialize the modifier, create or reuse the node, then set the policy,
                         // locals, key hash and modifier in that order.
-                        MeasurePolicy outerPolicy = BoxLayouts.rememberPolicy(alignment, false);
-                        int outerHash = composer.compoundKeyHash;
-                        LocalMap outerLocals = composer.currentLocalMap();
-                        Modifier outerMaterialized = CoroutineUtils.materialize(composer, boxModifier);
+                        TextIntrinsics outerPolicy = Boxes.rememberPolicy(alignment, false);
+                        int outerHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Step outerMaterialized = CoroutineUtils.materialize(composer, boxModifier);
                         NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                         composer.startReusableNode();
                         // On first composition a new node is created; on later passes the existing
                         // node is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -222,29 +232,29 @@ public final class ContentLambda implements TernaryFunction {
                         NodeSetter setKeyHash = NodeFactories.SET_KEY_HASH;
                         // The key hash is written only while inserting or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !Comparisons.areEqual(composer.rememberedValue(), outerHash)) {
-                            Hashes.applyKeyHash(outerHash, composer, outerHash, setKeyHash);
+                        if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), outerHash)) {
+                            MathUtils.dispatchAndBind(outerHash, composer, outerHash, setKeyHash);
                         }
                         NodeUpdater setModifier = NodeFactories.SET_MODIFIER;
                         Updaters.set(composer, setModifier, outerMaterialized);
                         // The inner box is size 30, clipped to a rounded shape of radius 8 and
                         // filled with ThemeColors.HANDLE.
-                        Modifier handleModifier = androidx.compose.foundation.a.a(CoroutineUtils.clip(androidx.compose.foundation.layout.d.j(modifierCompanion,
+                        Step handleModifier = androidx.compose.foundation.a.a(CoroutineUtils.clip(androidx.compose.foundation.layout.d.j(modifierCompanion,
                                 30.0F), CommonStyles.roundedRectangle(8.0F)), ThemeColors.HANDLE);
-                        MeasurePolicy innerPolicy = BoxLayouts.rememberPolicy(alignment, false);
-                        int innerHash = composer.compoundKeyHash;
-                        LocalMap innerLocals = composer.currentLocalMap();
-                        Modifier innerMaterialized = CoroutineUtils.materialize(composer, handleModifier);
+                        TextIntrinsics innerPolicy = Boxes.rememberPolicy(alignment, false);
+                        int innerHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        Step innerMaterialized = CoroutineUtils.materialize(composer, handleModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         Updaters.set(composer, setMeasurePolicy, innerPolicy);
                         Updaters.set(composer, setLocalMap, innerLocals);
-                        if (composer.inserting || !Comparisons.areEqual(composer.rememberedValue(), innerHash)) {
-                            Hashes.applyKeyHash(innerHash, composer, innerHash, setKeyHash);
+                        if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), innerHash)) {
+                            MathUtils.dispatchAndBind(innerHash, composer, innerHash, setKeyHash);
                         }
                         Updaters.set(composer, setModifier, innerMaterialized);
                         // Draws the remembered painter at size 44, with a string resource as its
@@ -253,8 +263,8 @@ public final class ContentLambda implements TernaryFunction {
                                 null, null, 0.0F, composer, 384);
                         // These two ends close the inner node and then the outer one, matching the
                         // two startReusableNode calls above.
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -262,7 +272,7 @@ public final class ContentLambda implements TernaryFunction {
                 {
                     // Menu body: every item uses the same fill modifier and a remembered
                     // ActionHandler around onAction, and the byte 4 to 9 tells the handlers apart.
-                    UnaryFunction onAction = (UnaryFunction) context;
+                    Function1 onAction = (Function1) context;
                     SessionInfo info = (SessionInfo) subject;
                     MenuScope menu = (MenuScope) receiver;
                     Composer composer = (Composer) composerObject;
@@ -270,8 +280,8 @@ public final class ContentLambda implements TernaryFunction {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(menu) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier itemModifier = menu.fill(modifierCompanion, true);
-                        VectorIcon firstIcon = MathUtils.defaultIcon();
+                        Step itemModifier = menu.fill(modifierCompanion, true);
+                        VectorImage firstIcon = MathUtils.defaultIcon();
                         String firstLabel = MathUtils.stringResource(2131361832, composer);
                         ToggleSetting setting = (ToggleSetting) first.getValue();
                         // A missing setting shows as unchecked instead of failing.
@@ -284,8 +294,8 @@ public final class ContentLambda implements TernaryFunction {
                             firstAction = new ActionHandler(onAction, (byte) 4);
                             composer.updateRememberedValue(firstAction);
                         }
-                        ComposeHelper.drawLabeledIcon(firstIcon, firstLabel, itemModifier, firstChecked, false, false, (ClickAction) firstAction, composer, 0, 48);
-                        VectorIcon secondIcon = IconSource.get();
+                        ComposeHelper.drawLabeledIcon(firstIcon, firstLabel, itemModifier, firstChecked, false, false, (Function0) firstAction, composer, 0, 48);
+                        VectorImage secondIcon = IconSource.get();
                         String secondLabel = MathUtils.stringResource(2131361827, composer);
                         // Both secondState and thirdState must hold non-null Booleans, or the
                         // unboxing throws.
@@ -296,13 +306,13 @@ public final class ContentLambda implements TernaryFunction {
                             secondAction = new ActionHandler(onAction, (byte) 5);
                             composer.updateRememberedValue(secondAction);
                         }
-                        ComposeHelper.drawLabeledIcon(secondIcon, secondLabel, itemModifier, secondChecked, false, false, (ClickAction) secondAction, composer, 0, 48);
+                        ComposeHelper.drawLabeledIcon(secondIcon, secondLabel, itemModifier, secondChecked, false, false, (Function0) secondAction, composer, 0, 48);
                         // Limited sessions show only the first two items; the rest sit in a
                         // replaceable group, and its empty counterpart in the else branch keeps
                         // the structure stable.
                         if (!info.isLimited()) {
                             composer.startReplaceableGroup(-677516942);
-                            VectorIcon thirdIcon = DisplayUtil.defaultStyle();
+                            VectorImage thirdIcon = DisplayUtil.defaultStyle();
                             String thirdLabel = MathUtils.stringResource(2131361829, composer);
                             boolean thirdChecked = (Boolean) fourth.getValue();
                             boolean thirdChanged = composer.changed(onAction);
@@ -311,8 +321,8 @@ public final class ContentLambda implements TernaryFunction {
                                 thirdAction = new ActionHandler(onAction, (byte) 6);
                                 composer.updateRememberedValue(thirdAction);
                             }
-                            ComposeHelper.drawLabeledIcon(thirdIcon, thirdLabel, itemModifier, thirdChecked, false, false, (ClickAction) thirdAction, composer, 0, 48);
-                            VectorIcon commandIcon = IconCache.cached;
+                            ComposeHelper.drawLabeledIcon(thirdIcon, thirdLabel, itemModifier, thirdChecked, false, false, (Function0) thirdAction, composer, 0, 48);
+                            VectorImage commandIcon = IconCache.cached;
                             // Built once, then reused from the cache
                             if (commandIcon == null) {
                                 // The icon has a 24 by 24 default size and viewport and a black
@@ -321,8 +331,8 @@ public final class ContentLambda implements TernaryFunction {
                                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardCommandKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
-                                SolidBrush brush = new SolidBrush(ColorUtils.BLACK);
-                                PathBuilder path = new PathBuilder((byte) 0);
+                                SolidColor brush = new SolidColor(ColorUtils.BLACK);
+                                PathCommands path = new PathCommands(0);
                                 path.moveTo(17.5F, 3.0F);
                                 path.curveTo(15.57F, 3.0F, 14.0F, 4.57F, 14.0F, 6.5F);
                                 path.verticalLineTo(8.0F);
@@ -400,8 +410,8 @@ public final class ContentLambda implements TernaryFunction {
                             }
                             // This item and the help item pass false as the checked mark and 56 as
                             // the last argument, where the others pass 48.
-                            ComposeHelper.drawLabeledIcon(commandIcon, commandLabel, itemModifier, false, false, false, (ClickAction) commandAction, composer, 0, 56);
-                            VectorIcon shortcutIcon = IconStyles.shortcutStyle();
+                            ComposeHelper.drawLabeledIcon(commandIcon, commandLabel, itemModifier, false, false, false, (Function0) commandAction, composer, 0, 56);
+                            VectorImage shortcutIcon = IconStyles.shortcutStyle();
                             String shortcutLabel = MathUtils.stringResource(2131361831, composer);
                             boolean shortcutChanged = composer.changed(onAction);
                             Object shortcutRemembered = composer.rememberedValue();
@@ -409,11 +419,11 @@ public final class ContentLambda implements TernaryFunction {
                                 shortcutRemembered = new ActionHandler(onAction, (byte) 8);
                                 composer.updateRememberedValue(shortcutRemembered);
                             }
-                            ClickAction shortcutAction = (ClickAction) shortcutRemembered;
+                            Function0 shortcutAction = (Function0) shortcutRemembered;
                             // The shortcut item's checked mark comes straight from the constructor
                             // flag rather than from a state.
                             ComposeHelper.drawLabeledIcon(shortcutIcon, shortcutLabel, itemModifier, this.flag, false, false, shortcutAction, composer, 0, 48);
-                            VectorIcon helpIcon = ComposeHelper.getHelpOutline();
+                            VectorImage helpIcon = ComposeHelper.getHelpOutline();
                             String helpLabel = MathUtils.stringResource(2131362155, composer);
                             boolean helpChanged = composer.changed(onAction);
                             Object helpAction = composer.rememberedValue();
@@ -421,13 +431,13 @@ public final class ContentLambda implements TernaryFunction {
                                 helpAction = new ActionHandler(onAction, (byte) 9);
                                 composer.updateRememberedValue(helpAction);
                             }
-                            ComposeHelper.drawLabeledIcon(helpIcon, helpLabel, itemModifier, false, false, false, (ClickAction) helpAction, composer, 0, 56);
-                            composer.endReplaceableGroup(false);
+                            ComposeHelper.drawLabeledIcon(helpIcon, helpLabel, itemModifier, false, false, false, (Function0) helpAction, composer, 0, 56);
+                            composer.endReplaceableGroup();
                         } else {
                             // An empty group, so the limited and full cases keep matching group
                             // structure.
                             composer.startReplaceableGroup(-676991275);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                     }
                     // Returns Unit whether the items were emitted or the group was skipped.

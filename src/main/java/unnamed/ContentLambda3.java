@@ -3,8 +3,12 @@
  * flag to ContentRenderer.render with the caller's composer.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentLambda3 extends AbstractConverterBase implements BiAction {
+public final class ContentLambda3 extends Lambda implements Function2 {
     public final long index;
     public final ValueSupplier content;
     public final boolean enabled;
@@ -18,7 +22,7 @@ public final class ContentLambda3 extends AbstractConverterBase implements BiAct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Number) obj2).intValue();
         int iInterleaveBits = AppUiHelpers.interleaveBits(1);
         long j = this.index;

@@ -1,26 +1,32 @@
 /*
  * A two-argument composable body that replays a stored call. It forwards its ten captured values,
- * the composer and adjusted flags to xi1.a, ignores the flags it receives, and returns uv1.a.
+ * the composer and adjusted flags to xi1.a, ignores the flags it receives, and returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentLambda4 extends fg0 implements i50 {
-    public final tq0 state;
-    public final e50 onClick;
+public final class ContentLambda4 extends Lambda implements Function2 {
+    public final SharedEventFlow state;
+    public final Function0 onClick;
     public final boolean enabled;
     /**
      * The constructor narrows its int to a short, keeping only the low 16 bits, so 0x12345 is
      * stored as 0x2345.
      */
     public final short extraFlags;
-    public final pp0 colors;
+    public final Step colors;
     public final int flags;
     public final float size;
     public final ki1 interactionSource;
-    public final g50 scope;
-    public final ej shape;
+    public final Transform scope;
+    public final Shape shape;
 
-    public ContentLambda4(float size, g50 scope, pp0 colors, boolean enabled, ej shape, e50 onClick, ki1 interactionSource, tq0 state, int flags, int extraFlags) {
+    public ContentLambda4(float size, Transform scope, Step colors, boolean enabled, Shape shape, Function0 onClick, ki1 interactionSource, SharedEventFlow state, int flags, int extraFlags) {
         super(2);
         this.size = size;
         this.scope = scope;
@@ -35,8 +41,8 @@ public final class ContentLambda4 extends fg0 implements i50 {
     }
 
     @Override
-    public Object i(Object composer, Object flags) {
-        wn composerImpl = (wn) composer;
+    public Object invoke(Object composer, Object flags) {
+        Composer composerImpl = (Composer) composer;
         ((Number) flags).intValue();
         // Uses the stored flags field, not the argument, with bit 0 forced on before ea0.W, so a
         // stored 6 becomes 7.
@@ -50,9 +56,9 @@ public final class ContentLambda4 extends fg0 implements i50 {
                 this.interactionSource,
                 this.state,
                 composerImpl,
-                ea0.W(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                 extraFlags
         );
-        return uv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,11 @@
  * stored as a byte.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper implements BiAction {
+public final class ContentWrapper implements Function2 {
     public final StyleKey content;
     public final String title;
     public final String subtitle;
@@ -33,7 +36,7 @@ public final class ContentWrapper implements BiAction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        ComposeHelper.settingsRow(this.content, this.title, this.subtitle, this.enabled, this.label, this.modifier, this.tag, (UiComposer) obj, AppUiHelpers.interleaveBits(this.changedFlags | 1), this.defaultFlags);
-        return UnitResult.INSTANCE;
+        ComposeHelper.settingsRow(this.content, this.title, this.subtitle, this.enabled, this.label, this.modifier, this.tag, (Composer) obj, AppUiHelpers.interleaveBits(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@
  * rather than from the Throwable it receives.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class ContinuationResumeHandler extends JobCompletionHandler {
     public final ResumableContinuation continuation;
@@ -14,7 +15,7 @@ public final class ContinuationResumeHandler extends JobCompletionHandler {
     @Override
     public final Object invoke(Object obj) {
         resume((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

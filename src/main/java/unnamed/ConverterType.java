@@ -11,8 +11,10 @@ package unnamed;
 import android.content.res.Resources;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConverterType extends AbstractConverterBase implements Transform {
+public final class ConverterType extends Lambda implements Transform {
     public static final ConverterType TYPE_0 = new ConverterType(1, (byte) 0);
     public static final ConverterType TYPE_1 = new ConverterType(1, (byte) 1);
     public static final ConverterType TYPE_2 = new ConverterType(1, (byte) 2);
@@ -61,7 +63,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
     @Override
     public final Object transform(Object obj) {
         // Returned by the kinds that act only through side effects or casts: 15, 19 to 23.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             // Decodes [density, direction, lineHeight, spacing] into ParagraphStyleData. The first
             // three are required: each getClass call raises NullPointerException when the value
@@ -133,11 +135,11 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 long colorVal = timeSpan.value;
                 Object item2 = list.get(1);
                 ConverterEntry pointEntry = ConverterRegistry.POINT;
-                PackedPoint point;
+                Offset point;
                 if (CompareUtils.areEqual(item2, Boolean.FALSE) && pointEntry == null || item2 == null) {
                     point = null;
                 } else {
-                    point = (PackedPoint) pointEntry.converter.transform(item2);
+                    point = (Offset) pointEntry.converter.transform(item2);
                 }
                 point.getClass();
                 long offsetVal = point.packed;
@@ -358,7 +360,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 }
                 number.getClass();
                 long packed = VectorIconUtils.packInts(start, number.intValue());
-                return new TextRangeValue(packed);
+                return new TextRange(packed);
             }
             case 8: {
                 // A bare FALSE gives the unspecified default before the list cast, so FALSE never
@@ -408,7 +410,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                     item = null;
                 }
                 item.getClass();
-                return new AnnotatedText(item);
+                return new RichText(item);
             }
             // Returns the stored value as it is, with no copy or check.
             case 11: {
@@ -439,12 +441,12 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 return unit;
             }
             case 16: {
-                long packed = ((PackedPoint) obj).packed;
+                long packed = ((Offset) obj).packed;
                 // A specified packed point is split into its x and y. An unspecified one maps to
                 // LayoutConstants.UNSPECIFIED instead of a PointValue.
                 if (ComposeHelper.isSpecified(packed)) {
-                    float x = PackedPoint.getX(packed);
-                    float y = PackedPoint.getY(packed);
+                    float x = Offset.getX(packed);
+                    float y = Offset.getY(packed);
                     return new PointValue(x, y);
                 } else {
                     return LayoutConstants.UNSPECIFIED;
@@ -453,7 +455,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
             case 17: {
                 // The reverse of kind 16: packs the PointValue's x and y into one PackedPoint.
                 PointValue vec = (PointValue) obj;
-                PackedPoint point = new PackedPoint(ComposeHelper.packFloats(vec.x, vec.y));
+                Offset point = new Offset(ComposeHelper.packFloats(vec.x, vec.y));
                 return point;
             }
             case 18: {
@@ -479,7 +481,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 // Sets BOOLEAN_KEY to true on the sink; slots and slot are not used.
                 ActionSink sink = (ActionSink) obj;
                 Slot[] slots = Slots.ALL;
-                Property property = SemanticKeys.BOOLEAN_KEY;
+                PropertyKey property = SemanticKeys.BOOLEAN_KEY;
                 Slot slot = Slots.ALL[5];
                 sink.set(property, true);
                 return unit;
@@ -507,7 +509,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 // and boundary 6 give TextPosition(4, 0).
                 SelectionNavigator navigator = (SelectionNavigator) obj;
                 long selection = navigator.selectionEnd;
-                int sentinel = TextRangeValue.SENTINEL;
+                int sentinel = TextRange.SENTINEL;
                 int selEnd = (int) (selection & 0xFFFFFFFFL);
                 String text = navigator.originalText.text;
                 int wordStart = ComposeHelper.previousWordBoundary(text, selEnd);
@@ -518,7 +520,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 SelectionNavigator navigator = (SelectionNavigator) obj;
                 String text = navigator.originalText.text;
                 long selection = navigator.selectionEnd;
-                int sentinel = TextRangeValue.SENTINEL;
+                int sentinel = TextRange.SENTINEL;
                 int selEnd = (int) (selection & 0xFFFFFFFFL);
                 int nextWordStart = ComposeHelper.nextWordBoundary(text, selEnd);
                 // -1 means no next boundary was found, and the result is null instead of a
@@ -542,7 +544,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 }
                 int wordStart = boxedStart.intValue();
                 long selection = navigator.selectionEnd;
-                int sentinel = TextRangeValue.SENTINEL;
+                int sentinel = TextRange.SENTINEL;
                 int selEnd = (int) (selection & 0xFFFFFFFFL);
                 int delta = selEnd - wordStart;
                 return new TextPosition(delta, 0);
@@ -558,7 +560,7 @@ public final class ConverterType extends AbstractConverterBase implements Transf
                 }
                 int wordEnd = boxedEnd.intValue();
                 long selection = navigator.selectionEnd;
-                int sentinel = TextRangeValue.SENTINEL;
+                int sentinel = TextRange.SENTINEL;
                 int selEnd = (int) (selection & 0xFFFFFFFFL);
                 int delta = wordEnd - selEnd;
                 return new TextPosition(0, delta);

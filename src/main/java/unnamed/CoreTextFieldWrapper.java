@@ -5,23 +5,28 @@
  * the original order.
  */
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoreTextFieldWrapper extends Lambda implements BiAction {
+public final class CoreTextFieldWrapper extends Lambda implements Function2 {
     public final int flags;
     public final float alpha;
     public final long startPadding;
     public final long endPadding;
     public final long topPadding;
     public final Step textFieldValue;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final ValueSupplier onDismiss;
-    public final RenderShape cursorBrush;
-    public final WindowController shape;
-    public final BiAction onTextChanged;
+    public final Shape cursorBrush;
+    public final ComposableLambda shape;
+    public final Function2 onTextChanged;
     public final ScrollStateHolder scrollState;
-    public final WindowController border;
+    public final ComposableLambda border;
 
-    public CoreTextFieldWrapper(ValueSupplier onDismiss, Step textFieldValue, TextStyleSpec textStyle, float alpha, RenderShape cursorBrush, long startPadding, long endPadding, long topPadding, WindowController windowController, BiAction biAction, ScrollStateHolder scrollState, WindowController border, int flags) {
+    public CoreTextFieldWrapper(ValueSupplier onDismiss, Step textFieldValue, TextStyle textStyle, float alpha, Shape cursorBrush, long startPadding, long endPadding, long topPadding, ComposableLambda windowController, Function2 biAction, ScrollStateHolder scrollState, ComposableLambda border, int flags) {
         // The arity 2 given to Lambda matches the two parameters of invoke: the composer and the
         // flags number.
         super(2);
@@ -40,9 +45,9 @@ public final class CoreTextFieldWrapper extends Lambda implements BiAction {
         this.flags = flags;
     }
 
-    @Override // unnamed.BiAction
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set on a copy before updateChangedFlags, because the stored flags are final;
         // each replay therefore starts from the same value.

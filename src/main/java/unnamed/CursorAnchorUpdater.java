@@ -30,7 +30,7 @@ public final class CursorAnchorUpdater {
     public boolean updatePending = false;
     public Dimensions selection = null;
     public LayoutInfo layout = null;
-    public KeyHandler textLayout = null;
+    public OffsetMapping textLayout = null;
     public Bounds visibleBounds = null;
     public Bounds cursorRect = null;
     public boolean showSelection = false;
@@ -71,7 +71,7 @@ public final class CursorAnchorUpdater {
             ModifierUtils.copyToMatrix(localTransform, localM);
             Dimensions selection = this.selection;
             long sel = selection.packedRange;
-            KeyHandler txtLayout = this.textLayout;
+            OffsetMapping txtLayout = this.textLayout;
             LayoutInfo layoutInfo = this.layout;
             Bounds bounds32 = this.visibleBounds;
             Bounds bounds4 = this.cursorRect;
@@ -84,9 +84,9 @@ public final class CursorAnchorUpdater {
             // from the previous call.
             result.reset();
             result.setMatrix(localTransform);
-            PackedRange composing = selection.composition;
-            int selStart = PackedRange.unpackStart(sel);
-            result.setSelectionRange(selStart, PackedRange.unpackEnd(sel));
+            TextRange composing = selection.composition;
+            int selStart = TextRange.start(sel);
+            result.setSelectionRange(selStart, TextRange.end(sel));
             // Flags: 1 = has visible region, 2 = has invisible region, 4 = right-to-left
             if (canShowSelection && selStart >= 0) {
                 int line = txtLayout.lineOf(selStart);
@@ -103,8 +103,8 @@ public final class CursorAnchorUpdater {
                 result.setInsertionMarkerLocation(xPos, glyphBox.top, glyphBox.bottom, glyphBox.bottom, isRtl ? flags | 4 : flags);
             }
             if (canShowComposing) {
-                int cStart = composing != null ? PackedRange.unpackStart(composing.packed) : -1;
-                int cEnd = composing != null ? PackedRange.unpackEnd(composing.packed) : -1;
+                int cStart = composing != null ? TextRange.start(composing.packedValue) : -1;
+                int cEnd = composing != null ? TextRange.end(composing.packedValue) : -1;
                 // Composing text is reported only for a non-empty range with a non-negative start;
                 // with no composition both ends are -1 and the block is skipped.
                 if (cStart >= 0 && cStart < cEnd) {

@@ -4,6 +4,8 @@
  * ToolbarHelpers.hide, so the toolbar closes after the edit is applied.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeferredAction extends Lambda implements ValueSupplier {
     public final byte opcode;

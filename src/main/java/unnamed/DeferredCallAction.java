@@ -3,8 +3,11 @@
  * returning Unit.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DeferredCallAction implements BiAction {
+public final class DeferredCallAction implements Function2 {
     public final String label;
     public final int minWidth;
     public final int minHeight;
@@ -22,7 +25,7 @@ public final class DeferredCallAction implements BiAction {
 
     @Override
     public final Object invoke(Object composer, Object changedBits) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         ((Integer) changedBits).getClass();
         // The low bit is always set before interleaveBits, whatever flags holds; the second invoke
         // argument is only checked for null.

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /** Measuring scope that delegates all density conversions to a wrapped {@link DensityConverter} and
     reports a fixed layout direction. */
-public final class DensityScopeWrapper implements MeasuringScope, DensityConverter {
+public final class DensityScopeWrapper implements MeasureScope, DensityConverter {
     /**
      * Set once at construction; getLayoutDirection returns it whatever the wrapped converter is.
      */

@@ -36,11 +36,11 @@ public final class DeviceStore {
     /**
      * Its value type differs by kind (pairing, map or list), so every reader casts it.
      */
-    public final kl1 state;
+    public final EventChannel state;
     /**
      * Built from state in each constructor branch, only after state is assigned.
      */
-    public final s51 stateFlow;
+    public final StateFlowAdapter stateFlow;
 
     public DeviceStore(CylenorApp app, byte kind) {
         switch (kind) {
@@ -65,7 +65,7 @@ public final class DeviceStore {
                     pairing = null;
                 }
                 state = kj.g(pairing);
-                stateFlow = new s51(state);
+                stateFlow = new StateFlowAdapter(state);
                 return;
             }
             case 2: {
@@ -104,7 +104,7 @@ public final class DeviceStore {
                                     String id = item.optString("id");
                                     // An id for which am1.k0 holds counts as missing, so the item
                                     // is dropped.
-                                    if (am1.k0(id)) {
+                                    if (StringUtils.isBlank(id)) {
                                         id = null;
                                     }
                                     if (id != null) {
@@ -133,7 +133,7 @@ public final class DeviceStore {
                                                     // A missing title, or one for which am1.k0 holds,
                                                     // becomes null, and the shortcut is still kept.
                                                     String title = mg1.U(item, "title");
-                                                    if (title == null || am1.k0(title)) {
+                                                    if (title == null || StringUtils.isBlank(title)) {
                                                         title = null;
                                                     }
                                                     shortcut = new Keywords(id, title, codes);
@@ -157,7 +157,7 @@ public final class DeviceStore {
                     map = e00.d;
                 }
                 state = kj.g(map);
-                stateFlow = new s51(state);
+                stateFlow = new StateFlowAdapter(state);
                 return;
             }
             default: {
@@ -212,7 +212,7 @@ public final class DeviceStore {
                     devices = jj.d0((Iterable) devices, new SortComparator((byte) 9));
                 }
                 state = kj.g(devices);
-                stateFlow = new s51(state);
+                stateFlow = new StateFlowAdapter(state);
                 return;
             }
         }
@@ -233,15 +233,15 @@ public final class DeviceStore {
         } else {
             host = existing;
         }
-        if (am1.k0(alias)) {
+        if (StringUtils.isBlank(alias)) {
             alias = existing != null ? existing.alias : "";
         }
-        if (am1.k0(hostName)) {
+        if (StringUtils.isBlank(hostName)) {
             hostName = existing != null ? existing.hostName : "";
         }
         // hostKey rule: a new key wins if it is non-null and am1.k0 does not hold for it;
         // otherwise the existing key is kept, or null when there is no record.
-        HostRecord updated = HostRecord.copy(host, null, alias, hostName, hostOs, System.currentTimeMillis(), hostKey != null && !am1.k0(hostKey) ? hostKey : existing != null ? existing.hostKey : null, false, 131);
+        HostRecord updated = HostRecord.copy(host, null, alias, hostName, hostOs, System.currentTimeMillis(), hostKey != null && !StringUtils.isBlank(hostKey) ? hostKey : existing != null ? existing.hostKey : null, false, 131);
         Iterable iterable = (Iterable) this.state.getValue();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -312,7 +312,7 @@ public final class DeviceStore {
                 copy.put(id, shortcuts);
                 updated = copy;
             }
-            this.state.j(null, updated);
+            this.state.updateState(null, updated);
             JSONObject jsonObject = new JSONObject();
             Iterator it = updated.entrySet().iterator();
             while (it.hasNext()) {
@@ -345,7 +345,7 @@ public final class DeviceStore {
             String json = pairing.toJson().toString();
             z90.W0(file, json);
         }
-        this.state.i(pairing);
+        this.state.setValue(pairing);
     }
 
     /**
@@ -354,7 +354,7 @@ public final class DeviceStore {
      */
     public synchronized void saveDevices(List<HostRecord> list) {
         Iterable devices = jj.e0(jj.d0(list, new SortComparator((byte) 10)), 50);
-        this.state.j(null, devices);
+        this.state.updateState(null, devices);
         File file = this.file;
         ArrayList arrayList = new ArrayList(kj.o(devices));
         for (HostRecord hostRecord : (Iterable<HostRecord>) devices) {

@@ -66,7 +66,7 @@ public final class DifferenceMeasurer implements SizeMeasurer {
         DifferenceMeasurer casted = (DifferenceMeasurer) other;
         // Compares field by field, first with first and second with second, so a difference built
         // separately from equal parts counts as equal.
-        return Comparisons.areEqual(casted.first, first) &&
-                Comparisons.areEqual(casted.second, second);
+        return CompareUtils.areEqual(casted.first, first) &&
+                CompareUtils.areEqual(casted.second, second);
     }
 }

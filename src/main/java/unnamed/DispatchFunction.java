@@ -5,17 +5,23 @@
  * a flag word.
  */
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DispatchFunction extends AbstractConverterBase implements BiAction {
+public final class DispatchFunction extends Lambda implements Function2 {
     public final ComposeState scope;
     public final boolean enabled;
     public final Function0 action;
     public final Transform input;
     public final Step step;
-    public final WindowController dispatcher;
+    public final ComposableLambda dispatcher;
     public final byte mode;
 
-    public DispatchFunction(ComposeState navigator, Function0 action, Transform input, Step step, boolean enabled, WindowController dispatcher, int i, int mode) {
+    public DispatchFunction(ComposeState navigator, Function0 action, Transform input, Step step, boolean enabled, ComposableLambda dispatcher, int i, int mode) {
         super(2);
         this.scope = navigator;
         this.action = action;
@@ -28,7 +34,7 @@ public final class DispatchFunction extends AbstractConverterBase implements BiA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags always come from the fixed constant 196663, never from the incoming number.
         int updateChangedFlags = AppUiHelpers.interleaveBits(196663);

@@ -4,6 +4,8 @@
  * it at once with Unit.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class DispatchSuspendLambda extends AbstractBinding implements TernaryFunction {
     public final byte variant;

@@ -3,14 +3,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class DispatcherHolder {
     public final Dispatcher delegate;
 
-    public DispatcherHolder(DispatcherOwner dispatcherOwner) {
+    public DispatcherHolder(LifecycleOwner dispatcherOwner) {
         this.delegate = new Dispatcher(dispatcherOwner);
     }
 
-    public final void dispatch(DispatchEvent dispatchEvent, Transform transform, ValueSupplier valueSupplier) {
+    public final void dispatch(Lifecycle.Event dispatchEvent, Transform transform, ValueSupplier valueSupplier) {
         this.delegate.dispatch(dispatchEvent, transform, valueSupplier);
     }
 }

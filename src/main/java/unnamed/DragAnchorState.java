@@ -4,14 +4,18 @@
  * only when the bounds have moved since the last call, then clamps.
  */
 package unnamed;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 public final class DragAnchorState {
    public static final NoClip saver;
-   public final AnimatedFloat offset;
-   public final AnimatedFloat maximum;
+   public final MutableFloatState offset;
+   public final MutableFloatState maximum;
    public Bounds previousBounds;
    public long previousSelection;
-   public final MutableState3 orientationState;
+   public final MutableState orientationState;
 
    static {
       SpringConfig save = SpringConfig.saver;
@@ -24,13 +28,13 @@ public final class DragAnchorState {
 
    public DragAnchorState(Orientation orientation, float initialOffset) {
       int defaultValue = DensityConstants.defaultValue;
-      this.offset = new AnimatedFloat(initialOffset);
-      this.maximum = new AnimatedFloat(0.0F);
+      this.offset = new SnapshotMutableFloatStateImpl(initialOffset);
+      this.maximum = new SnapshotMutableFloatStateImpl(0.0F);
       this.previousBounds = Bounds.zero;
       this.previousSelection = Ids.empty;
       // Orientation is stored with structural equality, so setting an equal value does not count
       // as a change.
-      this.orientationState = MutableStates.create(orientation, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+      this.orientationState = SnapshotStateKt.mutableStateOf(orientation, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
    }
 
    public final void update(Orientation orientation, Bounds bounds, int visibleSize, int totalSize) {
@@ -41,7 +45,7 @@ public final class DragAnchorState {
       float top = bounds.top;
       Bounds previous = this.previousBounds;
       float previousLeft = previous.left;
-      AnimatedFloat offset = this.offset;
+      MutableFloatState offset = this.offset;
       // Scroll only when the bounds moved, so that they stay inside the visible area
       if (start != previousLeft || top != previous.top) {
          float end;

@@ -6,8 +6,10 @@
  * inside the edge.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DrawArcCommand extends fg0 implements g50 {
+public final class DrawArcCommand extends Lambda implements Transform {
     public final byte kind;
     public final float width;
     public final long brush;
@@ -20,16 +22,16 @@ public final class DrawArcCommand extends fg0 implements g50 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object transform(Object obj) {
         switch (this.kind) {
             case 0:
-                ky painter = (ky) obj;
-                painter.d0(this.brush, z90.G(0.0f, painter.x(this.width) / 2.0f), z90.G(hi1.d(painter.b()), painter.x(this.width) / 2.0f), painter.x(this.width));
-                return uv1.a;
+                DrawScope painter = (DrawScope) obj;
+                painter.drawLine(this.brush, z90.G(0.0f, painter.toPx(this.width) / 2.0f), z90.G(hi1.d(painter.getSize()), painter.toPx(this.width) / 2.0f), painter.toPx(this.width));
+                return Unit.INSTANCE;
             default:
-                ky painter2 = (ky) obj;
-                painter2.d0(this.brush, z90.G(painter2.x(this.width) / 2.0f, 0.0f), z90.G(painter2.x(this.width) / 2.0f, hi1.b(painter2.b())), painter2.x(this.width));
-                return uv1.a;
+                DrawScope painter2 = (DrawScope) obj;
+                painter2.drawLine(this.brush, z90.G(painter2.toPx(this.width) / 2.0f, 0.0f), z90.G(painter2.toPx(this.width) / 2.0f, hi1.b(painter2.getSize())), painter2.toPx(this.width));
+                return Unit.INSTANCE;
         }
     }
 }

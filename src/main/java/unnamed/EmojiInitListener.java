@@ -10,18 +10,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class EmojiInitListener implements iu {
-    public final pk0 registry;
+public final class EmojiInitListener implements DefaultLifecycleObserver {
+    public final Lifecycle registry;
 
-    public EmojiInitListener(EmojiCompatInitializer initializer, pk0 registry) {
+    public EmojiInitListener(EmojiCompatInitializer initializer, Lifecycle registry) {
         this.registry = registry;
     }
 
     @Override
-    public final void c(nk0 owner) {
+    public final void onResume(LifecycleOwner owner) {
         int i = Build.VERSION.SDK_INT;
         (i >= 28 ? mo.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new qz(), 500L);
-        this.registry.f(this);
+        this.registry.removeObserver(this);
     }
 }

@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FilterListener implements ResultHandler{
 	public final byte kind;

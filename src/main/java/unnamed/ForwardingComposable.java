@@ -4,8 +4,11 @@
  * flags are passed through `updateChangedFlags` with bit 1 set.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ForwardingComposable implements BiAction {
+public final class ForwardingComposable implements Function2 {
     public final TouchEditor state;
     public final float spacing;
     public final ValueHolder modifier;
@@ -24,8 +27,8 @@ public final class ForwardingComposable implements BiAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         SettingsComposables.SliderRow(this.state, this.value, this.spacing, this.modifier, this.content, composer, AppUiHelpers.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class GamepadMappings {
 
@@ -31,9 +32,9 @@ public abstract class GamepadMappings {
         Integer numValueOf15 = 32768;
         // Key code 96 and name "a" share flag 4096, so both tables give the same bit; codes 96 and
         // 19 pressed together give 4096 | 1 = 4097.
-        KEY_CODE_TO_BUTTON = KeyMaps.mapOf(new kx0(96, numValueOf12), new kx0(97, numValueOf13), new kx0(99, numValueOf14), new kx0(100, numValueOf15), new kx0(102, numValueOf9), new kx0(103, numValueOf10), new kx0(106, numValueOf7), new kx0(107, numValueOf8), new kx0(108, numValueOf5), new kx0(109, numValueOf6), new kx0(110, numValueOf11), new kx0(19, numValueOf), new kx0(20, numValueOf2), new kx0(21, numValueOf3), new kx0(22, numValueOf4));
+        KEY_CODE_TO_BUTTON = KeyMaps.mapOf(new Pair(96, numValueOf12), new Pair(97, numValueOf13), new Pair(99, numValueOf14), new Pair(100, numValueOf15), new Pair(102, numValueOf9), new Pair(103, numValueOf10), new Pair(106, numValueOf7), new Pair(107, numValueOf8), new Pair(108, numValueOf5), new Pair(109, numValueOf6), new Pair(110, numValueOf11), new Pair(19, numValueOf), new Pair(20, numValueOf2), new Pair(21, numValueOf3), new Pair(22, numValueOf4));
         // Each name maps to a flag some key code also uses: "start" and code 108 both give 16, and
         // "back" and code 109 both give 32.
-        NAME_TO_BUTTON = KeyMaps.mapOf(new kx0("a", numValueOf12), new kx0("b", numValueOf13), new kx0("x", numValueOf14), new kx0("y", numValueOf15), new kx0("lb", numValueOf9), new kx0("rb", numValueOf10), new kx0("back", numValueOf6), new kx0("start", numValueOf5), new kx0("guide", numValueOf11), new kx0("ls", numValueOf7), new kx0("rs", numValueOf8), new kx0("up", numValueOf), new kx0("down", numValueOf2), new kx0("left", numValueOf3), new kx0("right", numValueOf4));
+        NAME_TO_BUTTON = KeyMaps.mapOf(new Pair("a", numValueOf12), new Pair("b", numValueOf13), new Pair("x", numValueOf14), new Pair("y", numValueOf15), new Pair("lb", numValueOf9), new Pair("rb", numValueOf10), new Pair("back", numValueOf6), new Pair("start", numValueOf5), new Pair("guide", numValueOf11), new Pair("ls", numValueOf7), new Pair("rs", numValueOf8), new Pair("up", numValueOf), new Pair("down", numValueOf2), new Pair("left", numValueOf3), new Pair("right", numValueOf4));
     }
 }

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 
 /**
  * Tracks up to four gamepad slots, sends their state over the session channel and drives
@@ -79,11 +81,11 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
      * A non-null entry marks a slot with a rumble pulse in progress; stopAllRumble and removePad
      * use it to decide whether a stop call is needed.
      */
-    public final ValuePair[] rumblePulses;
+    public final Pair[] rumblePulses;
     /**
      * Holds the current PadInfo list, and each publishPadList call replaces the whole value.
      */
-    public final MutableStateHolder padStateFlow;
+    public final EventChannel padStateFlow;
     public final StateFlowAdapter padStateReader;
     public final TaskRunnable rumbleRepeatRunnable;
 
@@ -105,7 +107,7 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
         forceMotorFlags = new int[4];
         overrideStates = new GamepadState[4];
         lastSentStates = new GamepadState[4];
-        rumblePulses = new ValuePair[4];
+        rumblePulses = new Pair[4];
         padStateFlow = JsonUtils.mutableStateFlowOf(NalConstants.emptyList);
         padStateReader = new StateFlowAdapter(padStateFlow);
         rumbleRepeatRunnable = new TaskRunnable(this, (byte) 1);
@@ -357,16 +359,16 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
                 && currentStateOf.buttons == lastStateOf.buttons
                 && currentStateOf.leftTrigger == lastStateOf.leftTrigger
                 && currentStateOf.rightTrigger == lastStateOf.rightTrigger) {
-            ValuePair[] axes = new ValuePair[4];
-            axes[0] = new ValuePair((Integer) currentStateOf.leftX, (Integer) lastStateOf.leftX);
-            axes[1] = new ValuePair((Integer) currentStateOf.leftY, (Integer) lastStateOf.leftY);
-            axes[2] = new ValuePair((Integer) currentStateOf.rightX, (Integer) lastStateOf.rightX);
-            axes[3] = new ValuePair((Integer) currentStateOf.rightY, (Integer) lastStateOf.rightY);
-            List<ValuePair> axisList = JsonUtils.listOfItems(axes);
+            Pair[] axes = new Pair[4];
+            axes[0] = new Pair((Integer) currentStateOf.leftX, (Integer) lastStateOf.leftX);
+            axes[1] = new Pair((Integer) currentStateOf.leftY, (Integer) lastStateOf.leftY);
+            axes[2] = new Pair((Integer) currentStateOf.rightX, (Integer) lastStateOf.rightX);
+            axes[3] = new Pair((Integer) currentStateOf.rightY, (Integer) lastStateOf.rightY);
+            List<Pair> axisList = JsonUtils.listOfItems(axes);
             changed = false;
-            for (ValuePair axis : axisList) {
-                int current = ((Number) axis.first).intValue();
-                int previous = ((Number) axis.second).intValue();
+            for (Pair axis : axisList) {
+                int current = ((Number) axis.getFirst()).intValue();
+                int previous = ((Number) axis.getSecond()).intValue();
                 if (Math.abs(current - previous) >= 64 || (current == 0) != (previous == 0)) {
                     changed = true;
                     break;

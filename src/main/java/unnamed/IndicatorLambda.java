@@ -1,12 +1,17 @@
 /*
  * A two-argument composable body that forwards its nine captured values and the composer to
- * z90.i0, ignores its incoming flags, and returns uv1.a.
+ * z90.i0, ignores its incoming flags, and returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndicatorLambda extends fg0 implements i50 {
+public final class IndicatorLambda extends Lambda implements Function2 {
     public final ij1 track;
-    public final pp0 colors;
+    public final Step colors;
     public final long startValue;
     public final long endValue;
     public final long offset;
@@ -19,7 +24,7 @@ public final class IndicatorLambda extends fg0 implements i50 {
      * The five long values are passed on in parameter order: startValue, endValue, offset, extent,
      * strokeWidth.
      */
-    public IndicatorLambda(ij1 track, pp0 colors, bh1 state, long startValue, long endValue, long offset, long extent, long strokeWidth, int flags) {
+    public IndicatorLambda(ij1 track, Step colors, bh1 state, long startValue, long endValue, long offset, long extent, long strokeWidth, int flags) {
         super(2);
         this.track = track;
         this.colors = colors;
@@ -33,8 +38,8 @@ public final class IndicatorLambda extends fg0 implements i50 {
     }
 
     @Override
-    public Object i(Object composer, Object flags) {
-        wn composerImpl = (wn) composer;
+    public Object invoke(Object composer, Object flags) {
+        Composer composerImpl = (Composer) composer;
         ((Number) flags).intValue();
         // The stored flags get bit 0 set before ea0.W, so 0 becomes 1 and 1 stays 1.
         z90.i0(
@@ -47,8 +52,8 @@ public final class IndicatorLambda extends fg0 implements i50 {
                 this.extent,
                 this.strokeWidth,
                 composerImpl,
-                ea0.W(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
-        return uv1.a;
+        return Unit.INSTANCE;
     }
 }

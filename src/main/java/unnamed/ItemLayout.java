@@ -8,8 +8,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemLayout extends BaseLambda implements UnaryFunction {
+public final class ItemLayout extends Lambda implements Function1 {
     public final ArrayList originItems;
     public final ArrayList overlayItems;
     public final ArrayList centeredItems;

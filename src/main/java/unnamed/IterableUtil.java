@@ -16,7 +16,7 @@ public abstract class IterableUtil extends rf1 {
         return iterator.hasNext() ? iterator.next() : null;
     }
 
-    public static of1 justOrEmpty(Object seed, g50 next) {
+    public static of1 justOrEmpty(Object seed, Transform next) {
         // A null seed returns the shared h00.a straight away, so next is never handed on.
         if (seed == null) {
             return h00.a;
@@ -27,7 +27,7 @@ public abstract class IterableUtil extends rf1 {
         }
     }
 
-    public static bv flatMapOrdered(of1 source, g50 transform) {
+    public static bv flatMapOrdered(of1 source, Transform transform) {
         bv mapped = new bv((byte) 4, transform, source);
         kb predicate = new kb((byte) 18);
         bv filtered = new bv((byte) 2, predicate, mapped);

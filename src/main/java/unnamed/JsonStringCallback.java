@@ -7,6 +7,7 @@ package unnamed;
 import android.webkit.ValueCallback;
 
 import org.json.JSONTokener;
+import kotlin.Result.Failure;
 
 public final class JsonStringCallback implements ValueCallback {
     public final ResultReceiver target;
@@ -26,10 +27,10 @@ public final class JsonStringCallback implements ValueCallback {
             Object nextValue = new JSONTokener(json).nextValue();
             result = nextValue instanceof String ? (String) nextValue : null;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Failure(th);
         }
         // A parse failure is folded into null, so the receiver always gets a non-null string.
-        if (result instanceof FailureResult) {
+        if (result instanceof Failure) {
             result = null;
         }
         String str = (String) result;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class KeyBindingLabels {
     /**
@@ -92,7 +93,7 @@ public abstract class KeyBindingLabels {
         labels.getClass();
         // Each key passes through a LabelMapper built on labels, and the results are joined with
         // +.
-        return CollectionsKt.joinToString(keys, "+", null, null, new LabelMapper(labels, (byte)0), 30);
+        return CollectionUtils.joinToString(keys, "+", null, null, new LabelMapper(labels, (byte)0), 30);
     }
 
     public static List buildLabelList(GameStick stick, Transform labels) {
@@ -133,7 +134,7 @@ public abstract class KeyBindingLabels {
         } else {
             // An analog side other than LEFT or RIGHT also lands here, and buildLabelList gives it
             // no key labels.
-            return CompareUtils.areEqual(keys, InputKeys.ArrowKeys) ? "↑←↓→" : CollectionsKt.joinToString(buildLabelList(stick, labels), "", null, null, null, 62);
+            return CompareUtils.areEqual(keys, InputKeys.ArrowKeys) ? "↑←↓→" : CollectionUtils.joinToString(buildLabelList(stick, labels), "", null, null, null, 62);
         }
     }
 
@@ -147,7 +148,7 @@ public abstract class KeyBindingLabels {
             mouseKeys.add("mouse:".concat((String)button));
         }
 
-        ArrayList pointerKeys = CollectionsKt.plus(mouseKeys, ArrayUtil.listOf(new String[]{"wheel:up", "wheel:down"}));
+        ArrayList pointerKeys = CollectionUtils.plus(mouseKeys, ArrayUtil.listOf(new String[]{"wheel:up", "wheel:down"}));
         KeyGroup mouseGroup = new KeyGroup(2131361982, pointerKeys);
         KeyGroup modifierGroup = new KeyGroup(2131361978, ArrayUtil.listOf(new String[]{"Space", "ShiftLeft", "ControlLeft", "AltLeft", "MetaLeft", "Tab", "Escape", "Enter", "Backspace", "CapsLock", "Backquote", "ShiftRight", "ControlRight", "AltRight", "MetaRight"}));
         ArrayList letterKeys = new ArrayList(26);
@@ -169,7 +170,7 @@ public abstract class KeyBindingLabels {
             digitKeys.add("Digit" + ((IntProgressionIterator)digitIterator).nextInt());
         }
 
-        ArrayList numberRowKeys = CollectionsKt.plus(digitKeys, ArrayUtil.listOf(new String[]{"Digit0", "Minus", "Equal"}));
+        ArrayList numberRowKeys = CollectionUtils.plus(digitKeys, ArrayUtil.listOf(new String[]{"Digit0", "Minus", "Equal"}));
         KeyGroup digitGroup = new KeyGroup(2131361979, numberRowKeys);
         // F1 through F12 have no table entries, so labelFor shows them as their code.
         IntProgression functionNumbers = new IntRange(1, 12, 1);
@@ -192,7 +193,7 @@ public abstract class KeyBindingLabels {
             numpadDigitKeys.add("Numpad" + ((IntProgressionIterator)numpadIterator).nextInt());
         }
 
-        ArrayList numpadKeys = CollectionsKt.plus(numpadDigitKeys, ArrayUtil.listOf(new String[]{"NumpadAdd", "NumpadSubtract", "NumpadMultiply", "NumpadDivide", "NumpadDecimal", "NumpadEnter"}));
+        ArrayList numpadKeys = CollectionUtils.plus(numpadDigitKeys, ArrayUtil.listOf(new String[]{"NumpadAdd", "NumpadSubtract", "NumpadMultiply", "NumpadDivide", "NumpadDecimal", "NumpadEnter"}));
         KeyGroup numpadGroup = new KeyGroup(2131361984, numpadKeys);
         Iterable padButtons = InputKeys.GamepadButtons;
         ArrayList padKeys = new ArrayList(ArrayUtil.sizeOrDefault(padButtons));

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class KeyCodes {
 
@@ -82,39 +83,39 @@ public abstract class KeyCodes {
         keyNames = map;
 
         // character -> (key name, shifted)
-        charKeyMap = wn0.V(new kx0[] {
-                new kx0('`', new kx0("Backquote", Boolean.FALSE)),
-                new kx0('~', new kx0("Backquote", Boolean.TRUE)),
-                new kx0('-', new kx0("Minus", Boolean.FALSE)),
-                new kx0('_', new kx0("Minus", Boolean.TRUE)),
-                new kx0('=', new kx0("Equal", Boolean.FALSE)),
-                new kx0('+', new kx0("Equal", Boolean.TRUE)),
-                new kx0('[', new kx0("BracketLeft", Boolean.FALSE)),
-                new kx0('{', new kx0("BracketLeft", Boolean.TRUE)),
-                new kx0(']', new kx0("BracketRight", Boolean.FALSE)),
-                new kx0('}', new kx0("BracketRight", Boolean.TRUE)),
-                new kx0('\\', new kx0("Backslash", Boolean.FALSE)),
-                new kx0('|', new kx0("Backslash", Boolean.TRUE)),
-                new kx0(';', new kx0("Semicolon", Boolean.FALSE)),
-                new kx0(':', new kx0("Semicolon", Boolean.TRUE)),
-                new kx0('\'', new kx0("Quote", Boolean.FALSE)),
-                new kx0('"', new kx0("Quote", Boolean.TRUE)),
-                new kx0(',', new kx0("Comma", Boolean.FALSE)),
-                new kx0('<', new kx0("Comma", Boolean.TRUE)),
-                new kx0('.', new kx0("Period", Boolean.FALSE)),
-                new kx0('>', new kx0("Period", Boolean.TRUE)),
-                new kx0('/', new kx0("Slash", Boolean.FALSE)),
-                new kx0('?', new kx0("Slash", Boolean.TRUE)),
-                new kx0('!', new kx0("Digit1", Boolean.TRUE)),
-                new kx0('@', new kx0("Digit2", Boolean.TRUE)),
-                new kx0('#', new kx0("Digit3", Boolean.TRUE)),
-                new kx0('$', new kx0("Digit4", Boolean.TRUE)),
-                new kx0('%', new kx0("Digit5", Boolean.TRUE)),
-                new kx0('^', new kx0("Digit6", Boolean.TRUE)),
-                new kx0('&', new kx0("Digit7", Boolean.TRUE)),
-                new kx0('*', new kx0("Digit8", Boolean.TRUE)),
-                new kx0('(', new kx0("Digit9", Boolean.TRUE)),
-                new kx0(')', new kx0("Digit0", Boolean.TRUE))
+        charKeyMap = wn0.V(new Pair[] {
+                new Pair('`', new Pair("Backquote", Boolean.FALSE)),
+                new Pair('~', new Pair("Backquote", Boolean.TRUE)),
+                new Pair('-', new Pair("Minus", Boolean.FALSE)),
+                new Pair('_', new Pair("Minus", Boolean.TRUE)),
+                new Pair('=', new Pair("Equal", Boolean.FALSE)),
+                new Pair('+', new Pair("Equal", Boolean.TRUE)),
+                new Pair('[', new Pair("BracketLeft", Boolean.FALSE)),
+                new Pair('{', new Pair("BracketLeft", Boolean.TRUE)),
+                new Pair(']', new Pair("BracketRight", Boolean.FALSE)),
+                new Pair('}', new Pair("BracketRight", Boolean.TRUE)),
+                new Pair('\\', new Pair("Backslash", Boolean.FALSE)),
+                new Pair('|', new Pair("Backslash", Boolean.TRUE)),
+                new Pair(';', new Pair("Semicolon", Boolean.FALSE)),
+                new Pair(':', new Pair("Semicolon", Boolean.TRUE)),
+                new Pair('\'', new Pair("Quote", Boolean.FALSE)),
+                new Pair('"', new Pair("Quote", Boolean.TRUE)),
+                new Pair(',', new Pair("Comma", Boolean.FALSE)),
+                new Pair('<', new Pair("Comma", Boolean.TRUE)),
+                new Pair('.', new Pair("Period", Boolean.FALSE)),
+                new Pair('>', new Pair("Period", Boolean.TRUE)),
+                new Pair('/', new Pair("Slash", Boolean.FALSE)),
+                new Pair('?', new Pair("Slash", Boolean.TRUE)),
+                new Pair('!', new Pair("Digit1", Boolean.TRUE)),
+                new Pair('@', new Pair("Digit2", Boolean.TRUE)),
+                new Pair('#', new Pair("Digit3", Boolean.TRUE)),
+                new Pair('$', new Pair("Digit4", Boolean.TRUE)),
+                new Pair('%', new Pair("Digit5", Boolean.TRUE)),
+                new Pair('^', new Pair("Digit6", Boolean.TRUE)),
+                new Pair('&', new Pair("Digit7", Boolean.TRUE)),
+                new Pair('*', new Pair("Digit8", Boolean.TRUE)),
+                new Pair('(', new Pair("Digit9", Boolean.TRUE)),
+                new Pair(')', new Pair("Digit0", Boolean.TRUE))
         });
     }
 }

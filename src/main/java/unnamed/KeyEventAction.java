@@ -5,6 +5,9 @@
  * returns Unit.INSTANCE in every handled case.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class KeyEventAction implements Function0 {
     public final byte key;
@@ -56,7 +59,7 @@ public final class KeyEventAction implements Function0 {
                 return unit2;
             case 8:
                 // Advance the modifier state: ordinal 0 -> ONCE, 1 -> LOCK, 2 -> OFF
-                MutableState3 mutableState = keyEventHandler.ctrlState;
+                MutableState mutableState = keyEventHandler.ctrlState;
                 int ordinal = ((ModifierKeyType) mutableState.getValue()).ordinal();
                 // Example: a state at ordinal 1 passes the first test, fails the second and stores
                 // LOCK; a state at ordinal 2 stores OFF.
@@ -78,7 +81,7 @@ public final class KeyEventAction implements Function0 {
             case 9:
                 // Same cycle as case 8, applied to altState; the two modifier states change
                 // independently of each other.
-                MutableState3 mutableState2 = keyEventHandler.altState;
+                MutableState mutableState2 = keyEventHandler.altState;
                 int ordinal2 = ((ModifierKeyType) mutableState2.getValue()).ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {

@@ -2,8 +2,9 @@
  * Tests a focus event against the key code fixed at construction and returns a Boolean.
  */
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class KeyEventFilter extends AbstractConverterBase implements Transform {
+public final class KeyEventFilter extends Lambda implements Transform {
     public final byte mode;
     public final byte key;
 

@@ -6,6 +6,8 @@
  * TerminalWebView, then return any modifier set to ONCE to OFF; LOCK is left as is.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
 
@@ -19,17 +21,17 @@ public final class KeyEventHandler {
      */
     public static final PairStore KEY_NAMES;
     public final TerminalSession client;
-    public final MutableState3 ctrlState;
-    public final MutableState3 altState;
+    public final MutableState ctrlState;
+    public final MutableState altState;
 
     public KeyEventHandler(TerminalSession terminalSession) {
         this.client = terminalSession;
         LayoutStrategy structuralEquality = LayoutStrategy.STRUCTURAL_EQUALITY_POLICY;
         ModifierKeyType modifierKeyType = ModifierKeyType.OFF;
         // Both sticky modifiers start OFF, and composingText starts empty.
-        this.ctrlState = StateFactory.createState(modifierKeyType, structuralEquality);
-        this.altState = StateFactory.createState(modifierKeyType, structuralEquality);
-        this.composingText = StateFactory.createState("", structuralEquality);
+        this.ctrlState = SnapshotStateKt.mutableStateOf(modifierKeyType, structuralEquality);
+        this.altState = SnapshotStateKt.mutableStateOf(modifierKeyType, structuralEquality);
+        this.composingText = SnapshotStateKt.mutableStateOf("", structuralEquality);
     }
 
     public final boolean onKeyEvent(KeyEvent event) {
@@ -84,13 +86,13 @@ public final class KeyEventHandler {
 
     public final void sendKey(String keyName, boolean actualShift, boolean actualCtrl, boolean actualAlt) {
         try {
-            MutableState3 mutableState3 = this.ctrlState;
+            MutableState mutableState3 = this.ctrlState;
             ModifierKeyType modifierKeyType = ModifierKeyType.OFF;
             // Ctrl is reported when the physical key is down or the sticky state is anything but
             // OFF; for example, sticky ONCE with no key held sends ctrl true, and the state then
             // resets to OFF below.
             boolean z = actualCtrl || mutableState3.getValue() != modifierKeyType;
-            MutableState3 mutableState32 = this.altState;
+            MutableState mutableState32 = this.altState;
             boolean z2 = actualAlt || mutableState32.getValue() != modifierKeyType;
             TerminalWebView terminalView = this.client.getTerminalView();
             Object[] objArr = new Object[2];
@@ -118,11 +120,11 @@ public final class KeyEventHandler {
             ModifierKeyType modifierKeyType = ModifierKeyType.ONCE;
             // Empty text sends nothing and leaves ONCE modifiers armed for the next input.
             if (text.length() != 0) {
-                MutableState3 mutableState3 = this.ctrlState;
+                MutableState mutableState3 = this.ctrlState;
                 boolean z = false;
                 ModifierKeyType modifierKeyType2 = ModifierKeyType.OFF;
                 boolean z2 = actualCtrl || mutableState3.getValue() != modifierKeyType2;
-                MutableState3 mutableState32 = this.altState;
+                MutableState mutableState32 = this.altState;
                 if (actualAlt || mutableState32.getValue() != modifierKeyType2) {
                     z = true;
                 }
@@ -147,7 +149,7 @@ public final class KeyEventHandler {
             throw rethrow(undeclared);
         }
     }
-    public final MutableState3 composingText;
+    public final MutableState composingText;
 
     /**
      * When the flags lack the 2 bit, shift is reported as pressed; for example, flags 6 give shift

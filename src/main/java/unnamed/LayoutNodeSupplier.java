@@ -3,20 +3,22 @@
  * a new ContentHolder from the stored arguments. That holder's layout node is the result.
  */
 package unnamed;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
 // Builds the layout node for the given host view on demand.
-public final class LayoutNodeSupplier extends BaseLambda implements ValueSupplier {
+public final class LayoutNodeSupplier extends Lambda implements ValueSupplier {
     public final Context context;
     public final Transform owner;
     public final DensityProvider density;
-    public final KeyValueStore state;
+    public final SaveableStateRegistry state;
     public final int layoutId;
     public final View view;
 
-    public LayoutNodeSupplier(Context context, Transform owner, DensityProvider density, KeyValueStore state, int layoutId, View view) {
+    public LayoutNodeSupplier(Context context, Transform owner, DensityProvider density, SaveableStateRegistry state, int layoutId, View view) {
         super(0);
         this.context = context;
         this.owner = owner;

@@ -21,7 +21,7 @@ public final class LayoutProperties implements ScreenDensity {
     public float rotationX;
     public float rotationZ;
     public long transformOrigin;
-    public RenderShape shape;
+    public Shape shape;
     public boolean clip;
     public long size;
     /**
@@ -81,7 +81,7 @@ public final class LayoutProperties implements ScreenDensity {
         shadowElevation = value;
     }
 
-    public final void setShape(RenderShape value) {
+    public final void setShape(Shape value) {
         // Bit 0x2000 is set only when CompareUtils.areEqual reports the old and new shapes as
         // different.
         if (!CompareUtils.areEqual(shape, value)) {

@@ -8,6 +8,7 @@
  * constants are instances fixed to particular kinds.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -22,8 +23,9 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Pair;
 
-public class LayoutStrategy implements Arrangement, EqualityPolicy, StateFactory, PaintFactory, ScaleStrategy, RenderShape, StrategyMarker {
+public class LayoutStrategy implements Arrangement, SnapshotMutationPolicy, StateFactory, PaintFactory, ScaleStrategy, Shape, StrategyMarker {
     public static final LayoutStrategy STRUCTURAL_EQUALITY_POLICY = new LayoutStrategy((byte) 0);
     public static final Environment2 ENVIRONMENT_KIND_23 = new Environment2((byte) 23);
     public static final Environment2 ENVIRONMENT_KIND_24 = new Environment2((byte) 24);
@@ -177,7 +179,7 @@ public class LayoutStrategy implements Arrangement, EqualityPolicy, StateFactory
                         // the installed one, and it must beat the best found so far. An equal
                         // version never replaces the kept one, so the first of two equal tags
                         // wins.
-                        if ((releaseChannel != ReleaseChannel.STABLE || !z) && versionParseVersion.compareTo(version) > 0 && (pair2 == null || versionParseVersion.compareTo((Version) pair2.first) > 0)) {
+                        if ((releaseChannel != ReleaseChannel.STABLE || !z) && versionParseVersion.compareTo(version) > 0 && (pair2 == null || versionParseVersion.compareTo((Version) pair2.getFirst()) > 0)) {
                             // The expected APK name uses the parsed version's string form, not the
                             // raw tag.
                             String str3 = "Cylenor_" + versionParseVersion + "_android.apk";
@@ -237,7 +239,7 @@ public class LayoutStrategy implements Arrangement, EqualityPolicy, StateFactory
             }
         }
         if (pair2 != null) {
-            return (UpdateInfo) pair2.second;
+            return (UpdateInfo) pair2.getSecond();
         }
         return null;
     }
@@ -336,7 +338,7 @@ public class LayoutStrategy implements Arrangement, EqualityPolicy, StateFactory
     }
 
     @Override
-    public final boolean areEqual(Object obj, Object obj2) {
+    public final boolean equivalent(Object obj, Object obj2) {
         // Compared through CompareUtils.equalObjects whatever the kind, so the constant named for
         // structural equality behaves the same as any other instance here.
         return CompareUtils.equalObjects(obj, obj2);

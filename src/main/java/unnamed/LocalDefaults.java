@@ -13,8 +13,13 @@ import android.view.Choreographer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class LocalDefaults extends AbstractConverterBase implements ValueSupplier {
+public final class LocalDefaults extends Lambda implements ValueSupplier {
 
     /**
      * Each constant below is the single shared instance for one kind, and its order matches the
@@ -138,7 +143,7 @@ public final class LocalDefaults extends AbstractConverterBase implements ValueS
     @Override
     public final Object getValue() {
         byte b = this.kind;
-        uv1 unit = uv1.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 RandomHolder randomHolder = RandomSource.holder;
@@ -153,9 +158,9 @@ public final class LocalDefaults extends AbstractConverterBase implements ValueS
                 // MainDispatcher is chosen only when a main looper exists, otherwise
                 // EmptyDispatcher, so this branch never returns null.
                 if (Looper.getMainLooper() != null) {
-                    return MainDispatcher.INSTANCE;
+                    return Dispatchers.getMain();
                 }
-                return EmptyDispatcher.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             case 3:
                 // Kinds 3 to 8 have no default: the call gets the local's name, and throw null
                 // ends the branch for the compiler, raising a NullPointerException if the call
@@ -192,10 +197,10 @@ public final class LocalDefaults extends AbstractConverterBase implements ValueS
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     choreographer = Choreographer.getInstance();
                 } else {
-                    DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The Choreographer is whatever CoroutineUtils.runBlocking returns for a
                     // ChoreographerTask run with jn0.a, cast without a null check.
-                    choreographer = (Choreographer) CoroutineUtils.runBlocking(jn0.a, new ChoreographerTask(2, null, (byte) 0));
+                    choreographer = (Choreographer) CoroutineUtils.runBlocking(Dispatchers.getMain(), new ChoreographerTask(2, null, (byte) 0));
                 }
                 // The handler is always built for the main looper, whichever thread runs this
                 // branch, and goes into the new frame clock with the choreographer.
@@ -207,7 +212,7 @@ public final class LocalDefaults extends AbstractConverterBase implements ValueS
             case 13:
             case 14:
             case 15:
-                // Kinds 13, 14 and 15 all return the same shared uv1.a object.
+                // Kinds 13, 14 and 15 all return the same shared Unit.INSTANCE object.
                 return unit;
             case 16:
                 // Kinds 16, 20 and 21 all default to null, so readers of these kinds must handle

@@ -6,10 +6,12 @@
  * post-lookahead index and writes its slot list and handle map.
  */
 package unnamed;
+import androidx.compose.runtime.collection.MutableVector;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureContext {
     public final SubcompositionState subcomposeState;
@@ -36,7 +38,7 @@ public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureCon
     }
 
     @Override
-    public final List subcompose(Object slotId, BiAction content) {
+    public final List subcompose(Object slotId, Function2 content) {
         // A slot already in precomposeMap returns its child measurables directly and leaves the
         // post-lookahead bookkeeping untouched.
         SubcompositionState state = this.subcomposeState;
@@ -51,12 +53,12 @@ public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureCon
             return list;
         }
         HashMap slotNodes = state.slotNodes;
-        ObjectVector slotIds = state.postLookaheadSlotIds;
+        MutableVector slotIds = state.postLookaheadSlotIds;
         // postLookaheadIndex is the write position in postLookaheadSlotIds: if it equals size the
         // slot is appended, if smaller the old entry is overwritten, and if larger the call is
         // rejected below. Example: with size 3 and index 1, item 1 is replaced and index moves to
         // 2; with size 2 and index 2, the slot is appended and index moves to 3.
-        int size = slotIds.size;
+        int size = slotIds.getSize();
         int index = state.postLookaheadIndex;
         if (size >= index) {
             if (size == index) {
@@ -86,8 +88,8 @@ public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureCon
                 // Every child delegate is marked dirty before the list is returned, so the next
                 // measure pass treats each one as needing work.
                 List result = delegates = node.layoutDelegate.lookaheadDelegate.childDelegates();
-                VectorList vectorList = (VectorList) delegates;
-                int count = vectorList.vector.size;
+                List vectorList = (List) delegates;
+                int count = vectorList.size();
                 // mark every child delegate as needing a new pass
                 for (int i = 0; i < count; i++) {
                     ((MeasurePassDelegate) vectorList.get(i)).measureState.dirty = true;

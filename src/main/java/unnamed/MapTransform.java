@@ -5,24 +5,25 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
-public final class MapTransform extends fg0 implements g50 {
+public final class MapTransform extends Lambda implements Transform {
     public final byte kind;
-    public final ma1 filter;
+    public final Transform filter;
 
-    public MapTransform(ma1 filter, byte id) {
+    public MapTransform(Transform filter, byte id) {
         super(1);
         this.kind = id;
         this.filter = filter;
     }
 
     @Override
-    public Object j(Object input) {
+    public Object transform(Object input) {
         switch (this.kind) {
             case 0: {
                 Object element = input;
                 // A null filter accepts every element.
-                return this.filter != null ? this.filter.b(element) : true;
+                return this.filter != null ? this.filter.transform(element) : true;
             }
 
             default: {

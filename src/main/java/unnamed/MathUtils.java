@@ -5,6 +5,9 @@
  * only ordering rules are inside the helpers that make two calls in a row.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 public abstract class MathUtils {
     /**
@@ -98,18 +101,18 @@ public abstract class MathUtils {
      * dispatch sees composer before applyFlag changes it, so swapping the two calls would let the
      * flag affect the dispatch.
      */
-    public static void dispatchAndSet(int code, WindowController controller, ComposerState composer, boolean param) {
-        controller.dispatch(composer, code);
-        composer.applyFlag(param);
+    public static void dispatchAndSet(int code, ComposableLambda controller, Composer composer, boolean param) {
+        controller.invoke(composer, code);
+        if (param) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /**
      * startEntry(code) runs before bindEntry, so the binder is attached only after the entry for
      * code has been started.
      */
-    public static void dispatchAndBind(int code, ComposerState composer, int offset, StateBinder binder) {
-        composer.startEntry(code);
-        composer.bindEntry(offset, binder);
+    public static void dispatchAndBind(int code, Composer composer, int offset, Function2 binder) {
+        composer.updateRememberedValue(code);
+        composer.apply(offset, binder);
     }
 
     public static void putPair(int keyA, PairStore store, String valueA, int keyB, String valueB) {

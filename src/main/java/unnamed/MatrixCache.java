@@ -8,11 +8,12 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import kotlin.jvm.functions.Function2;
 
 /** Caches the 4x4 values of a matrix filled in by a source, and their inverse; both are recomputed
     only after {@link #invalidate()}. */
 public final class MatrixCache {
-    public final BiAction source;
+    public final Function2 source;
     public Matrix matrix;
     public Matrix previousMatrix;
     public float[] matrixValues;
@@ -25,7 +26,7 @@ public final class MatrixCache {
      */
     public boolean inverseValid;
 
-    public MatrixCache(BiAction source) {
+    public MatrixCache(Function2 source) {
         this.source = source;
         matrixDirty = true;
         inverseDirty = true;

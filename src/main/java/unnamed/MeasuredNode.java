@@ -10,7 +10,7 @@ public final class MeasuredNode extends AbstractFlowOperator implements Intrinsi
     public boolean isRunning;
 
     @Override
-    public final MeasureOutcome measure(MeasureScope scope, Measurable measurable, long j) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long j) {
         Modifier2 placeable = measurable.measure(j);
         int width = placeable.width;
         int height = placeable.height;

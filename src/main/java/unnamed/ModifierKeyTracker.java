@@ -8,6 +8,8 @@
  * same side.
  */
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import android.view.KeyEvent;
 
@@ -22,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public final class ModifierKeyTracker
 {
@@ -44,7 +47,7 @@ public final class ModifierKeyTracker
    * a message.
    */
   public final HashSet stickyKeys;
-  public final MutableState3 pendingText;
+  public final MutableState pendingText;
 
   public ModifierKeyTracker(SettingsSource settings, MessageChannel channel) {
     this.settings = settings;
@@ -52,7 +55,7 @@ public final class ModifierKeyTracker
     this.modifierStates = new ModifierStateMap();
     this.pressedKeys = new LinkedHashMap();
     this.stickyKeys = new HashSet();
-    this.pendingText = StateFactory.mutableStateOf("", LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+    this.pendingText = SnapshotStateKt.mutableStateOf("", LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
   }
 
   /** Keeps only modifier key names and strips their "Left"/"Right" suffix. */
@@ -348,7 +351,7 @@ public final class ModifierKeyTracker
           pair = (Pair) KeyCodes.charKeys.get(cCharAt);
         }
         if (pair != null) {
-          sendKey((String) pair.first, ((Boolean) pair.second).booleanValue());
+          sendKey((String) pair.getFirst(), ((Boolean) pair.getSecond()).booleanValue());
         } else {
           String strValueOf = String.valueOf(cCharAt);
           JSONObject jSONObject = new JSONObject().put("type", "text");

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class ObserverRegistry {
     public final HashMap eventByObserver;
     public final HashMap observersByEvent;
@@ -24,7 +27,7 @@ public final class ObserverRegistry {
         // Methods mapped to the same event share one list, filled in the map's iteration order;
         // the list is created when the first method for that event is seen.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            LifecycleEvent lifecycleEvent = (LifecycleEvent) entry.getValue();
+            Lifecycle.Event lifecycleEvent = (Lifecycle.Event) entry.getValue();
             List observers = (List) byEvent.get(lifecycleEvent);
             if (observers == null) {
                 observers = new ArrayList();
@@ -34,7 +37,7 @@ public final class ObserverRegistry {
         }
     }
 
-    public static void dispatch(List list, LifecycleSource owner, LifecycleEvent lifecycleEvent, ObserverTarget target) {
+    public static void dispatch(List list, LifecycleOwner owner, Lifecycle.Event lifecycleEvent, Object target) {
         if (list != null) {
             // Calls run from the last list entry to the first; a null list does nothing.
             for (int index = list.size() - 1; index >= 0; index--) {

@@ -5,8 +5,12 @@
  * to the state.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
-public final class OffsetClampAction implements BiAction {
+public final class OffsetClampAction implements Function2 {
     public final float startX;
     public final float startY;
     public final float maxWidth;
@@ -25,7 +29,7 @@ public final class OffsetClampAction implements BiAction {
 
     @Override
     public final Object invoke(Object change, Object dragDelta) {
-        PointerInputChange input = (PointerInputChange) change;
+        PointerChange input = (PointerChange) change;
         Dp delta = (Dp) dragDelta;
         // Consuming the change stops other handlers from acting on the same pointer event.
         input.consume();
@@ -35,8 +39,8 @@ public final class OffsetClampAction implements BiAction {
         if (current == null) {
             current = new Pair(Float.valueOf(startX), Float.valueOf(startY));
         }
-        float baseX = ((Number) current.first).floatValue();
-        float baseY = ((Number) current.second).floatValue();
+        float baseX = ((Number) current.getFirst()).floatValue();
+        float baseY = ((Number) current.getSecond()).floatValue();
         float rawX = baseX + Dp.unpackX(delta.packedValue);
         // Example: maxWidth 300 and padding 20 give a range of 0 to 280; a base of 270 plus a
         // delta of 30 gives 300, stored as 280.

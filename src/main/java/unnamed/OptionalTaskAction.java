@@ -1,10 +1,13 @@
 /*
  * Runs one of two actions on target, chosen by kind. Kind 0 calls r(ax.a) on target.w and returns
- * uv1.a; any other kind returns the negation of target.P0().
+ * Unit.INSTANCE; any other kind returns the negation of target.P0().
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptionalTaskAction extends fg0 implements e50 {
+public final class OptionalTaskAction extends Lambda implements Function0 {
     public final byte kind;
     public final sx target;
 
@@ -15,15 +18,15 @@ public final class OptionalTaskAction extends fg0 implements e50 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 mf1 handle = this.target.w;
-                // When target.w is null, nothing happens, but uv1.a is still returned.
+                // When target.w is null, nothing happens, but Unit.INSTANCE is still returned.
                 if (handle != null) {
                     handle.r(ax.a);
                 }
-                return uv1.a;
+                return Unit.INSTANCE;
             default:
                 return Boolean.valueOf(!this.target.P0());
         }

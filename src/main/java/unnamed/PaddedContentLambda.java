@@ -7,22 +7,29 @@
  * first composition and reused afterwards.
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaddedContentLambda extends AbstractConverterBase implements BiAction {
+public final class PaddedContentLambda extends Lambda implements Function2 {
    public final Step modifier;
    public final SharedEventFlow border;
    public final boolean clip;
    public final ValueSupplier clickAction;
-   public final WindowController content;
+   public final ComposableLambda content;
    public final long size;
-   public final RenderShape alignment;
+   public final Shape alignment;
    public final float cornerRadius;
    public final BorderStroke shape;
    public final float padding;
 
-   public PaddedContentLambda(Step modifier, RenderShape alignment, long size, float cornerRadius, BorderStroke shape, SharedEventFlow border, boolean clip, ValueSupplier clickAction, float padding, WindowController content) {
+   public PaddedContentLambda(Step modifier, Shape alignment, long size, float cornerRadius, BorderStroke shape, SharedEventFlow border, boolean clip, ValueSupplier clickAction, float padding, ComposableLambda content) {
       this.modifier = modifier;
       this.alignment = alignment;
       this.size = size;
@@ -38,13 +45,13 @@ public final class PaddedContentLambda extends AbstractConverterBase implements 
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerImpl composer = (ComposerImpl)composerArg;
+      Composer composer = (Composer)composerArg;
       // When the change flags report no changed input and the composer may skip, the previous
       // output is kept and nothing below runs.
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         CompositionKey defaultsKey = Defaults.INSTANCE;
+         CompositionLocal defaultsKey = Defaults.INSTANCE;
          MinimumInteractiveModifier interactiveModifier = MinimumInteractiveModifier.INSTANCE;
          Step withInteractive = this.modifier.andThen(interactiveModifier);
          long color = BackgroundUtils.resolveColor(this.size, this.cornerRadius, composer);
@@ -58,15 +65,15 @@ public final class PaddedContentLambda extends AbstractConverterBase implements 
          ValueSupplier clickAction = this.clickAction;
          Step clickable = androidx.compose.foundation.a.e(surface, this.border, indication, this.clip, null, clickAction, 24);
          TextIntrinsics measurePolicy = MeasurePolicies.forAlignment(ComposeConstants.boxAlignment, true);
-         int keyHash = composer.compoundKeyHash;
-         ImmutableHashMap locals = composer.currentLocals();
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Step materialized = ArrangementHelpers.materializeModifier(composer, clickable);
          ComposeNodeHolder.INSTANCE.getClass();
          NodeFactory factory = NodeOps.constructor;
          // The node must be created or reused before the setters below, which act on the current
          // node.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -77,7 +84,7 @@ public final class PaddedContentLambda extends AbstractConverterBase implements 
          StateBinder setKeyHash = NodeOps.setKeyHash;
          // The key hash is written on insertion and otherwise only when it differs from the value
          // remembered for this node.
-         if (composer.inserting || !CompareUtils.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash)) {
             MathUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 

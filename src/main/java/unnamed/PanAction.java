@@ -6,8 +6,10 @@
  * returns Unit.INSTANCE.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PanAction extends AbstractConverterBase implements Transform {
+public final class PanAction extends Lambda implements Transform {
     public final byte kind;
     public final float step;
     public final Object source;

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PathBuilder implements IndexedSpecs {
+public class PathBuilder implements IndexedSpecs {
     public final ArrayList items;
 
     /**

@@ -19,8 +19,8 @@ public final class PlatformTextStyle {
       PlatformTextStyle lhs = (PlatformTextStyle) o2;
       ParagraphStyleFlags other = lhs.paragraphStyle;
       // Both fields are compared through EqualityUtils.areEqual, paragraph style first.
-      if (!EqualityUtils.areEqual(this.paragraphStyle, other)) return false;
-      if (!EqualityUtils.areEqual(this.spanStyle, lhs.spanStyle)) return false;
+      if (!CompareUtils.areEqual(this.paragraphStyle, other)) return false;
+      if (!CompareUtils.areEqual(this.spanStyle, lhs.spanStyle)) return false;
       return true;
    }
    

@@ -8,9 +8,16 @@
  * through all three passes.
  */
 package unnamed;
+import androidx.compose.runtime.collection.MutableVector;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.SafeContinuation;
+import kotlinx.coroutines.Job;
 
 public final class PointerInputNode extends AbstractFlowOperator implements Density, PointerInputModifier {
     /**
@@ -22,7 +29,7 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
      * dispatch copies it but never clears it.
      */
     public final MutableVector pendingAwaiters;
-    public BiAction pointerInputHandler;
+    public Function2 pointerInputHandler;
     /**
      * Replaced only on the Initial pass and by the synthetic event that onPointerReset builds.
      */
@@ -37,12 +44,12 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
      */
     public PointerEvent pendingChanges;
 
-    public PointerInputNode(Object obj, Object obj2, BiAction biAction) {
+    public PointerInputNode(Object obj, Object obj2, Function2 biAction) {
         this.key1 = obj;
         this.key2 = obj2;
         this.pointerInputHandler = biAction;
-        this.pendingAwaiters = new MutableVector(new PointerAwaiter[16]);
-        this.activeAwaiters = new MutableVector(new PointerAwaiter[16]);
+        this.pendingAwaiters = new MutableVector(new PointerAwaiter[16], 0);
+        this.activeAwaiters = new MutableVector(new PointerAwaiter[16], 0);
         this.lastEventTime = 0L;
     }
 
@@ -64,7 +71,7 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
         synchronized (this.pendingAwaiters) {
             MutableVector mutableVector = this.activeAwaiters;
             MutableVector mutableVector2 = this.pendingAwaiters;
-            mutableVector.insertAll(mutableVector.size, mutableVector2);
+            mutableVector.addAll(mutableVector.getSize(), mutableVector2);
         }
         try {
             int ordinal = pointerEventPass.ordinal();
@@ -74,7 +81,7 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
                 if (ordinal == 1) {
                     // The main pass reaches the awaiters in reverse order
                     MutableVector mutableVector3 = this.activeAwaiters;
-                    int i3 = mutableVector3.size;
+                    int i3 = mutableVector3.getSize();
                     if (i3 > 0) {
                         int i2 = i3 - 1;
                         Object[] content = mutableVector3.content;
@@ -99,7 +106,7 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
                 }
             }
             MutableVector mutableVector3 = this.activeAwaiters;
-            int i3 = mutableVector3.size;
+            int i3 = mutableVector3.getSize();
             if (i3 > 0) {
                 Object[] content = mutableVector3.content;
                 int i2 = 0;
@@ -157,7 +164,7 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
         if (this.job == null) {
             // The job starts lazily on the first event and again after any cancel; the launched
             // task receives this node.
-            this.job = Launcher.launch$default(getScope(), null, new PointerInputTask((byte) 7, null, this), 1);
+            this.job = CoroutineHelpers.launch$default(getScope(), null, new PointerInputTask((byte) 7, null, this), 1);
         }
         dispatchEvent(pointerEvent, pointerEventPass);
         // After dispatch, the event is kept if any pointer is not up. An event whose changes are
@@ -165,7 +172,7 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
         List list = pointerEvent.changes;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (!AppUiUtils.isPointerUp((PointerInputChange) list.get(i))) {
+            if (!AppUiUtils.isPointerUp((PointerChange) list.get(i))) {
                 this.pendingChanges = pointerEvent;
                 return;
             }
@@ -184,20 +191,20 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
             int size = list.size();
             int i2 = 0;
             for (int i = 0; i < size; i++) {
-                if (((PointerInputChange) list.get(i)).pressed) {
+                if (((PointerChange) list.get(i)).pressed) {
                     // Every change is sent again as released at its last position
                     ArrayList arrayList = new ArrayList(list.size());
                     int size2 = list.size();
                     for (; i2 < size2; i2++) {
-                        PointerInputChange pointerInputChange = (PointerInputChange) list.get(i2);
+                        PointerChange pointerInputChange = (PointerChange) list.get(i2);
                         long pointerId = pointerInputChange.id;
                         long position = pointerInputChange.position;
-                        long uptimeMillis = pointerInputChange.uptimeMillis;
+                        long uptimeMillis = pointerInputChange.uptime;
                         float pressure = pointerInputChange.pressure;
                         boolean pressed = pointerInputChange.pressed;
                         // Each copy keeps the old id, time, position and pressure, with false for
                         // its pressed state, and the old pressed flag is passed along as well.
-                        arrayList.add(new PointerInputChange(pointerId, uptimeMillis, position, false, pressure, uptimeMillis, position, pressed, pressed, 1, 0L));
+                        arrayList.add(new PointerChange(pointerId, uptimeMillis, position, false, pressure, uptimeMillis, position, pressed, pressed, 1, 0L));
                     }
                     PointerEvent pointerEvent2 = new PointerEvent(arrayList, null);
                     this.currentChanges = pointerEvent2;
@@ -218,13 +225,13 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
      * and the block is started at once as a coroutine on it; a cancellation handler is attached
      * afterwards. The continuation's getResult becomes the return value.
      */
-    public final Object awaitPointerEvent(BiAction biAction, Continuation continuation) {
+    public final Object awaitPointerEvent(Function2 biAction, Continuation continuation) {
         CancellableContinuation cancellableContinuation = new CancellableContinuation(1, ArgChecker.intercepted(continuation));
         cancellableContinuation.initCancellability();
         PointerAwaiter pointerAwaiter = new PointerAwaiter(this, cancellableContinuation);
         synchronized (this.pendingAwaiters) {
             this.pendingAwaiters.add(pointerAwaiter);
-            new UndispatchedStarter(ArgChecker.intercepted(ArgChecker.createCoroutine(pointerAwaiter, pointerAwaiter, biAction)), CoroutineSingletons.COROUTINE_SUSPENDED).start(Unit.INSTANCE);
+            new SafeContinuation(ArgChecker.intercepted(ArgChecker.createCoroutine(pointerAwaiter, pointerAwaiter, biAction)), CoroutineSingletons.COROUTINE_SUSPENDED).resumeWith(Unit.INSTANCE);
         }
         cancellableContinuation.invokeOnCancellation(new ActionHandler(pointerAwaiter, (byte) 14));
         return cancellableContinuation.getResult();

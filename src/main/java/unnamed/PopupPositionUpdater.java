@@ -4,8 +4,10 @@
  * the packed result in the shared LongRef and returns Unit.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class PopupPositionUpdater extends AbstractConverterBase implements ValueSupplier {
+public final class PopupPositionUpdater extends Lambda implements ValueSupplier {
     public final LongRef position;
     public final PopupLayout popupLayout;
     public final MeasureScope2 contentSize;

@@ -1,9 +1,13 @@
 /*
- * Calls ee0.k with the stored radius, the composer and a fixed ea0.W(7), then returns uv1.a.
+ * Calls ee0.k with the stored radius, the composer and a fixed ea0.W(7), then returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RadiusLambda implements i50 {
+public final class RadiusLambda implements Function2 {
     public final float radius;
 
     /**
@@ -14,10 +18,10 @@ public final class RadiusLambda implements i50 {
     }
 
     @Override
-    public Object i(Object composer, Object flags) {
-        wn composerImpl = (wn) composer;
+    public Object invoke(Object composer, Object flags) {
+        Composer composerImpl = (Composer) composer;
         ((Integer) flags).getClass();
-        ee0.k(this.radius, composerImpl, ea0.W(7));
-        return uv1.a;
+        ee0.k(this.radius, composerImpl, RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 }

@@ -5,32 +5,36 @@
  * balance.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class RefCountedNode {
     public final Object key;
     public final NodeRegistry owner;
-    public final IntState index;
-    public final IntState refCount;
-    public final MutableValue activeParent;
-    public final MutableValue pendingParent;
+    public final MutableIntState index;
+    public final MutableIntState refCount;
+    public final MutableState activeParent;
+    public final MutableState pendingParent;
 
     public RefCountedNode(Object key, NodeRegistry owner) {
         this.key = key;
         this.owner = owner;
-        int initMarker = IndexDefaults.NONE;
+        int initMarker = SnapshotMutableIntStateImpl.$stable;
         // index starts at -1, before any position has been assigned.
-        this.index = new IntState(-1);
-        this.refCount = new IntState(0);
-        this.activeParent = StateFactory.createState(null, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
-        this.pendingParent = StateFactory.createState(null, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+        this.index = new SnapshotMutableIntStateImpl(-1);
+        this.refCount = new SnapshotMutableIntStateImpl(0);
+        this.activeParent = SnapshotStateKt.mutableStateOf(null, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+        this.pendingParent = SnapshotStateKt.mutableStateOf(null, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
     }
 
     public final RefCountedNode acquire() {
-        IntState count = this.refCount;
+        MutableIntState count = this.refCount;
         // Only the step from 0 to 1 registers the node and acquires pendingParent, so the parent
         // is held once per activation, not once per acquire. Example: two acquires leave the count
         // at 2 with a single acquire on the parent.
-        if (count.getInt() == 0) {
+        if (count.getIntValue() == 0) {
             this.owner.activeNodes.add(this);
             RefCountedNode refCountedNode = (RefCountedNode) this.pendingParent.getValue();
             if (refCountedNode != null) {
@@ -38,20 +42,20 @@ public final class RefCountedNode {
             }
             this.activeParent.setValue(refCountedNode);
         }
-        count.setInt(count.getInt() + 1);
+        count.setIntValue(count.getIntValue() + 1);
         return this;
     }
 
     public final void release() {
-        IntState count = this.refCount;
-        if (count.getInt() > 0) {
-            count.setInt(count.getInt() - 1);
+        MutableIntState count = this.refCount;
+        if (count.getIntValue() > 0) {
+            count.setIntValue(count.getIntValue() - 1);
             // At the step from 1 to 0 the node leaves activeNodes, releases the parent it acquired
             // and clears activeParent. A pendingParent changed in the meantime does not affect
             // which parent gets released.
-            if (count.getInt() == 0) {
+            if (count.getIntValue() == 0) {
                 this.owner.activeNodes.remove(this);
-                MutableValue parent = this.activeParent;
+                MutableState parent = this.activeParent;
                 RefCountedNode refCountedNode = (RefCountedNode) parent.getValue();
                 if (refCountedNode != null) {
                     refCountedNode.release();

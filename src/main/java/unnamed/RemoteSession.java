@@ -33,6 +33,12 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.Result.Failure;
 
 /** One remote session: transport handles, UI state, and audio playback. */
 public final class RemoteSession {
@@ -40,7 +46,7 @@ public final class RemoteSession {
     public final String deviceId;
     public final SessionMode mode;
     public final ClientConnection transport;
-    public final er scope;
+    public final CoroutineScope scope;
     public final EventChannel status;
 
     public final StateFlowAdapter statusSink;
@@ -143,13 +149,13 @@ public final class RemoteSession {
      * In computeConfig its d and e values are read as the maximum width and height that the scaled
      * display must cover.
      */
-    public volatile kx0 sizeBounds;
+    public volatile Pair sizeBounds;
     /**
      * In computeConfig its d value is compared with the configured codec and its e value is used
      * as a size cap. The displays message resets it to null.
      */
-    public volatile kx0 bareBounds;
-    public kx0 lastBounds;
+    public volatile Pair bareBounds;
+    public Pair lastBounds;
     public ScratchBuffer lastDecoded;
     /**
      * Maps a cursor shape id byte to the CursorImage last decoded for it. Packets that set flag
@@ -181,8 +187,8 @@ public final class RemoteSession {
         // The transport is shared with the app. pollMessages compares its connectionId with the
         // handle it was started with to detect a restarted connection.
         this.transport = cylenorApp.getController();
-        JobContext job = JobOps.getCurrentContext();
-        this.scope = ScopeFactory.create(ContextOps.plus(job, jn0.a));
+        Job job = JobKt.Job(null);
+        this.scope = ScopeFactory.create(ContextElements.plus(job, Dispatchers.getMain()));
         // The status channel starts idle. It moves to connected on hello, and close sets it to
         // disconnected unless it already holds a FailedState.
         this.status = JsonUtils.stateOf(IdleState.INSTANCE);
@@ -350,7 +356,7 @@ public final class RemoteSession {
             String callCtl = Native.ctlCall(handle, body);
             // The reply is only checked with am1.e0 against the quoted err token. A failure is
             // logged and never thrown, so callers cannot tell that a command failed.
-            if (am1.e0(callCtl, "\"err\"")) {
+            if (StringUtils.contains(callCtl, "\"err\"")) {
                 String optString = invoke.optString("cmd");
                 StringBuilder failResult = new StringBuilder();
                 failResult.append(optString);
@@ -381,10 +387,10 @@ public final class RemoteSession {
         } while (((DisplayInfo) entry).index != ((Number) currentDisplayState.getValue()).intValue());
         DisplayInfo display = (DisplayInfo) entry;
         if (display != null) {
-            kx0 bounds = this.sizeBounds;
+            Pair bounds = this.sizeBounds;
             if (bounds != null) {
-                float maxW = ((Number) bounds.d).floatValue();
-                float maxH = ((Number) bounds.e).floatValue();
+                float maxW = ((Number) bounds.getFirst()).floatValue();
+                float maxH = ((Number) bounds.getSecond()).floatValue();
                 int sourceW = display.width;
                 int sourceH = display.height;
                 int sourceMin = Math.min(sourceW, sourceH);
@@ -422,10 +428,10 @@ public final class RemoteSession {
             // display dimensions and the configured codec.
             size = AppUiUtils.fitSize(display.width, display.height, size, base.codec);
         }
-        kx0 extra = this.bareBounds;
+        Pair extra = this.bareBounds;
         if (extra != null) {
-            Codec extraCodec = (Codec) extra.d;
-            int bareSize = ((Number) extra.e).intValue();
+            Codec extraCodec = (Codec) extra.getFirst();
+            int bareSize = ((Number) extra.getSecond()).intValue();
             // The bareBounds cap applies only when its codec equals the configured one. It fills a
             // zero size or lowers a nonzero one, so 720 with a cap of 540 gives 540, and 0 with
             // 540 gives 540.
@@ -530,7 +536,7 @@ public final class RemoteSession {
         String optString = payload.optString("hostKey");
         // optString returns "" for a missing key, so values for which am1.k0 is true count as
         // absent and the stored hostKey is kept.
-        if (am1.k0(optString)) {
+        if (StringUtils.isBlank(optString)) {
             optString = null;
         }
         if (optString != null) {
@@ -538,7 +544,7 @@ public final class RemoteSession {
         }
         EventChannel eventChannel = safetyLevelState;
         String optString2 = payload.optString("safety");
-        if (am1.k0(optString2)) {
+        if (StringUtils.isBlank(optString2)) {
             optString2 = null;
         }
         eventChannel.set(optString2);
@@ -551,10 +557,10 @@ public final class RemoteSession {
         hostOs = optString4;
         // The host name reaches hostNameState only when the saved record has no name of its own,
         // so a name the user set is never overwritten.
-        if (!am1.k0(hostName)) {
+        if (!StringUtils.isBlank(hostName)) {
             HostRecord record = hostRecord;
             String name = record != null ? record.name : null;
-            if (name == null || am1.k0(name)) {
+            if (name == null || StringUtils.isBlank(name)) {
                 this.hostNameState.set(hostName);
             }
         }
@@ -601,14 +607,14 @@ public final class RemoteSession {
      * flag when the transport reconnected, the host reported closed, or empty polls kept coming
      * back fast.
      */
-    public final kx0 pollMessages(long handle, int sid) throws JSONException {
+    public final Pair pollMessages(long handle, int sid) throws JSONException {
         int emptyPolls = 0;
         while (!closed) {
             // A different connectionId means the transport reconnected, so this handle is stale.
             // The result carries TRUE as its second value.
             if (this.transport.connectionId != handle) {
                 ErrorInfo error = new ErrorInfo(60, "serverLost", "connection restarted");
-                return new kx0(error, Boolean.TRUE);
+                return new Pair(error, Boolean.TRUE);
             }
             long start = SystemClock.elapsedRealtime();
             byte[] poll = Native.ctlPollSession(handle, sid, 250);
@@ -617,7 +623,7 @@ public final class RemoteSession {
                 // row ends the session. A slower empty poll neither counts nor resets the counter.
                 if (SystemClock.elapsedRealtime() - start < 50 && ++emptyPolls > 20) {
                     ErrorInfo error = new ErrorInfo(62, "sessionEnded", null);
-                    return new kx0(error, Boolean.TRUE);
+                    return new Pair(error, Boolean.TRUE);
                 }
                 // Quick empty polls keep counting; any returned payload resets the count.
                 continue;
@@ -635,11 +641,11 @@ public final class RemoteSession {
                         String staticCData_m = new String(poll, charset);
                         response = new JSONObject(staticCData_m);
                     } catch (Throwable e) {
-                        response = new FailureResult(e);
+                        response = new Failure(e);
                     }
                     // Text that fails to parse becomes a FailureResult and then null, so malformed
                     // JSON is skipped instead of ending the loop.
-                    if (response instanceof FailureResult) {
+                    if (response instanceof Failure) {
                         response = null;
                     }
                     JSONObject reply = (JSONObject) response;
@@ -653,7 +659,7 @@ public final class RemoteSession {
                             Native.ctlCall(handle, body);
                             ErrorInfo error = ErrorParser.parse(reply.optJSONObject("reason"));
                             Boolean retry = reply.optBoolean("retry", true);
-                            return new kx0(error, retry);
+                            return new Pair(error, retry);
                         }
                         String optString = reply.optString("type");
                         if (optString != null) {
@@ -721,10 +727,10 @@ public final class RemoteSession {
                                     EventChannel eventChannel4 = currentDisplayState;
                                     Integer valueOf = Integer.valueOf(current);
                                     eventChannel4.compareAndSet(null, valueOf);
-                                    if (!am1.k0(hostname)) {
+                                    if (!StringUtils.isBlank(hostname)) {
                                         HostRecord record = hostRecord;
                                         String name3 = record != null ? record.name : null;
-                                        if (name3 == null || am1.k0(name3)) {
+                                        if (name3 == null || StringUtils.isBlank(name3)) {
                                             EventChannel eventChannel5 = this.hostNameState;
                                             eventChannel5.compareAndSet(null, hostname);
                                         }
@@ -938,7 +944,7 @@ public final class RemoteSession {
                                         String wireText = reply.optString("text");
                                         // Empty clipboard text is ignored.
                                         if (wireText.length() > 0) {
-                                            Launcher.launch$default(scope, null, new ClipboardTask(this, wireText, null, (byte) 3), 3);
+                                            CoroutineHelpers.launch$default(scope, null, new ClipboardTask(this, wireText, null, (byte) 3), 3);
                                         }
                                     }
                                     break;
@@ -952,7 +958,7 @@ public final class RemoteSession {
                                         int local_id3 = sessionId;
                                         JSONArray local_items = reply.optJSONArray("items");
                                         if (local_items != null && local_handle3 != 0 && local_id3 >= 0) {
-                                            Launcher.launch$default(scope, zv.b, new ClipboardFilesTask(local_id3, reply, this, local_items, local_handle3, null), 2);
+                                            CoroutineHelpers.launch$default(scope, zv.b, new ClipboardFilesTask(local_id3, reply, this, local_items, local_handle3, null), 2);
                                         }
                                     }
                                     break;
@@ -1002,9 +1008,9 @@ public final class RemoteSession {
                         } else {
                             // frameSizeState is replaced only when the width and height differ
                             // from the stored values.
-                            if (!fe0.n(this.frameSizeState.getValue(), new kx0(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height)))) {
+                            if (!fe0.n(this.frameSizeState.getValue(), new Pair(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height)))) {
                                 EventChannel eventChannel14 = this.frameSizeState;
-                                kx0 pair = new kx0(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height));
+                                Pair pair = new Pair(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height));
                                 eventChannel14.compareAndSet(null, pair);
                             }
                             VideoDecoder dy = this.sender;

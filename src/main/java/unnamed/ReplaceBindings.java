@@ -20,7 +20,7 @@ public final class ReplaceBindings implements LayoutModifier {
       if (!(o2 instanceof ReplaceBindings)) return false;
       ReplaceBindings lhs = (ReplaceBindings) o2;
       if (this.id != lhs.id) return false;
-      if (!EqualityUtils.areEqual(this.binds, lhs.binds)) return false;
+      if (!CompareUtils.areEqual(this.binds, lhs.binds)) return false;
       return true;
    }
    

@@ -5,10 +5,12 @@
  * writes: Boolean, ThreadMode, null, CustomEntry, MediaKind or String.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import java.util.UUID;
+import kotlin.Unit;
 
-public final class ResetStateAction implements ClickAction {
+public final class ResetStateAction implements ValueSupplier {
     /**
      * Selects the branch in getValue; each value from 0 to 28 has its own case, and any other
      * byte, negative values included, takes the default.

@@ -6,8 +6,9 @@
  * reads it from its spec.
  */
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResolvedValueLambda extends AbstractConverterBase implements Transform {
+public final class ResolvedValueLambda extends Lambda implements Transform {
     public final byte kind;
     public final TransitionPair owner;
 

@@ -5,7 +5,7 @@ package unnamed;
 
 public interface ResultCallback {
    
-   public abstract void onResult(PointerEvent2 p1);
+   public abstract void onResult(PointerEvent p1);
    
    
 }

@@ -3,6 +3,7 @@
  * while keeping its low bits, and re-enters CollectOps.run with this same frame.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends ContinuationBase {
     public ValueCollector collector;

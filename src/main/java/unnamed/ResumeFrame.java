@@ -3,13 +3,14 @@
  * re-enters that call with this frame.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeFrame extends StepFrame {
     public CallOwner owner;
     public Object result;
     public int label;
 
-    public ResumeFrame(Resumable completion) {
+    public ResumeFrame(Continuation completion) {
         super(completion);
     }
 

@@ -6,6 +6,8 @@
  * down dialogs and popups, and the rest clear a field or reset state.
  */
 package unnamed;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -14,8 +16,9 @@ import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
 
-public final class RunnableAction implements DisposeAction {
+public final class RunnableAction implements DisposableEffectResult {
    
    /**
     * The pair is fixed at construction; any kind outside 0 to 11 falls to the default case.
@@ -77,12 +80,12 @@ public final class RunnableAction implements DisposeAction {
             }
             // result$iv is null only when the holder had no launcher.
             if (result$iv == null) {
-               Assertions.failState("Launcher has not been initialized");
+               Assertions.failState("CoroutineHelpers has not been initialized");
             }
             break;
          }
          case 1: {
-            ((ScopeHolder) target).scope.cancel();
+            ((CompositionScopedCoroutineScopeCanceller) target).getCoroutineScope().cancel();
             break;
          }
          case 2: {

@@ -4,8 +4,10 @@
  * fixed at construction.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveTask extends AbstractConverterBase implements ValueSupplier {
+public final class SaveTask extends Lambda implements ValueSupplier {
     public final TaskRunner runner;
     public final AbstractFlowOperator request;
     public final SharedHandle sink;
@@ -34,6 +36,6 @@ public final class SaveTask extends AbstractConverterBase implements ValueSuppli
         int index = handle.getIndex();
         AbstractFlowOperator indexedRequest = VectorIconUtils.applyIndex(this.request, index);
         this.runner.execute(indexedRequest, handle, this.deadline, this.listener, this.forward, this.retry);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

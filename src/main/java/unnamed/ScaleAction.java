@@ -5,8 +5,12 @@
  * Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScaleAction extends AbstractConverterBase implements Transform {
+public final class ScaleAction extends Lambda implements Transform {
     public final byte kind;
     public final float step;
     public final Object subject;
@@ -38,7 +42,7 @@ public final class ScaleAction extends AbstractConverterBase implements Transfor
                 // coerceIn, becomes the stored current value.
                 ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(((Number)AppUiUtils.coerceIn(this.step, range)).floatValue(), range);
                 Slot slot = Slots.properties[1];
-                Property key = PropertyKeys.RANGE_INFO;
+                PropertyKey key = PropertyKeys.RANGE_INFO;
                 // getClass() throws NullPointerException if the key is null, before anything is
                 // stored.
                 key.getClass();
@@ -63,16 +67,16 @@ public final class ScaleAction extends AbstractConverterBase implements Transfor
                 long frameTime = ((Number)value).longValue();
                 Tracker tracker = (Tracker)this.subject;
                 boolean done = tracker.isDone();
-                Counter startTime = tracker.startTime;
+                MutableLongState startTime = tracker.startTime;
                 if (!done) {
                     // Long.MIN_VALUE marks an unstarted tracker: the first frame becomes its start
                     // time and flags the owner as running.
-                    if (startTime.get() == Long.MIN_VALUE) {
-                        startTime.set(frameTime);
+                    if (startTime.getLongValue() == Long.MIN_VALUE) {
+                        startTime.setLongValue(frameTime);
                         tracker.owner.running.setValue(Boolean.TRUE);
                     }
 
-                    long playTime = frameTime - startTime.get();
+                    long playTime = frameTime - startTime.getLongValue();
                     if (this.step != 0.0F) {
                         // Elapsed time is divided by step and rounded, e.g. 3,000,000 elapsed at
                         // step 2 gives 1,500,000; step 0 keeps the raw time and passes true to

@@ -4,24 +4,28 @@
  * once; that call never suspends and returns the unit result.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SeekOffsetJob extends SuspendBlock implements Callback3 {
+public final class SeekOffsetJob extends AbstractBinding implements Function3 {
     public long packedOffset;
     public final SliderModel slider;
 
-    public SeekOffsetJob(SliderModel sliderState, Resumable continuation) {
+    public SeekOffsetJob(SliderModel sliderState, Continuation continuation) {
         super(3, continuation);
         this.slider = sliderState;
     }
 
     @Override
     public final Object invoke(Object scope, Object offset, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         long packed = ((PackedOffset) offset).packedValue;
-        Resumable resumable = (Resumable) continuation;
+        Continuation resumable = (Continuation) continuation;
         SeekOffsetJob seekOffsetJob = new SeekOffsetJob(this.slider, resumable);
         seekOffsetJob.packedOffset = packed;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         seekOffsetJob.invokeSuspend(result);
         return result;
     }
@@ -36,6 +40,6 @@ public final class SeekOffsetJob extends SuspendBlock implements Callback3 {
         float value = (slider.dragging ? slider.minPx.getFloatValue() - PackedOffset.x(j) : PackedOffset.x(j))
                 - slider.position.getFloatValue();
         slider.pendingOffset.setFloatValue(value);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

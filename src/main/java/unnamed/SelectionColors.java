@@ -3,6 +3,7 @@
  * printed by value.
  */
 package unnamed;
+import kotlin.Pair;
 
 public final class SelectionColors {
     public final long selectionHandleColor;
@@ -39,7 +40,7 @@ public final class SelectionColors {
         StringBuilder builder = new StringBuilder("SelectionColors(selectionHandleColor=");
         // The handle color and the separator text go to appendColor together, and the background
         // color is appended afterwards via toColorString.
-        StringHelpers.appendColor(this.selectionHandleColor, builder, ", selectionBackgroundColor=");
+        StringUtils.appendColor(this.selectionHandleColor, builder, ", selectionBackgroundColor=");
         builder.append((Object) ColorValue.toColorString(this.selectionBackgroundColor));
         builder.append(')');
         return builder.toString();

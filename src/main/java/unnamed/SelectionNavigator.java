@@ -21,7 +21,7 @@ public final class SelectionNavigator {
     public final long selectionStart;
     public final Dimensions params;
     public final RichText originalText;
-    public final KeyHandler offsetMapping;
+    public final OffsetMapping offsetMapping;
     /**
      * The working selection, read with >> 32 for its start and & 0xffffffffL for its end; it
      * starts equal to selectionStart.
@@ -29,7 +29,7 @@ public final class SelectionNavigator {
     public long selectionEnd;
     public final RichText text;
 
-    public SelectionNavigator(Dimensions dimensions, KeyHandler keyHandler, LayoutProxy layoutProxy, SelectionCache selectionCache) {
+    public SelectionNavigator(Dimensions dimensions, OffsetMapping keyHandler, LayoutProxy layoutProxy, SelectionCache selectionCache) {
         RichText richText = dimensions.text;
         long j = dimensions.selection;
         this.text = richText;
@@ -50,13 +50,13 @@ public final class SelectionNavigator {
      */
     public final List draw(Transform transform) {
         if (TextRanges.isCollapsed(this.selectionEnd)) {
-            TextEdit edit = (TextEdit) transform.transform(this);
+            EditCommand edit = (EditCommand) transform.transform(this);
             if (edit != null) {
                 return JsonUtils.listOfOne(edit);
             }
             return null;
         }
-        return JsonUtils.listOfAll(new TextEdit[]{new InsertTextEdit("", 0), new SelectRangeEdit(TextRanges.getMin(this.selectionEnd), TextRanges.getMin(this.selectionEnd))});
+        return JsonUtils.listOfAll(new EditCommand[]{new InsertTextEdit("", 0), new SelectRangeEdit(TextRanges.getMin(this.selectionEnd), TextRanges.getMin(this.selectionEnd))});
     }
 
     public final int getCursorIndex() {
@@ -103,7 +103,7 @@ public final class SelectionNavigator {
         TextLayout textLayout = this.layout;
         if (textLayout != null) {
             int max = TextRanges.getMax(this.selectionEnd);
-            KeyHandler keyHandler = this.offsetMapping;
+            OffsetMapping keyHandler = this.offsetMapping;
             return Integer.valueOf(keyHandler.transformedToOriginal(textLayout.getLineEnd(textLayout.getLineForOffset(keyHandler.originalToTransformed(max)), true)));
         }
         return null;
@@ -129,7 +129,7 @@ public final class SelectionNavigator {
             visibleBounds = Bounds.ZERO;
         }
         long j = this.params.selection;
-        KeyHandler keyHandler = this.offsetMapping;
+        OffsetMapping keyHandler = this.offsetMapping;
         int d = keyHandler.originalToTransformed((int) (j & 0xffffffffL));
         Bounds cursorRect = textLayout.getCursorRect(d);
         // one page is the visible height of the text field
@@ -330,7 +330,7 @@ public final class SelectionNavigator {
             TextLayout textLayout = this.layout;
             if (textLayout != null) {
                 int min = TextRanges.getMin(this.selectionEnd);
-                KeyHandler keyHandler = this.offsetMapping;
+                OffsetMapping keyHandler = this.offsetMapping;
                 valueOf = Integer.valueOf(keyHandler.transformedToOriginal(textLayout.getLineStart(textLayout.getLineForOffset(keyHandler.originalToTransformed(min)))));
             }
             if (valueOf != null) {

@@ -6,6 +6,8 @@
  * threshold.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectionUpdateAction extends Lambda implements ValueSupplier {
     public final byte opcode;

@@ -5,18 +5,21 @@
  * coordinates are stored before anything below reads the layout result.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectionUpdateListener extends AbstractConverterBase implements Transform {
+public final class SelectionUpdateListener extends Lambda implements Transform {
     public final HandwritingEnvironment editorState;
     public final boolean isFocusedUpdate;
     public final WindowFocusInfo pointerState;
     public final Callbacks selectionController;
     public final Dimensions range;
-    public final KeyHandler offsetMapping;
+    public final OffsetMapping offsetMapping;
 
     public SelectionUpdateListener(HandwritingEnvironment editorState, boolean isFocusedUpdate,
                                    WindowFocusInfo pointerState, Callbacks selectionController, Dimensions range,
-                                   KeyHandler offsetMapping) {
+                                   OffsetMapping offsetMapping) {
         super(1);
         this.editorState = editorState;
         this.isFocusedUpdate = isFocusedUpdate;
@@ -30,7 +33,7 @@ public final class SelectionUpdateListener extends AbstractConverterBase impleme
     public final Object transform(Object receiver) {
         CoordinateNode nodeCoordinates = (CoordinateNode) receiver;
         HandwritingEnvironment textState = this.editorState;
-        MutableState3 isFocused = textState.showCursorHandle;
+        MutableState isFocused = textState.showCursorHandle;
         textState.layoutCoordinates = nodeCoordinates;
         LayoutProxy layoutResult = textState.getLayoutResult();
         if (layoutResult != null) {
@@ -60,7 +63,7 @@ public final class SelectionUpdateListener extends AbstractConverterBase impleme
             } else if (textState.getHandleMode() == HandleMode.Cursor) {
                 isFocused.setValue(AppUiHelpers.isEnabledFor(selectionController, true));
             }
-            KeyHandler keyHandler = this.offsetMapping;
+            OffsetMapping keyHandler = this.offsetMapping;
             // The focused rectangle is reported for every focused update, whatever the handle
             // mode.
             ComposeWrappers.notifyFocusedRect(textState, range, keyHandler);

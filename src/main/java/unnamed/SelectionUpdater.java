@@ -6,11 +6,13 @@
  * FALSE for kind 0.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import app.cylenor.android.CylenorApp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class SelectionUpdater implements Transform{
 

@@ -4,6 +4,6 @@
 package unnamed;
 
 public abstract class Separators {
-    public static final String lineSeparator = StringUtil.lineSeparator();
+    public static final String lineSeparator = StringUtils.lineSeparator();
     public static final String doubleLineSeparator = Separators.lineSeparator + '\n' + Separators.lineSeparator;
 }

@@ -6,11 +6,18 @@
  * typed per variant, and every case returns Unit.
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import app.cylenor.android.ui.session.SessionActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SessionContentLambda implements Function2
 {
@@ -39,7 +46,7 @@ public final class SessionContentLambda implements Function2
   @Override
   public final Object invoke(Object p1, Object p2) {
     byte variant = this.variant;
-    LayoutStrategy layoutStrategy = ComposerSlots.EMPTY;
+    Object layoutStrategy = Composer.Companion.getEmpty();
     Unit unit = Unit.INSTANCE;
     Object third = this.third;
     Object second = this.second;
@@ -50,7 +57,7 @@ public final class SessionContentLambda implements Function2
         RemoteSession remoteSession = (RemoteSession) first;
         SessionActivity sessionActivity = (SessionActivity) second;
         GamepadVibrationManager gamepadVibrationManager = (GamepadVibrationManager) third;
-        ComposerImpl composerImpl = (ComposerImpl) p1;
+        Composer composerImpl = (Composer) p1;
         int intValue3 = (Integer) p2;
         int i2 = SessionActivity.stability;
         // When the low two bits of the change flags equal 2 and the composer is skipping, the
@@ -69,7 +76,7 @@ public final class SessionContentLambda implements Function2
         RemoteSession remoteSession = (RemoteSession) first;
         SessionActivity sessionActivity2 = (SessionActivity) second;
         GamepadVibrationManager gamepadVibrationManager2 = (GamepadVibrationManager) third;
-        ComposerImpl composerImpl2 = (ComposerImpl) p1;
+        Composer composerImpl2 = (Composer) p1;
         int intValue2 = (Integer) p2;
         int i3 = SessionActivity.stability;
         if ((intValue2 & 3) == 2 && composerImpl2.getSkipping()) {
@@ -96,7 +103,7 @@ public final class SessionContentLambda implements Function2
           ValueSupplier exitAction = (ValueSupplier) ((ValueHolder) rememberedValue);
           List items = SessionInputView.ITEMS;
           AppUiHelpers.drawServerPanel(remoteSession, sessionInputView, gamepadVibrationManager2, exitAction, composerImpl2, 584);
-          composerImpl2.end(false);
+          composerImpl2.endReplaceGroup();
         }
         else {
           composerImpl2.startReplaceGroup(-1463847617);
@@ -106,7 +113,7 @@ public final class SessionContentLambda implements Function2
             throw null;
           }
           ModifierKeyTracker modifierKeyTracker = sessionActivity2.modifierKeyTracker;
-          MutableState3 mutableState8 = sessionActivity2.uiState;
+          MutableState mutableState8 = sessionActivity2.uiState;
           // Reading enabledState's current value during composition ties this group to that state.
           boolean zBooleanValue = (Boolean) sessionActivity2.enabledState.getValue();
           boolean zChanged2 = composerImpl2.changedInstance(sessionActivity2);
@@ -129,7 +136,7 @@ public final class SessionContentLambda implements Function2
           List items2 = SessionInputView.ITEMS;
           Set keys = ModifierKeyTracker.modifierKeys;
           ComposeHelper.DeviceDetailsScreen(remoteSession, sessionInputView2, modifierKeyTracker, mutableState8, zBooleanValue, rotateAction, exitAction2, composerImpl2, 584);
-          composerImpl2.end(false);
+          composerImpl2.endReplaceGroup();
         }
         return unit;
       }
@@ -137,21 +144,21 @@ public final class SessionContentLambda implements Function2
         Step step = (Step) first;
         Function0 function0 = (Function0) second;
         Function0 function02 = (Function0) third;
-        ComposerImpl composerImpl3 = (ComposerImpl) p1;
+        Composer composerImpl3 = (Composer) p1;
         if ((((Integer) p2).intValue() & 3) == 2 && composerImpl3.getSkipping()) {
           composerImpl3.skipToGroupEnd();
         } else {
           // Builds the layout node by hand: it creates the node, emits it when inserting or reuses
           // the existing one, then sets the measure policy, composition locals, composite key hash
           // and modifier.
-          ScopeState scopeStateCreate = ScopeFactory.create(CoroutineUtils.scopeKey, LayoutConstants.rowAlignment, composerImpl3, 0);
-          int i5 = composerImpl3.compositeKeyHash;
-          ImmutableHashMap immutableHashMapCurrentCompositionLocalScope = composerImpl3.currentCompositionLocalScope();
-          Modifier modifierHelper = CoroutineUtils.materializeModifier(composerImpl3, EmptyModifier.INSTANCE);
+          MeasurePolicy scopeStateCreate = ScopeFactory.create(CoroutineUtils.scopeKey, LayoutConstants.rowAlignment, composerImpl3, 0);
+          int i5 = composerImpl3.getCompoundKeyHash();
+          CompositionLocalMap immutableHashMapCurrentCompositionLocalScope = composerImpl3.getCurrentCompositionLocalMap();
+          Step modifierHelper = CoroutineUtils.materializeModifier(composerImpl3, EmptyModifier.INSTANCE);
           NodeFactory function03 = ComposeUiNodeCompanion.Constructor;
-          composerImpl3.createNode();
-          if (composerImpl3.inserting) {
-              composerImpl3.emitNode(function03);
+          composerImpl3.startReusableNode();
+          if (composerImpl3.getInserting()) {
+              composerImpl3.createNode(function03);
           } else {
               composerImpl3.useNode();
           }
@@ -160,7 +167,7 @@ public final class SessionContentLambda implements Function2
           UpdateAction setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
           // The key hash is written only on insertion or when the remembered value differs from
           // it.
-          if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i5)) {
+          if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i5)) {
               MathUtils.updateCompositeKeyHash(i5, composerImpl3, i5, setCompositeKeyHash);
           }
           Updater.set(composerImpl3, ComposeUiNodeCompanion.SetModifier, modifierHelper);
@@ -174,19 +181,19 @@ public final class SessionContentLambda implements Function2
               composerImpl3.updateRememberedValue(objRememberedValue4);
           }
           ValueSupplier firstClick = (ValueSupplier) objRememberedValue4;
-          WindowController windowController = ButtonContents.primary;
+          ComposableLambda windowController = ButtonContents.primary;
           boolean enabled = this.flag;
           // Both buttons share the enabled flag; the first uses the primary contents and the
           // second the secondary.
-          ComposeButtons.button(firstClick, null, enabled, null, null, null, windowController, composerImpl3, 805306368, 506);
+          Buttons.button(firstClick, null, enabled, null, null, null, windowController, composerImpl3, 805306368, 506);
           boolean z3 = composerImpl3.changed(step) | composerImpl3.changed(function02);
           Object rememberedValue5 = composerImpl3.rememberedValue();
           if (z3 || rememberedValue5 == layoutStrategy) {
               rememberedValue5 = new StateLambda(function02, step, (byte) 2);
               composerImpl3.updateRememberedValue(rememberedValue5);
           }
-          ComposeButtons.button((ValueSupplier) rememberedValue5, null, enabled, null, null, null, ButtonContents.secondary, composerImpl3, 805306368, 506);
-          composerImpl3.end(true);
+          Buttons.button((ValueSupplier) rememberedValue5, null, enabled, null, null, null, ButtonContents.secondary, composerImpl3, 805306368, 506);
+          composerImpl3.endNode();
         }
         return unit;
       }

@@ -15,6 +15,7 @@ import app.cylenor.android.ui.session.SessionActivity;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public final class SessionInputSender {
    /**
@@ -91,14 +92,14 @@ public final class SessionInputSender {
       SessionInputView view = this.surface;
       // fixedSize takes precedence; otherwise the source dimensions are used. For example, x = 0.5
       // with a width of 1920 sends a horizontal delta of 960.
-      ValuePair size = view.fixedSize;
+      Pair size = view.fixedSize;
       if (size == null) {
          Integer width = view.sourceWidth;
          Integer height = view.sourceHeight;
-         size = new ValuePair(width, height);
+         size = new Pair(width, height);
       }
 
-      view.sendMouseDelta(x * ((Number)size.first).intValue(), y * ((Number)size.second).intValue());
+      view.sendMouseDelta(x * ((Number)size.getFirst()).intValue(), y * ((Number)size.getSecond()).intValue());
    }
 
    public final void sendMouseMove(float x, float y) {
@@ -131,7 +132,7 @@ public final class SessionInputSender {
       overlay.invalidate();
    }
 
-   public final ValuePair normalizePoint(float x, float y) {
+   public final Pair normalizePoint(float x, float y) {
       RectF rect = this.surface.contentRect;
       boolean emptyWidth;
       if (rect.width() <= 0.0F) {
@@ -148,7 +149,7 @@ public final class SessionInputSender {
          // clamped to 0.
          Float normalizedX = AppUiUtils.clamp((x - rect.left) / rect.width(), 0.0F, 1.0F);
          Float normalizedY = AppUiUtils.clamp((y - rect.top) / rect.height(), 0.0F, 1.0F);
-         return new ValuePair(normalizedX, normalizedY);
+         return new Pair(normalizedX, normalizedY);
       }
    }
 

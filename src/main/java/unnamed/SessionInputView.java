@@ -44,6 +44,8 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlinx.coroutines.Job;
 
 public final class SessionInputView extends FrameLayout implements SurfaceHolder.Callback {
     /**
@@ -325,13 +327,13 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                 Pair newSize = zoomed ? new Pair(width, height) : null;
                 // The size job starts only when the value changes. Any earlier job is cancelled
                 // first, so at most one UpdateSizeCapTask is running for the newest size.
-                if (!Pairs.areEqual(newSize, captured.scratchSize)) {
+                if (!CompareUtils.areEqual(newSize, captured.scratchSize)) {
                     captured.scratchSize = newSize;
-                    CoroutineJob existing = captured.scratchHolder;
+                    Job existing = captured.scratchHolder;
                     if (existing != null) {
                         existing.cancel(null);
                     }
-                    captured.scratchHolder = CoroutineLauncher.launch(captured.scope, null,
+                    captured.scratchHolder = CoroutineHelpers.launch(captured.scope, null,
                             new UpdateSizeCapTask(captured, newSize, null, (byte) 19), 3);
                 }
             }
@@ -651,8 +653,8 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
             int changed = this.buttonState ^ newState;
             ArrayList list = new ArrayList<>();
             for (Pair it : (List<Pair>) mouseButtons) {
-                int mask = ((Number) it.first).intValue();
-                String name = (String) it.second;
+                int mask = ((Number) it.getFirst()).intValue();
+                String name = (String) it.getSecond();
                 if ((changed & mask) != 0) {
                     boolean down = (mask & newState) != 0;
                     JSONObject message = new JSONObject().put("type", "mouseButton").put("button", name).put("down", down);
@@ -811,8 +813,8 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                             List pts = Strings.toList(tracked.values());
                             Pair p0 = (Pair) pts.get(0);
                             Pair p1 = (Pair) pts.get(1);
-                            float startSpan = (float) Math.hypot(((Number) p0.first).floatValue() - ((Number) p1.first).floatValue(),
-                                    ((Number) p0.second).floatValue() - ((Number) p1.second).floatValue());
+                            float startSpan = (float) Math.hypot(((Number) p0.getFirst()).floatValue() - ((Number) p1.getFirst()).floatValue(),
+                                    ((Number) p0.getSecond()).floatValue() - ((Number) p1.getSecond()).floatValue());
                             // A span under 1 px is rejected because it becomes the divisor of
                             // every later scale step.
                             if (!(startSpan < 1.0f)) {
@@ -864,7 +866,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                     PendingGesture pending = editor.pending;
                     if (pending != null) {
                         GameEntry orig = pending.startGame;
-                        if (!Pairs.areEqual(editor.currentGame(), orig)) {
+                        if (!CompareUtils.areEqual(editor.currentGame(), orig)) {
                             editor.applyGame(orig);
                         }
 
@@ -917,8 +919,8 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                                     List pts = Strings.toList(tracked.values());
                                     Pair p0 = (Pair) pts.get(0);
                                     Pair p1 = (Pair) pts.get(1);
-                                    float span = (float) Math.hypot(((Number) p0.first).floatValue() - ((Number) p1.first).floatValue(),
-                                            ((Number) p0.second).floatValue() - ((Number) p1.second).floatValue());
+                                    float span = (float) Math.hypot(((Number) p0.getFirst()).floatValue() - ((Number) p1.getFirst()).floatValue(),
+                                            ((Number) p0.getSecond()).floatValue() - ((Number) p1.getSecond()).floatValue());
                                     // Scales by the span ratio from the start, so no rounding
                                     // builds up. Example: start width 80, start span 200 and span
                                     // 300 give 80 * 300 / 200 = 120, which goes through
@@ -987,7 +989,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                             Pair newOffsets = anchors.computeOffsets(item.getWidth(),
                                     targetX != null ? targetX.floatValue() : x - editor.dragOffsetX,
                                     targetY != null ? targetY.floatValue() : y - editor.dragOffsetY);
-                            ItemState moved = item.withOffset(((Number) newOffsets.first).floatValue(), ((Number) newOffsets.second).floatValue());
+                            ItemState moved = item.withOffset(((Number) newOffsets.getFirst()).floatValue(), ((Number) newOffsets.getSecond()).floatValue());
                             // A snap line is kept only if the placed item's centre really lands
                             // within 0.5 px of it after computeOffsets; otherwise the marker is
                             // dropped.
@@ -1023,7 +1025,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                     PendingGesture pending = editor.pending;
                     if (pending != null) {
                         GameEntry orig = pending.startGame;
-                        if (!Pairs.areEqual(editor.currentGame(), orig)) {
+                        if (!CompareUtils.areEqual(editor.currentGame(), orig)) {
                             editor.applyGame(orig);
                         }
 
@@ -1249,8 +1251,8 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                                                     if (actualSize == null) {
                                                         actualSize = new Pair(surface.sourceWidth, surface.sourceHeight);
                                                     }
-                                                    int sourceW = ((Number) actualSize.first).intValue();
-                                                    int sourceH = ((Number) actualSize.second).intValue();
+                                                    int sourceW = ((Number) actualSize.getFirst()).intValue();
+                                                    int sourceH = ((Number) actualSize.getSecond()).intValue();
                                                     // View motion is scaled to source pixels. Example:
                                                     // rect width 1000, source width 1920 and zoomScale 1
                                                     // turn dx 10 into a delta of 19.2.
@@ -1417,7 +1419,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
 
         // The router resets only for a different layout, so an equal layout keeps controls that
         // are held.
-        if (!Pairs.areEqual(this.game.gameEntry, value)) {
+        if (!CompareUtils.areEqual(this.game.gameEntry, value)) {
             this.game.reset();
             this.game.gameEntry = value;
             this.game.inputSender.refresh();
@@ -1778,8 +1780,8 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                 result = new Pair(idx, idy);
             }
             if (result != null) {
-                int wdx = ((Number) result.first).intValue();
-                int wdy = ((Number) result.second).intValue();
+                int wdx = ((Number) result.getFirst()).intValue();
+                int wdy = ((Number) result.getSecond()).intValue();
                 if (this.smoothWheel) {
                     WheelScheduler scheduler = this.wheelBuffer;
                     float accumX = (float) wdx;

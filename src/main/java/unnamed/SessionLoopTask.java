@@ -15,6 +15,9 @@ import android.util.Log;
 import app.cylenor.android.core.Native;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 
 public final class SessionLoopTask implements ValueSupplier {
     /**
@@ -93,7 +96,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                 String reply = Native.ctlCall(handle, body);
                                                 result = new JSONObject(reply);
                                             } catch (Throwable th) {
-                                                result = new FailureResult(th);
+                                                result = new Failure(th);
                                             }
                                             Throwable callError = ResultUtils.exceptionOrNull(result);
                                             if (callError != null) {
@@ -125,7 +128,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                 // update. A non-null outcome first clears all
                                                 // per-connection state, posts a decoder task and
                                                 // stops the stream.
-                                                ResultPair outcome = session.pollMessages(handle, ok.getInt("sid"));
+                                                Pair outcome = session.pollMessages(handle, ok.getInt("sid"));
                                                 if (outcome != null) {
                                                     session.lastSequence = -1;
                                                     session.extensionState.setValue(null);
@@ -138,7 +141,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                     session.statsState.setValue(null);
                                                     session.stopStream();
                                                     if (!session.closed) {
-                                                        boolean retry = (Boolean) outcome.second;
+                                                        boolean retry = (Boolean) outcome.getSecond();
                                                         EventChannel eventChannel = session.status;
                                                         // When the second value is true, a `ConnectionError`
                                                         // is published, the loop waits 800 and then restarts
@@ -146,11 +149,11 @@ public final class SessionLoopTask implements ValueSupplier {
                                                         // Otherwise the error is final: `ConnectionLost`
                                                         // after a hello, `ConnectionFailed` before one.
                                                         if (retry) {
-                                                            eventChannel.update(null, new ConnectionError((ErrorInfo) outcome.first));
+                                                            eventChannel.update(null, new ConnectionError((ErrorInfo) outcome.getFirst()));
                                                             session.awaitWake(800L);
                                                             break;
                                                         }
-                                                        Object state = session.helloReceived ? new ConnectionLost((ErrorInfo) outcome.first) : new ConnectionFailed((ErrorInfo) outcome.first);
+                                                        Object state = session.helloReceived ? new ConnectionLost((ErrorInfo) outcome.getFirst()) : new ConnectionFailed((ErrorInfo) outcome.getFirst());
                                                         eventChannel.update(null, state);
                                                     }
                                                 }
@@ -240,23 +243,23 @@ public final class SessionLoopTask implements ValueSupplier {
                         if (session.closed) {
                             session.status.update(null, closed);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     session.stopStream();
                     session.transport.release();
                     if (session.closed) {
                         session.status.update(null, closed);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Mode 1 only dispatches a session action built with code 13.
                 this.session.dispatch(new SessionAction((byte) 13));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Reached by every mode other than 0 and 1.
                 this.session.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

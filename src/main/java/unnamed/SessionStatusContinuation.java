@@ -5,18 +5,24 @@
  * false once the connection exited or failed.
  */
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SessionStatusContinuation extends AbstractBinding implements BiAction {
+public final class SessionStatusContinuation extends AbstractBinding implements Function2 {
     /**
      * 0 selects the set update; any other value runs the flag update.
      */
     public final byte caseIndex;
-    public final mr0 statusFlow;
-    public final mr0 privacyFlow;
+    public final MutableState statusFlow;
+    public final MutableState privacyFlow;
 
-    public SessionStatusContinuation(mr0 readableState, mr0 mutableState, fr continuation, byte b) {
+    public SessionStatusContinuation(MutableState readableState, MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.caseIndex = b;
         this.statusFlow = readableState;
@@ -28,10 +34,10 @@ public final class SessionStatusContinuation extends AbstractBinding implements 
      * is ignored, and any nonzero caseIndex becomes 1.
      */
     @Override
-    public final fr create(fr continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.caseIndex;
-        mr0 mutableState = this.privacyFlow;
-        mr0 readableState = this.statusFlow;
+        MutableState mutableState = this.privacyFlow;
+        MutableState readableState = this.statusFlow;
         switch (b) {
             case 0:
                 return new SessionStatusContinuation(readableState, mutableState, continuation, (byte) 0);
@@ -43,9 +49,9 @@ public final class SessionStatusContinuation extends AbstractBinding implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.caseIndex;
-        uv1 unit = uv1.a;
-        ps coroutineScope = (ps) obj;
-        fr continuation = (fr) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 ((SessionStatusContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
@@ -59,9 +65,9 @@ public final class SessionStatusContinuation extends AbstractBinding implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.caseIndex;
-        uv1 unit = uv1.a;
-        mr0 mutableState = this.privacyFlow;
-        ReadableState readableState = this.statusFlow;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.privacyFlow;
+        State readableState = this.statusFlow;
         switch (b) {
             case 0:
                 ArgChecker.checkResult(obj);

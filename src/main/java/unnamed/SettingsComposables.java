@@ -10,6 +10,14 @@
  * order, or the composer's slot layout goes out of step.
  */
 package unnamed;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -22,6 +30,7 @@ import app.cylenor.android.CylenorApp;
 import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every member is static, and being abstract the class cannot be instantiated. The composables
@@ -64,7 +73,7 @@ public abstract class SettingsComposables {
      * Every callback built from editor and item is rebuilt when either is reported different, so
      * clicks act on the current pair.
      */
-    public static final void SettingItem(ScreenScope scope, TouchEditor editor, ItemState item, ClickAction onRemove, Composer composer, int changed) {
+    public static final void SettingItem(ScreenScope scope, TouchEditor editor, ItemState item, Function0 onRemove, Composer composer, int changed) {
         HorizontalArrangement rowArrangement = LayoutUtils.TopArrangement;
         VerticalAlignment rowAlignment = Alignments.START;
         composer.startRestartGroup(-1222476950);
@@ -101,9 +110,9 @@ public abstract class SettingsComposables {
             // EMPTY is the marker rememberedValue returns when this position holds nothing yet,
             // i.e. on the first composition of this call site. Every remember block below tests
             // it.
-            LayoutStrategy empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged || labelDialogValue == empty) {
-                labelDialogValue = SnapshotState.create(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+                labelDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
                 composer.updateRememberedValue(labelDialogValue);
             }
             MutableState showLabelDialog = (MutableState) labelDialogValue;
@@ -126,7 +135,7 @@ public abstract class SettingsComposables {
             }
             // Passing 0 leaves both of TitledBlock's fields unset, so it compares title and the
             // close action itself.
-            TitledBlock(title, (ClickAction) closeValue, composer, 0);
+            TitledBlock(title, (Function0) closeValue, composer, 0);
             boolean isSlider = item instanceof SliderItem;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             if (isSlider) {
@@ -137,13 +146,13 @@ public abstract class SettingsComposables {
                 // Node setup used throughout this class: build the measure policy, read the
                 // compound key hash and local map, materialize the modifier, then startNode and
                 // either create the node on first insertion or reuse the existing one.
-                RowPolicy rowPolicy = RowLayout.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                int rowKeyHash = composer.compoundKeyHash;
-                ComposeScope rowLocalMap = composer.getCurrentCompositionLocalMap();
-                UiModifier rowModifier = LayoutUtils.materialize(composer, modifier);
+                ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Step rowModifier = LayoutUtils.materialize(composer, modifier);
                 NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -157,7 +166,7 @@ public abstract class SettingsComposables {
                 SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 // The compound key hash is written only when inserting or when the remembered hash
                 // differs, so recompositions with an unchanged hash do no write.
-                if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
                     MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeSlot setModifier = UiNodeSetters.SET_MODIFIER;
@@ -172,7 +181,7 @@ public abstract class SettingsComposables {
                 // becomes 4, the different code.
                 Buttons.textButton(onRemove, null, false, null, null, null, LayoutUtils.itemActionContent, composer, dirty >> 9 & 0xe | 0x30000000, 510);
                 // Closes the row node that holds the options and the remove button.
-                composer.end(true);
+                composer.endNode();
                 SliderItem slider = (SliderItem) item;
                 PressMode pressMode = slider.pressMode;
                 // The warning line is emitted only when hasWarning() is true. The empty else group
@@ -183,14 +192,14 @@ public abstract class SettingsComposables {
                 } else {
                     composer.startReplaceGroup(-1782097864);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 String labelTitle = AppUiUtils.getString(2131361989, composer);
                 // A blank label falls back to a formatted string built from the described keys, so
                 // the label row shows text either way. The fallback is only displayed and is not
                 // written back to the slider.
                 composer.startReplaceGroup(2020725181);
                 String label = slider.label;
-                if (TextChecks.isBlank(label)) {
+                if (StringUtils.isBlank(label)) {
                     List allKeys = KeyNames.ALL_KEYS;
                     Object[] formatArgs = new Object[1];
                     // describeKeys receives the slider's keys and the resolver; its result is the
@@ -198,7 +207,7 @@ public abstract class SettingsComposables {
                     formatArgs[0] = KeyNames.describeKeys(slider.keys, keyLabels);
                     label = AppUiUtils.getFormattedString(2131361990, formatArgs, composer);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The label row's click action is bound to showLabelDialog and is rebuilt only
                 // when that state object changes, which happens when the item id changes.
                 boolean dialogStateChanged = composer.changed(showLabelDialog);
@@ -207,22 +216,22 @@ public abstract class SettingsComposables {
                     openDialogValue = new StateAction(showLabelDialog, (byte) 27);
                     composer.updateRememberedValue(openDialogValue);
                 }
-                ValueRow(labelTitle, label, (ClickAction) openDialogValue, composer, 0);
+                ValueRow(labelTitle, label, (Function0) openDialogValue, composer, 0);
                 SectionHeader(AppUiUtils.getString(2131361999, composer), null, composer, 0, 2);
                 // Mode row whose chips are spaced 8 apart. Flag 6 marks its first argument static.
-                RowPolicy modePolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F), Alignments.TOP, composer, 6);
-                int modeKeyHash = composer.compoundKeyHash;
-                ComposeScope modeLocalMap = composer.getCurrentCompositionLocalMap();
-                UiModifier modeModifier = LayoutUtils.materialize(composer, modifier);
+                ColumnMeasurePolicy modePolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F), Alignments.TOP, composer, 6);
+                int modeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap modeLocalMap = composer.getCurrentCompositionLocalMap();
+                Step modeModifier = LayoutUtils.materialize(composer, modifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, modePolicy);
                 Updater.set(composer, setLocalMap, modeLocalMap);
-                if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), modeKeyHash)) {
+                if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), modeKeyHash)) {
                     MathUtils.dispatchAndBind(modeKeyHash, composer, modeKeyHash, setKeyHash);
                 }
                 Updater.set(composer, setModifier, modeModifier);
@@ -243,7 +252,7 @@ public abstract class SettingsComposables {
                     composer.updateRememberedValue(holdValue);
                 }
                 // 384 (0x180) marks the third argument, a shared label constant, as static.
-                Chips.filterChip(isHold, (ClickAction) holdValue, LayoutUtils.holdLabel, null, false, null, null, null, null, composer, 384, 4088);
+                Chips.filterChip(isHold, (Function0) holdValue, LayoutUtils.holdLabel, null, false, null, null, null, null, composer, 384, 4088);
                 boolean isToggle = pressMode == PressMode.TOGGLE;
                 int toggleChanged = (editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1)
                         | (itemBits != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(item)) ? 0 : 1);
@@ -252,9 +261,9 @@ public abstract class SettingsComposables {
                     toggleValue = new EditorItemAction(editor, item, (byte) 4);
                     composer.updateRememberedValue(toggleValue);
                 }
-                Chips.filterChip(isToggle, (ClickAction) toggleValue, LayoutUtils.toggleLabel, null, false, null, null, null, null, composer, 384, 4088);
+                Chips.filterChip(isToggle, (Function0) toggleValue, LayoutUtils.toggleLabel, null, false, null, null, null, null, composer, 384, 4088);
                 // Closes the mode row node.
-                composer.end(true);
+                composer.endNode();
                 String switchTitle = AppUiUtils.getString(2131361995, composer);
                 String switchSubtitle = AppUiUtils.getString(2131361996, composer);
                 boolean switchEnabled = slider.switchEnabled;
@@ -286,13 +295,13 @@ public abstract class SettingsComposables {
                 // editor's field from bits 4–6 to 1–3. Example: 32 (different) becomes 4,
                 // SliderRow's different code; 16 becomes 2 (same).
                 SliderRow(editor, sliderKey, size, sizeRange, (Transform) sizeValue, composer, 8 | dirty >> 3 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // When the item is neither a slider nor a stick, the open group is closed,
                 // Errors.noWhenBranchMatched is called and the method returns.
                 if (!isStick) {
                     composer.startReplaceGroup(2020703449);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Errors.noWhenBranchMatched();
                     return;
                 }
@@ -311,7 +320,7 @@ public abstract class SettingsComposables {
                 } else {
                     composer.startReplaceGroup(-1780118824);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 SectionHeader(AppUiUtils.getString(2131362025, composer), null, composer, 0, 2);
                 // The options flow row for sticks captures item, editor and the resolver, unlike
                 // the slider version, which captures onRemove instead of editor.
@@ -344,17 +353,17 @@ public abstract class SettingsComposables {
                 // Same flag mapping as the slider size row: editor's bits move into SliderRow's
                 // first field.
                 SliderRow(editor, stickKey, size, sizeRange, (Transform) sizeValue, composer, 8 | dirty >> 3 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The footer is shared by both branches and is composed after their groups close.
-            UiModifier footerPadding = androidx.compose.foundation.layout.c.j(modifier, 0.0F, 4.0F, 8.0F, 0.0F, 9);
-            RowPolicy footerPolicy = RowLayout.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-            int footerKeyHash = composer.compoundKeyHash;
-            ComposeScope footerLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier footerModifier = LayoutUtils.materialize(composer, footerPadding);
+            Step footerPadding = androidx.compose.foundation.layout.c.j(modifier, 0.0F, 4.0F, 8.0F, 0.0F, 9);
+            ColumnMeasurePolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+            Step footerModifier = LayoutUtils.materialize(composer, footerPadding);
             NodeConstructor footerConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(footerConstructor);
             } else {
                 composer.useNode();
@@ -362,7 +371,7 @@ public abstract class SettingsComposables {
             Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, footerPolicy);
             Updater.set(composer, UiNodeSetters.SET_LOCAL_MAP, footerLocalMap);
             SetSlot footerSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), footerKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), footerKeyHash)) {
                 MathUtils.dispatchAndBind(footerKeyHash, composer, footerKeyHash, footerSetKeyHash);
             }
             Updater.set(composer, UiNodeSetters.SET_MODIFIER, footerModifier);
@@ -382,7 +391,7 @@ public abstract class SettingsComposables {
             }
             // The low bits of 805306368 (0x30000000) are zero, so textButton compares the reset
             // action itself.
-            Buttons.textButton((ClickAction) resetValue, null, false, null, null, null, LayoutUtils.resetContent, composer, 805306368, 510);
+            Buttons.textButton((Function0) resetValue, null, false, null, null, null, LayoutUtils.resetContent, composer, 805306368, 510);
             // The weight-1 spacer takes the free width between reset and delete.
             AppUiUtils.spacer(composer, new LayoutWeightElement(1.0F, true));
             int deleteChanged = (editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1)
@@ -392,7 +401,7 @@ public abstract class SettingsComposables {
                 deleteValue = new EditorItemAction(editor, item, (byte) 2);
                 composer.updateRememberedValue(deleteValue);
             }
-            ClickAction deleteAction = (ClickAction) deleteValue;
+            Function0 deleteAction = (Function0) deleteValue;
             ButtonStyle defaultStyle = ButtonColorsFactory.DEFAULTS;
             // The delete button's text colours come from the theme's error colour. Its defaults
             // mask 494 differs from 510 only in bit 0x10, because the fifth argument, the colours,
@@ -401,7 +410,7 @@ public abstract class SettingsComposables {
                     ButtonColorsFactory.textColors(((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).error, composer), null,
                     LayoutUtils.deleteContent, composer, 805306368, 494);
             // Closes the footer row node.
-            composer.end(true);
+            composer.endNode();
             // The label dialog composes only when the item is a slider and its flag is set. Stick
             // panels take the empty group branch.
             if ((Boolean) showLabelDialog.getValue() && isSlider) {
@@ -419,7 +428,7 @@ public abstract class SettingsComposables {
                     dismissValue = new StateAction(showLabelDialog, (byte) 25);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ClickAction dismissAction = (ClickAction) dismissValue;
+                Function0 dismissAction = (Function0) dismissValue;
                 // The confirm callback captures editor, item and the flag, so any change rebuilds
                 // it. Non-short-circuit | is required: each changed or changedInstance call reads
                 // and updates its own slot, and skipping one would shift the slots that follow.
@@ -443,20 +452,20 @@ public abstract class SettingsComposables {
                 // placeholder, with the dismiss and confirm actions built above.
                 Dialogs.textInputDialog(dialogTitle, currentLabel, dismissAction, confirmAction, null, hint, placeholder, (Transform) filterValue, false, 0,
                         composer, 12582912, 784);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the slot layout the same shape whether or not the dialog
                 // shows.
                 composer.startReplaceGroup(-1777692392);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         // endRestartGroup returns null when there is nothing to restart. Otherwise the restarter
         // re-invokes this function with the same arguments and the original changed value, not
         // dirty.
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingItemRestarter(scope, editor, item, onRemove, changed, (byte) 0);
+            restartScope.updateScope(new SettingItemRestarter(scope, editor, item, onRemove, changed, (byte) 0));
         }
     }
 
@@ -496,14 +505,14 @@ public abstract class SettingsComposables {
             // separate states even though they share this call site.
             boolean keyChanged = composer.changed(key);
             Object editingValue = composer.rememberedValue();
-            LayoutStrategy empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (keyChanged || editingValue == empty) {
-                editingValue = SnapshotState.create(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+                editingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
                 composer.updateRememberedValue(editingValue);
             }
             MutableState editing = (MutableState) editingValue;
             float coerced = ((Number) AppUiUtils.coerceIn(value, range)).floatValue();
-            UiModifier padding = androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+            Step padding = androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8.0F, 0.0F, 11);
             // The change callback is rebuilt when the editing state object changes, when editor
             // differs (field 4, or identity check), or when onValueChange differs ((dirty &
             // 0xe000) == 16384).
@@ -524,13 +533,13 @@ public abstract class SettingsComposables {
             // dirty << 3 & 0xe000 moves range's field from bits 10–12 to 13–15, range's position
             // as fifth argument of Sliders.slider. 0x180 marks the third argument, the modifier,
             // as static.
-            Sliders.slider(coerced, onChange, padding, false, range, (ClickAction) finishedValue, null, null, composer, dirty << 3 & 0xe000 | 0x180, 424);
+            Sliders.slider(coerced, onChange, padding, false, range, (Function0) finishedValue, null, null, composer, dirty << 3 & 0xe000 | 0x180, 424);
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restarter stores the uncoerced value and the original changed, so a restart
             // recompares and coerces again.
-            restartScope.block = new SliderRowRestarter(editor, key, value, range, onValueChange, changed);
+            restartScope.updateScope(new SliderRowRestarter(editor, key, value, range, onValueChange, changed));
         }
     }
 
@@ -539,7 +548,7 @@ public abstract class SettingsComposables {
      * and onSelect. firstAction is not compared here, so the skip test relies on the caller's bits
      * for its field.
      */
-    public static final void FloatingPanel(TouchEditor editor, ClickAction firstAction, ClickAction secondAction, ClickAction thirdAction, Transform onSelect, Composer composer, int changed) {
+    public static final void FloatingPanel(TouchEditor editor, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Transform onSelect, Composer composer, int changed) {
         composer.startRestartGroup(138197218);
         // Dirty is folded inline. The test needs bit 0 clear and the same bit in all five fields,
         // and field 1 (firstAction) can only come from changed.
@@ -554,11 +563,11 @@ public abstract class SettingsComposables {
                     ComposableLambdas.rememberLambda(1157528381, new PanelContent(onSelect, editor, firstAction, secondAction, thirdAction), composer),
                     composer, 12779520, 89);
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // PanelContent's six-argument constructor serves as the restarter, separate from the
             // five-argument content lambda above.
-            restartScope.block = new PanelContent(editor, firstAction, secondAction, thirdAction, onSelect, changed);
+            restartScope.updateScope(new PanelContent(editor, firstAction, secondAction, thirdAction, onSelect, changed));
         }
     }
 
@@ -590,15 +599,15 @@ public abstract class SettingsComposables {
             if (trailingDefault != 0) {
                 trailingText = null;
             }
-            UiModifier padding = androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 10.0F, 8.0F, 2.0F, 1);
+            Step padding = androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 10.0F, 8.0F, 2.0F, 1);
             VerticalAlignment alignment = Alignments.START;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            ComposeScope rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = LayoutUtils.materialize(composer, padding);
+            ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Step rowModifier = LayoutUtils.materialize(composer, padding);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -606,34 +615,34 @@ public abstract class SettingsComposables {
             Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
             Updater.set(composer, UiNodeSetters.SET_LOCAL_MAP, rowLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
                 MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(composer, UiNodeSetters.SET_MODIFIER, rowModifier);
-            LocalKey typeKey = TypeScales.LOCAL_TYPE_SCALE;
+            CompositionLocal typeKey = TypeScales.LOCAL_TYPE_SCALE;
             TextStyle style = ((TypeScale) composer.consume(typeKey)).labelLarge;
             long color = ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).onSurfaceVariant;
             // The title takes weight 1, leaving the trailing text at its natural width. dirtyAll &
             // 0xe forwards title's bits.
-            TextViews.text(title, new LayoutWeightElement(1.0F, true), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+            TextBox.text(title, new LayoutWeightElement(1.0F, true), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirtyAll & 0xe, 0, 65528);
             // Trailing text is drawn only when non-null, and each case uses its own group key.
             if (trailingText == null) {
                 composer.startReplaceGroup(513618909);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(513618910);
-                TextViews.text(trailingText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextBox.text(trailingText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((TypeScale) composer.consume(typeKey)).labelLarge, composer, 0, 0, 65534);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restarter receives trailingText, which is null after defaulting, together with
             // defaults, so a restart applies the same defaulting.
-            restartScope.block = new SectionHeaderRestarter(changed, defaults, title, trailingText);
+            restartScope.updateScope(new SectionHeaderRestarter(changed, defaults, title, trailingText));
         }
     }
 
@@ -643,7 +652,7 @@ public abstract class SettingsComposables {
      * whose value picks which key selection sheet, if any, is shown, and an exit confirmation
      * dialog is layered on top while its flag is true.
      */
-    public static final void KeyCaptureScreen(TouchEditor editor, ClickAction onExit, ClickAction onAction, Composer composer, int changed) {
+    public static final void KeyCaptureScreen(TouchEditor editor, Function0 onExit, Function0 onAction, Composer composer, int changed) {
         LayoutStrategy policy = LayoutStrategy.STRUCTURAL_EQUALITY_POLICY;
         composer.startRestartGroup(1032331422);
         // Only editor (bits 1–3) and onAction (bits 7–9) are compared, so the 0x93 == 146 test
@@ -653,17 +662,17 @@ public abstract class SettingsComposables {
             composer.skipToGroupEnd();
         } else {
             Object resultValue = composer.rememberedValue();
-            LayoutStrategy empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The result starts null and has no key, so it lasts across recompositions of this
             // call site.
             if (resultValue == empty) {
-                resultValue = SnapshotState.create(null, policy);
+                resultValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(resultValue);
             }
             MutableState scanResult = (MutableState) resultValue;
             Object exitConfirmValue = composer.rememberedValue();
             if (exitConfirmValue == empty) {
-                exitConfirmValue = SnapshotState.create(Boolean.FALSE, policy);
+                exitConfirmValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(exitConfirmValue);
             }
             MutableState showExitConfirm = (MutableState) exitConfirmValue;
@@ -678,7 +687,7 @@ public abstract class SettingsComposables {
                 backValue = new ConfirmAction(editor, onExit, showExitConfirm, (byte) 2);
                 composer.updateRememberedValue(backValue);
             }
-            ClickAction backAction = (ClickAction) backValue;
+            Function0 backAction = (Function0) backValue;
             boolean backChanged = composer.changed(backAction);
             Object handlerValue = composer.rememberedValue();
             // The handler wrapper is keyed on the back action instance, so a rebuilt back action
@@ -687,7 +696,7 @@ public abstract class SettingsComposables {
                 handlerValue = new BackAction(backAction, (byte) 1);
                 composer.updateRememberedValue(handlerValue);
             }
-            Dialogs.backHandler(false, (ClickAction) handlerValue, composer, 0, 1);
+            Dialogs.backHandler(false, (Function0) handlerValue, composer, 0, 1);
             FillElement fillMax = androidx.compose.foundation.layout.d.c;
             WeakHashMap insetViews = InsetsRegistry.views;
             MutableState resultState;
@@ -702,7 +711,7 @@ public abstract class SettingsComposables {
             ScanResult value = (ScanResult) resultState.getValue();
             if (value == null) {
                 composer.startReplaceGroup(-2072833598);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (value.equals(DefaultScanResult.INSTANCE)) {
                 composer.startReplaceGroup(-66864373);
                 int handlerChanged = editorBits != 4 && !composer.changedInstance(editor) ? 0 : 1;
@@ -728,16 +737,16 @@ public abstract class SettingsComposables {
                     dismissValue = new StateAction(resultState, (byte) 26);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ClickAction dismissAction = (ClickAction) dismissValue;
+                Function0 dismissAction = (Function0) dismissValue;
                 // 112 sets defaults bits 0x10, 0x20 and 0x40, so the sheet uses multiSelect false,
                 // extended false and 3 columns. 3078 (0xC06) marks keys and onDismiss static, so
                 // keys is not compared.
                 KeySelectionSheet(DefaultKeys.LIST, keyHandler, onSelected, dismissAction, false, false, 0, composer, 3078, 112);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(value instanceof KeyListResult)) {
                     composer.startReplaceGroup(-66865955);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Errors.noWhenBranchMatched();
                     return;
                 }
@@ -759,8 +768,8 @@ public abstract class SettingsComposables {
                 }
                 // 3120 is 0xC30: the handler (null) and onDismiss are static, while the keys field
                 // is zero, so the sheet compares keys.
-                KeySelectionSheet(keys, null, onSelected, (ClickAction) dismissValue, false, false, 0, composer, 3120, 112);
-                composer.end(false);
+                KeySelectionSheet(keys, null, onSelected, (Function0) dismissValue, false, false, 0, composer, 3120, 112);
+                composer.endReplaceGroup();
             }
             // The exit dialog's dismiss and discard actions are remembered without keys, so the
             // discard action holds the onExit from this call site's first composition.
@@ -774,22 +783,22 @@ public abstract class SettingsComposables {
                     dismissValue = new StateAction(showExitConfirm, (byte) 14);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ClickAction dismissAction = (ClickAction) dismissValue;
+                Function0 dismissAction = (Function0) dismissValue;
                 Object discardValue = composer.rememberedValue();
                 if (discardValue == empty) {
                     discardValue = new DiscardAction(onExit, showExitConfirm, (byte) 8);
                     composer.updateRememberedValue(discardValue);
                 }
-                Dialogs.confirmDialog(message, confirmText, cancelText, dismissAction, (ClickAction) discardValue, true, composer, 199680, 0);
-                composer.end(false);
+                Dialogs.confirmDialog(message, confirmText, cancelText, dismissAction, (Function0) discardValue, true, composer, 199680, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2071594652);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenRestarter(editor, onExit, onAction, changed, (byte) 3);
+            restartScope.updateScope(new ScreenRestarter(editor, onExit, onAction, changed, (byte) 3));
         }
     }
 
@@ -799,7 +808,7 @@ public abstract class SettingsComposables {
      * start buttons, and up to three dialogs driven by remembered states: a rename target, a
      * delete target and a create flag.
      */
-    public static final void GameProfilesScreen(String gameId, Transform onLaunch, ClickAction onEdit, Composer composer, int changed) {
+    public static final void GameProfilesScreen(String gameId, Transform onLaunch, Function0 onEdit, Composer composer, int changed) {
         LayoutStrategy policy = LayoutStrategy.STRUCTURAL_EQUALITY_POLICY;
         composer.startRestartGroup(-1911236852);
         // onEdit is not compared; only gameId (bits 1–3) and onLaunch (bits 4–6) feed dirty, so
@@ -813,12 +822,12 @@ public abstract class SettingsComposables {
             // A null store goes to Comparisons.throwUninitialized, and the throw null after it
             // ends the method in any case.
             if (games == null) {
-                Comparisons.throwUninitialized("games");
+                CompareUtils.throwUninitialized("games");
                 throw null;
             }
             // Reading gamesState.getValue() subscribes this scope, so each new GamesState
             // recomposes the screen.
-            StateValue gamesState = FlowStates.collectAsState((StateSource) games.state, composer);
+            State gamesState = Flows.collectAsState((StateSource) games.state, composer);
             Transform keyLabels = rememberAppContext(composer);
             MappingProfile activeProfile = ((GamesState) gamesState.getValue()).activeProfile(gameId);
             GamesState current = (GamesState) gamesState.getValue();
@@ -831,23 +840,23 @@ public abstract class SettingsComposables {
                 enabled = false;
             }
             Object renameValue = composer.rememberedValue();
-            LayoutStrategy empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rename and delete targets start null and the create flag starts false. Each is
             // remembered once; a non-null target or a true flag shows its dialog.
             if (renameValue == empty) {
-                renameValue = SnapshotState.create(null, policy);
+                renameValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(renameValue);
             }
             MutableState renameTarget = (MutableState) renameValue;
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
-                deleteValue = SnapshotState.create(null, policy);
+                deleteValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(deleteValue);
             }
             MutableState deleteTarget = (MutableState) deleteValue;
             Object createValue = composer.rememberedValue();
             if (createValue == empty) {
-                createValue = SnapshotState.create(Boolean.FALSE, policy);
+                createValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(createValue);
             }
             MutableState showCreate = (MutableState) createValue;
@@ -862,16 +871,16 @@ public abstract class SettingsComposables {
                 headerValue = new ProfileClickAction(games, gameId, enabled, activeProfile);
                 composer.updateRememberedValue(headerValue);
             }
-            UiModifier headerPadding = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a.f(fillWidth, false, null, (ClickAction) headerValue,
+            Step headerPadding = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a.f(fillWidth, false, null, (Function0) headerValue,
                     7), 24.0F, 10.0F);
             VerticalAlignment alignment = Alignments.START;
-            RowPolicy headerPolicy = RowLayout.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
-            int headerKeyHash = composer.compoundKeyHash;
-            ComposeScope headerLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier headerModifier = LayoutUtils.materialize(composer, headerPadding);
+            ColumnMeasurePolicy headerPolicy = RowPolicies.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Step headerModifier = LayoutUtils.materialize(composer, headerPadding);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -881,39 +890,39 @@ public abstract class SettingsComposables {
             NodeSlot setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, headerLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), headerKeyHash)) {
                 MathUtils.dispatchAndBind(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeSlot setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, headerModifier);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            ComposeScope columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = LayoutUtils.materialize(composer, weight);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Step columnModifier = LayoutUtils.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), columnKeyHash)) {
                 MathUtils.dispatchAndBind(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnModifier);
             String enableTitle = AppUiUtils.getString(2131362022, composer);
-            LocalKey typeKey = TypeScales.LOCAL_TYPE_SCALE;
-            TextViews.text(enableTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).bodyLarge, composer,
+            CompositionLocal typeKey = TypeScales.LOCAL_TYPE_SCALE;
+            TextBox.text(enableTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).bodyLarge, composer,
                     0, 0, 65534);
             String enableHint = AppUiUtils.getString(2131362023, composer);
             TextStyle hintStyle = ((TypeScale) composer.consume(typeKey)).bodySmall;
-            LocalKey colorKey = ColorSchemes.LOCAL_COLORS;
-            TextViews.text(enableHint, null, ((ThemeColors) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            CompositionLocal colorKey = ColorSchemes.LOCAL_COLORS;
+            TextBox.text(enableHint, null, ((ThemeColors) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     hintStyle, composer, 0, 0, 65530);
             // Closes the text column, which takes the header row's free width.
-            composer.end(true);
+            composer.endNode();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             AppUiUtils.spacer(composer, androidx.compose.foundation.layout.d.n(modifier, 16.0F));
             // The switch is on only with both enabled and an active profile, so a game marked
@@ -930,11 +939,11 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(toggleValue);
             }
             androidx.compose.material3.a.a(switchOn, (Transform) toggleValue, null, switchEnabled, null, composer, 0, 108);
-            composer.end(true);
+            composer.endNode();
             String profilesTitle = AppUiUtils.getString(2131361994, composer);
             TextStyle profilesStyle = ((TypeScale) composer.consume(typeKey)).titleSmall;
             long profilesColor = ((ThemeColors) composer.consume(colorKey)).primary;
-            TextViews.text(profilesTitle, androidx.compose.foundation.layout.c.i(modifier, 24.0F, 16.0F, 24.0F, 4.0F), profilesColor, 0L, null, null, 0L,
+            TextBox.text(profilesTitle, androidx.compose.foundation.layout.c.i(modifier, 24.0F, 16.0F, 24.0F, 4.0F), profilesColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, profilesStyle, composer, 0, 0, 65528);
             // An empty profile list shows a placeholder string, and the loop below then emits no
             // rows.
@@ -943,12 +952,12 @@ public abstract class SettingsComposables {
                 String emptyText = AppUiUtils.getString(2131362010, composer);
                 TextStyle emptyStyle = ((TypeScale) composer.consume(typeKey)).bodyMedium;
                 long emptyColor = ((ThemeColors) composer.consume(colorKey)).onSurfaceVariant;
-                TextViews.text(emptyText, androidx.compose.foundation.layout.c.g(modifier, 24.0F, 8.0F), emptyColor, 0L, null, null, 0L, null, 0L, 0,
+                TextBox.text(emptyText, androidx.compose.foundation.layout.c.g(modifier, 24.0F, 8.0F), emptyColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, emptyStyle, composer, 48, 0, 65528);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(726149910);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1547445878);
             // Remembered values inside the loop are matched by position, not by profile id. The
@@ -961,7 +970,7 @@ public abstract class SettingsComposables {
                 List allKeys = KeyNames.ALL_KEYS;
                 // The summary joins the profile's keys with a separator, each mapped through a
                 // KeyLabelMapper over the resolver.
-                String keySummary = TextUtils.joinToString(listed.keys, " \u00b7 ", null, null, new KeyLabelMapper(keyLabels, (byte) 1), 30);
+                String keySummary = CollectionUtils.joinToString(listed.keys, " \u00b7 ", null, null, new KeyLabelMapper(keyLabels, (byte) 1), 30);
                 boolean selectChanged = composer.changedInstance(games) | gameBits == 4 | composer.changedInstance(listed);
                 Object selectValue = composer.rememberedValue();
                 MappingProfile profile;
@@ -975,7 +984,7 @@ public abstract class SettingsComposables {
                     composer.updateRememberedValue(selectAction);
                     selectValue = selectAction;
                 }
-                ClickAction onSelect = (ClickAction) selectValue;
+                Function0 onSelect = (Function0) selectValue;
                 boolean profileChanged = composer.changedInstance(profile);
                 Object renameActionValue = composer.rememberedValue();
                 MutableState renameState;
@@ -985,7 +994,7 @@ public abstract class SettingsComposables {
                     renameActionValue = new ProfileStateAction(profile, renameState = renameTarget, (byte) 0);
                     composer.updateRememberedValue(renameActionValue);
                 }
-                ClickAction onRename = (ClickAction) renameActionValue;
+                Function0 onRename = (Function0) renameActionValue;
                 // The copy action captures the store and the profile; the rename and delete
                 // actions capture the profile and their target states.
                 boolean copyChanged = composer.changedInstance(store) | composer.changedInstance(profile);
@@ -994,26 +1003,26 @@ public abstract class SettingsComposables {
                     copyValue = new ProfilePairAction(store, profile, (byte) 5);
                     composer.updateRememberedValue(copyValue);
                 }
-                ClickAction onCopy = (ClickAction) copyValue;
+                Function0 onCopy = (Function0) copyValue;
                 boolean deleteChanged = composer.changedInstance(profile);
                 Object deleteActionValue = composer.rememberedValue();
                 if (deleteChanged || deleteActionValue == empty) {
                     deleteActionValue = new ProfileStateAction(profile, deleteTarget, (byte) 1);
                     composer.updateRememberedValue(deleteActionValue);
                 }
-                ProfileRow(profile, isActive, keySummary, onSelect, onRename, onCopy, (ClickAction) deleteActionValue, composer, 8);
+                ProfileRow(profile, isActive, keySummary, onSelect, onRename, onCopy, (Function0) deleteActionValue, composer, 8);
                 renameTarget = renameState;
                 games = store;
             }
-            composer.end(false);
-            UiModifier buttonsPadding = androidx.compose.foundation.layout.c.g(modifier, 20.0F, 12.0F);
-            RowPolicy buttonsPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0F), Alignments.TOP, composer, 6);
-            int buttonsKeyHash = composer.compoundKeyHash;
-            ComposeScope buttonsLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier buttonsModifier = LayoutUtils.materialize(composer, buttonsPadding);
+            composer.endReplaceGroup();
+            Step buttonsPadding = androidx.compose.foundation.layout.c.g(modifier, 20.0F, 12.0F);
+            ColumnMeasurePolicy buttonsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F), Alignments.TOP, composer, 6);
+            int buttonsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+            Step buttonsModifier = LayoutUtils.materialize(composer, buttonsPadding);
             NodeConstructor buttonsConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(buttonsConstructor);
             } else {
                 composer.useNode();
@@ -1021,7 +1030,7 @@ public abstract class SettingsComposables {
             Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, buttonsPolicy);
             Updater.set(composer, UiNodeSetters.SET_LOCAL_MAP, buttonsLocalMap);
             SetSlot buttonsSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), buttonsKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), buttonsKeyHash)) {
                 MathUtils.dispatchAndBind(buttonsKeyHash, composer, buttonsKeyHash, buttonsSetKeyHash);
             }
             Updater.set(composer, UiNodeSetters.SET_MODIFIER, buttonsModifier);
@@ -1031,7 +1040,7 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(addValue);
             }
             // The add button's action on showCreate is remembered once.
-            Buttons.outlinedButton((ClickAction) addValue, null, false, null, null, null, null, LayoutUtils.addContent, composer, 805306374, 510);
+            Buttons.outlinedButton((Function0) addValue, null, false, null, null, null, null, LayoutUtils.addContent, composer, 805306374, 510);
             boolean activeChanged = composer.changedInstance(activeProfile);
             int launchBits = dirty & 0x70;
             // launchBits == 32 means onLaunch was reported different. The launch action captures
@@ -1042,17 +1051,17 @@ public abstract class SettingsComposables {
                 launchValue = new ProfilePairAction(activeProfile, onLaunch, (byte) 6);
                 composer.updateRememberedValue(launchValue);
             }
-            ClickAction launchAction = (ClickAction) launchValue;
+            Function0 launchAction = (Function0) launchValue;
             boolean canLaunch = activeProfile != null;
             // canLaunch, true only with an active profile, is the start button's third argument.
             Buttons.filledButton(launchAction, null, canLaunch, null, null, null, null, null, LayoutUtils.startContent, composer, 805306368, 506);
-            composer.end(true);
+            composer.endNode();
             // The rename dialog composes while renameTarget holds a profile and starts from that
             // profile's name.
             MappingProfile renaming = (MappingProfile) renameTarget.getValue();
             if (renaming == null) {
                 composer.startReplaceGroup(727245015);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(727245016);
                 String dialogTitle = AppUiUtils.getString(2131362020, composer);
@@ -1063,7 +1072,7 @@ public abstract class SettingsComposables {
                     dismissValue = new StateAction(renameTarget, (byte) 21);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ClickAction dismissAction = (ClickAction) dismissValue;
+                Function0 dismissAction = (Function0) dismissValue;
                 // The confirm callback captures games, the profile being renamed and the state, so
                 // a different store or target rebuilds it.
                 boolean confirmChanged = composer.changedInstance(games) | composer.changedInstance(renaming);
@@ -1080,12 +1089,12 @@ public abstract class SettingsComposables {
                 }
                 Dialogs.textInputDialog(dialogTitle, currentName, dismissAction, confirmAction, fieldLabel, null, null, (Transform) filterValue, false, 0,
                         composer, 12583296, 864);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             MappingProfile deleting = (MappingProfile) deleteTarget.getValue();
             if (deleting == null) {
                 composer.startReplaceGroup(727670862);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(727670863);
                 // The delete message is formatted with the target profile's name.
@@ -1097,7 +1106,7 @@ public abstract class SettingsComposables {
                     dismissValue = new StateAction(deleteTarget, (byte) 18);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ClickAction dismissAction = (ClickAction) dismissValue;
+                Function0 dismissAction = (Function0) dismissValue;
                 boolean confirmChanged = composer.changedInstance(games) | composer.changedInstance(deleting);
                 Object confirmValue = composer.rememberedValue();
                 if (confirmChanged || confirmValue == empty) {
@@ -1106,8 +1115,8 @@ public abstract class SettingsComposables {
                     confirmValue = new ConfirmAction(games, deleting, deleteTarget, (byte) 3);
                     composer.updateRememberedValue(confirmValue);
                 }
-                Dialogs.confirmDialog(message, confirmText, cancelText, dismissAction, (ClickAction) confirmValue, true, composer, 199680, 0);
-                composer.end(false);
+                Dialogs.confirmDialog(message, confirmText, cancelText, dismissAction, (Function0) confirmValue, true, composer, 199680, 0);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showCreate.getValue()) {
                 composer.startReplaceGroup(728104274);
@@ -1116,7 +1125,7 @@ public abstract class SettingsComposables {
                     dismissValue = new StateAction(showCreate, (byte) 19);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ClickAction dismissAction = (ClickAction) dismissValue;
+                Function0 dismissAction = (Function0) dismissValue;
                 // The create action captures games, gameId, onLaunch and the flag; its rebuild
                 // test uses gameId's and onLaunch's different codes.
                 boolean createChanged = composer.changedInstance(games) | gameBits == 4 | launchBits == 32;
@@ -1128,15 +1137,15 @@ public abstract class SettingsComposables {
                 }
                 // Flag 6 marks onDismiss static, which holds because it is remembered once above.
                 CreateProfileDialog(dismissAction, (Transform) createActionValue, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(728354134);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ProfileListRestarter(gameId, onLaunch, onEdit, changed, (byte) 0);
+            restartScope.updateScope(new ProfileListRestarter(gameId, onLaunch, onEdit, changed, (byte) 0));
         }
     }
 
@@ -1144,22 +1153,22 @@ public abstract class SettingsComposables {
      * Full-size box built from d.c, BLACK at 0.6 alpha and onDismiss, centring a surface with
      * corner radius 24 whose content also receives onDismiss.
      */
-    public static final void DismissibleDialog(ClickAction onDismiss, Composer composer, int changed) {
+    public static final void DismissibleDialog(Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1584706919);
         // Only onDismiss is tracked, at bits 1–3; (x & 3) == 2 needs bit 0 clear and the same
         // code.
         if ((((composer.changedInstance(onDismiss) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier scrim = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
+            Step scrim = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
                     ColorUtils.withAlpha(ColorUtils.BLACK, 0.6F), ComposableLambdas.RECTANGLE), false, null, onDismiss, 7);
-            BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            ComposeScope boxLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = LayoutUtils.materialize(composer, scrim);
+            BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Step boxModifier = LayoutUtils.materialize(composer, scrim);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1167,7 +1176,7 @@ public abstract class SettingsComposables {
             Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(composer, UiNodeSetters.SET_LOCAL_MAP, boxLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), boxKeyHash)) {
                 MathUtils.dispatchAndBind(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, UiNodeSetters.SET_MODIFIER, boxModifier);
@@ -1177,11 +1186,11 @@ public abstract class SettingsComposables {
                     24.0F), shape, surfaceColor, 0L, 0.0F, 0.0F, ComposableLambdas.rememberLambda(-707539512, new DismissContent(onDismiss, (byte) 3), composer),
                     composer, 12582918, 120);
             // Closes the box node; the surface inside is emitted by Surfaces.surface.
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DismissContent(onDismiss, changed, (byte) 4);
+            restartScope.updateScope(new DismissContent(onDismiss, changed, (byte) 4));
         }
     }
 
@@ -1197,12 +1206,12 @@ public abstract class SettingsComposables {
         } else {
             TextStyle style = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).labelLarge;
             long color = ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).primary;
-            TextViews.text(text, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 6.0F, 5), color, 0L, null, null, 0L,
+            TextBox.text(text, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 16.0F, 0.0F, 6.0F, 5), color, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x30, 0, 65528);
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LabelRestarter(text, changed, (byte) 7);
+            restartScope.updateScope(new LabelRestarter(text, changed, (byte) 7));
         }
     }
 
@@ -1211,7 +1220,7 @@ public abstract class SettingsComposables {
      * bit 4 makes badge null. Selected chips get primaryContainer plus a 1.5 primary border;
      * others get surfaceVariant without a border. onClick is attached to the chip's modifier.
      */
-    public static final void KeyChip(String label, boolean selected, String badge, ClickAction onClick, Composer composer, int changed, int defaults) {
+    public static final void KeyChip(String label, boolean selected, String badge, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(943845914);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         int selectedDefault = defaults & 2;
@@ -1246,21 +1255,21 @@ public abstract class SettingsComposables {
             ThemeColors colors = (ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS);
             RoundedShape shape = Shapes.roundedCorner(10.0F);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier sized = LayoutUtils.clip(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.f(modifier, 40.0F,
+            Step sized = LayoutUtils.clip(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.d.f(modifier, 40.0F,
                     0.0F, 2), 44.0F, 0.0F, 2), shape);
             long background = selected ? colors.primaryContainer : colors.surfaceVariant;
-            UiShape rectangle = ComposableLambdas.RECTANGLE;
+            Shape rectangle = ComposableLambdas.RECTANGLE;
             // When the chip is not selected, then(EmptyModifier) adds nothing, so only selected
             // chips carry the border.
-            UiModifier chipModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(sized,
-                    background, rectangle).then(selected ? Comparisons.border(modifier, 1.5F, colors.primary, shape) : modifier), false, null, onClick, 7), 10.0F, 8.0F);
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutUtils.HorizontalCenter, Alignments.START, composer, 54);
-            int rowKeyHash = composer.compoundKeyHash;
-            ComposeScope rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = LayoutUtils.materialize(composer, chipModifier);
+            Step chipModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(sized,
+                    background, rectangle).andThen(selected ? CompareUtils.border(modifier, 1.5F, colors.primary, shape) : modifier), false, null, onClick, 7), 10.0F, 8.0F);
+            ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.HorizontalCenter, Alignments.START, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Step rowModifier = LayoutUtils.materialize(composer, chipModifier);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1270,53 +1279,53 @@ public abstract class SettingsComposables {
             NodeSlot setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, rowLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
                 MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSlot setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, rowModifier);
-            LocalKey typeKey = TypeScales.LOCAL_TYPE_SCALE;
+            CompositionLocal typeKey = TypeScales.LOCAL_TYPE_SCALE;
             TextStyle labelStyle = ((TypeScale) composer.consume(typeKey)).labelLarge;
-            TextViews.text(label, null, 0L, 0L, FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30000, 0, 65502);
+            TextBox.text(label, null, 0L, 0L, FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirtyAll & 0xe | 0x30000, 0, 65502);
             // The badge box is clipped to Shapes.CIRCLE and filled with primary, with onPrimary
             // text; it is emitted only for a non-null badgeText.
             if (badgeText == null) {
                 composer.startReplaceGroup(-1792797715);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1792797714);
                 AppUiUtils.spacer(composer, androidx.compose.foundation.layout.d.n(modifier, 6.0F));
-                UiModifier badgeBackground = androidx.compose.foundation.a.b(LayoutUtils.clip(androidx.compose.foundation.layout.d.j(modifier, 18.0F),
+                Step badgeBackground = androidx.compose.foundation.a.b(LayoutUtils.clip(androidx.compose.foundation.layout.d.j(modifier, 18.0F),
                         Shapes.CIRCLE), colors.primary, rectangle);
-                BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.CENTER, false);
-                int boxKeyHash = composer.compoundKeyHash;
-                ComposeScope boxLocalMap = composer.getCurrentCompositionLocalMap();
-                UiModifier boxModifier = LayoutUtils.materialize(composer, badgeBackground);
+                BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.CENTER, false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Step boxModifier = LayoutUtils.materialize(composer, badgeBackground);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, boxPolicy);
                 Updater.set(composer, setLocalMap, boxLocalMap);
-                if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), boxKeyHash)) {
+                if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), boxKeyHash)) {
                     MathUtils.dispatchAndBind(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 Updater.set(composer, setModifier, boxModifier);
                 TextStyle badgeStyle = ((TypeScale) composer.consume(typeKey)).labelSmall;
-                TextViews.text(badgeText, null, colors.onPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
+                TextBox.text(badgeText, null, colors.onPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
                 // end(true) closes the badge box node and end(false) closes its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restarter receives selected and badgeText after defaulting, plus defaults, so a
             // restart keeps the same result.
-            restartScope.block = new KeyChipRestarter(label, selected, badgeText, onClick, changed, defaults);
+            restartScope.updateScope(new KeyChipRestarter(label, selected, badgeText, onClick, changed, defaults));
         }
     }
 
@@ -1326,7 +1335,7 @@ public abstract class SettingsComposables {
      * from multiSelect and the key count, so later changes to keys or multiSelect do not reseed
      * them.
      */
-    public static final void KeySelectionSheet(List keys, KeyHandler handler, Transform onSelected, ClickAction onDismiss, boolean multiSelect, boolean extended, int columns, Composer composer, int changed, int defaults) {
+    public static final void KeySelectionSheet(List keys, KeyHandler handler, Transform onSelected, Function0 onDismiss, boolean multiSelect, boolean extended, int columns, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-4177946);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1373,25 +1382,25 @@ public abstract class SettingsComposables {
             }
             Transform keyLabels = rememberAppContext(composer);
             Object expandedValue = composer.rememberedValue();
-            LayoutStrategy empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 // expanded starts true when multiSelect is set or there is more than one key.
                 // Example: one key without multiSelect gives expanded false and an empty
                 // selection; three keys give expanded true with all three preselected.
-                expandedValue = SnapshotState.create(multiSelect || keys.size() > 1 ? true : initiallyExpanded, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+                expandedValue = SnapshotStateKt.mutableStateOf(multiSelect || keys.size() > 1 ? true : initiallyExpanded, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
                 composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
             Object selectionValue = composer.rememberedValue();
             if (selectionValue == empty) {
-                StateList newSelection = new StateList();
+                SnapshotStateList newSelection = new SnapshotStateList();
                 selectionValue = newSelection;
                 if (multiSelect || keys.size() > 1) {
                     newSelection.addAll(keys);
                 }
                 composer.updateRememberedValue(selectionValue);
             }
-            StateList selection = (StateList) selectionValue;
+            SnapshotStateList selection = (SnapshotStateList) selectionValue;
             int columnCount;
             // The sheet state comes from BottomSheets.rememberSheetState and the background from
             // surfaceContainer. The content lambda captures columns, handler, both flags, both
@@ -1404,9 +1413,9 @@ public abstract class SettingsComposables {
             // count.
             columns = columnCount;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new KeySheetRestarter(keys, handler, onSelected, onDismiss, multiSelect, extended, columns, changed, defaults);
+            restartScope.updateScope(new KeySheetRestarter(keys, handler, onSelected, onDismiss, multiSelect, extended, columns, changed, defaults));
         }
     }
 
@@ -1432,9 +1441,9 @@ public abstract class SettingsComposables {
             // would throw below.
             MappingProfile profile = editor.getProfile();
             Object renameValue = composer.rememberedValue();
-            LayoutStrategy empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (renameValue == empty) {
-                renameValue = SnapshotState.create(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+                renameValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
                 composer.updateRememberedValue(renameValue);
             }
             MutableState showRename = (MutableState) renameValue;
@@ -1446,7 +1455,7 @@ public abstract class SettingsComposables {
                 closeValue = new ContentAction(editor, (byte) 0);
                 composer.updateRememberedValue(closeValue);
             }
-            TitledBlock(title, (ClickAction) closeValue, composer, 0);
+            TitledBlock(title, (Function0) closeValue, composer, 0);
             String nameTitle = AppUiUtils.getString(2131361992, composer);
             String name = profile.name;
             float lookSensitivity = profile.lookSensitivity;
@@ -1456,7 +1465,7 @@ public abstract class SettingsComposables {
                 composer.updateRememberedValue(openRenameValue);
             }
             // 384 marks the click action static, which holds because it is remembered once.
-            ValueRow(nameTitle, name, (ClickAction) openRenameValue, composer, 384);
+            ValueRow(nameTitle, name, (Function0) openRenameValue, composer, 384);
             // The header shows opacity times 100 passed through CollectionUtils.roundToInt,
             // followed by a percent sign; 0.5 gives "50%".
             SectionHeader(AppUiUtils.getString(2131362011, composer), CollectionUtils.roundToInt(profile.opacity * 100.0F) + "%", composer, 0, 0);
@@ -1495,7 +1504,7 @@ public abstract class SettingsComposables {
             String lookHint = AppUiUtils.getString(2131361998, composer);
             TextStyle hintStyle = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).bodySmall;
             long hintColor = ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).onSurfaceVariant;
-            TextViews.text(lookHint, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8.0F, 0.0F, 11), hintColor, 0L, null, null, 0L,
+            TextBox.text(lookHint, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8.0F, 0.0F, 11), hintColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 65528);
             String labelsTitle = AppUiUtils.getString(2131361987, composer);
             boolean showLabels = profile.showLabels;
@@ -1522,7 +1531,7 @@ public abstract class SettingsComposables {
                 } else {
                     renameState = showRename;
                 }
-                ClickAction dismissAction = (ClickAction) dismissValue;
+                Function0 dismissAction = (Function0) dismissValue;
                 int confirmChanged = editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1;
                 Object confirmValue = composer.rememberedValue();
                 if (confirmChanged != 0 || confirmValue == empty) {
@@ -1537,15 +1546,15 @@ public abstract class SettingsComposables {
                 }
                 Dialogs.textInputDialog(dialogTitle, currentName, dismissAction, confirmAction, fieldLabel, null, null, (Transform) filterValue, false, 0,
                         composer, 12583296, 864);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(581666934);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ProfileSettingsRestarter(scope, editor, changed);
+            restartScope.updateScope(new ProfileSettingsRestarter(scope, editor, changed));
         }
     }
 
@@ -1554,7 +1563,7 @@ public abstract class SettingsComposables {
      * column, and an icon button toggling a dropdown whose content gets onRename, onCopy, onDelete
      * and the menu state. onClick is attached to the row's modifier.
      */
-    public static final void ProfileRow(MappingProfile profile, boolean selected, String summary, ClickAction onClick, ClickAction onRename, ClickAction onCopy, ClickAction onDelete, Composer composer, int changed) {
+    public static final void ProfileRow(MappingProfile profile, boolean selected, String summary, Function0 onClick, Function0 onRename, Function0 onCopy, Function0 onDelete, Composer composer, int changed) {
         composer.startRestartGroup(-740475008);
         // All seven arguments are compared on every call: selected and summary by equality, the
         // profile and callbacks by identity.
@@ -1565,22 +1574,22 @@ public abstract class SettingsComposables {
             composer.skipToGroupEnd();
         } else {
             Object menuValue = composer.rememberedValue();
-            LayoutStrategy empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuValue == empty) {
-                menuValue = SnapshotState.create(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+                menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuExpanded = (MutableState) menuValue;
-            UiModifier rowPadding = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.a,
+            Step rowPadding = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.a,
                     false, null, onClick, 7), 16.0F, 4.0F, 8.0F, 4.0F);
             VerticalAlignment alignment = Alignments.START;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            ComposeScope rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = LayoutUtils.materialize(composer, rowPadding);
+            ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Step rowModifier = LayoutUtils.materialize(composer, rowPadding);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1590,7 +1599,7 @@ public abstract class SettingsComposables {
             NodeSlot setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, rowLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
                 MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSlot setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1601,46 +1610,46 @@ public abstract class SettingsComposables {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             AppUiUtils.spacer(composer, androidx.compose.foundation.layout.d.n(modifier, 12.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            ComposeScope columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = LayoutUtils.materialize(composer, weight);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Step columnModifier = LayoutUtils.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), columnKeyHash)) {
                 MathUtils.dispatchAndBind(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnModifier);
             String name = profile.name;
-            LocalKey typeKey = TypeScales.LOCAL_TYPE_SCALE;
-            TextViews.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeKey)).bodyLarge, composer, 0, 3120, 55294);
+            CompositionLocal typeKey = TypeScales.LOCAL_TYPE_SCALE;
+            TextBox.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeKey)).bodyLarge, composer, 0, 3120, 55294);
             composer.startReplaceGroup(-1517123268);
             // An empty summary, e.g. a profile without keys, is replaced by a fixed string.
             String shownSummary = summary.length() == 0 ? AppUiUtils.getString(2131361975, composer) : summary;
-            composer.end(false);
+            composer.endReplaceGroup();
             TextStyle summaryStyle = ((TypeScale) composer.consume(typeKey)).bodySmall;
-            TextViews.text(shownSummary, null, ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2,
+            TextBox.text(shownSummary, null, ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2,
                     false, 1, 0, summaryStyle, composer, 0, 3120, 55290);
-            composer.end(true);
-            BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.BOX_DEFAULT, false);
-            int boxKeyHash = composer.compoundKeyHash;
-            ComposeScope boxLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = LayoutUtils.materialize(composer, modifier);
+            composer.endNode();
+            BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.BOX_DEFAULT, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Step boxModifier = LayoutUtils.materialize(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, boxPolicy);
             Updater.set(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), boxKeyHash)) {
                 MathUtils.dispatchAndBind(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxModifier);
@@ -1651,22 +1660,22 @@ public abstract class SettingsComposables {
                 openMenuValue = new StateAction(menuExpanded, (byte) 23);
                 composer.updateRememberedValue(openMenuValue);
             }
-            IconButtons.iconButton((ClickAction) openMenuValue, null, false, null, LayoutUtils.moreContent, composer, 196614, 30);
+            IconButtonComposables.iconButton((Function0) openMenuValue, null, false, null, LayoutUtils.moreContent, composer, 196614, 30);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object closeMenuValue = composer.rememberedValue();
             if (closeMenuValue == empty) {
                 closeMenuValue = new StateAction(menuExpanded, (byte) 24);
                 composer.updateRememberedValue(closeMenuValue);
             }
-            Menus.dropdownMenu(expanded, (ClickAction) closeMenuValue, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdownMenu(expanded, (Function0) closeMenuValue, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdas.rememberLambda(691929937, new ScreenContent(onRename, onCopy, onDelete, menuExpanded), composer), composer, 48);
             // These two ends close the box node and then the row node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ProfileRowRestarter(profile, selected, summary, onClick, onRename, onCopy, onDelete, changed);
+            restartScope.updateScope(new ProfileRowRestarter(profile, selected, summary, onClick, onRename, onCopy, onDelete, changed));
         }
     }
 
@@ -1682,12 +1691,12 @@ public abstract class SettingsComposables {
             String text = AppUiUtils.getString(2131362014, composer);
             TextStyle style = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).bodySmall;
             long color = ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).onSurfaceVariant;
-            TextViews.text(text, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 6.0F, 8.0F, 0.0F, 9), color, 0L, null, null, 0L,
+            TextBox.text(text, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 6.0F, 8.0F, 0.0F, 9), color, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HintRestarter(changed, (byte) 14);
+            restartScope.updateScope(new HintRestarter(changed, (byte) 14));
         }
     }
 
@@ -1695,20 +1704,20 @@ public abstract class SettingsComposables {
      * Row with a weight-1 title and a close icon button. dirty >> 3 & 0xe forwards onClose's bits
      * into the button's first field.
      */
-    public static final void TitledBlock(String title, ClickAction onClose, Composer composer, int changed) {
+    public static final void TitledBlock(String title, Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(441882989);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             VerticalAlignment alignment = Alignments.START;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            ComposeScope rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = LayoutUtils.materialize(composer, EmptyModifier.INSTANCE);
+            ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Step rowModifier = LayoutUtils.materialize(composer, EmptyModifier.INSTANCE);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1716,19 +1725,19 @@ public abstract class SettingsComposables {
             Updater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
             Updater.set(composer, UiNodeSetters.SET_LOCAL_MAP, rowLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
                 MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(composer, UiNodeSetters.SET_MODIFIER, rowModifier);
             TextStyle style = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).titleMedium;
-            TextViews.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+            TextBox.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe, 0, 65532);
-            IconButtons.iconButton(onClose, null, false, null, LayoutUtils.closeContent, composer, dirty >> 3 & 0xe | 0x30000, 30);
-            composer.end(true);
+            IconButtonComposables.iconButton(onClose, null, false, null, LayoutUtils.closeContent, composer, dirty >> 3 & 0xe | 0x30000, 30);
+            composer.endNode();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HeaderRestarter(title, onClose, changed, (byte) 1);
+            restartScope.updateScope(new HeaderRestarter(title, onClose, changed, (byte) 1));
         }
     }
 
@@ -1760,9 +1769,9 @@ public abstract class SettingsComposables {
                     64.0F, 8.0F, 8.0F), 300.0F), shape, background, 0L, 0.0F, 8.0F,
                     ComposableLambdas.rememberLambda(569223508, new OverlayContent(content, (byte) 0), composer), composer, 12779520, 88);
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OverlayRestarter(boxScope, alignStart, content, changed);
+            restartScope.updateScope(new OverlayRestarter(boxScope, alignStart, content, changed));
         }
     }
 
@@ -1779,25 +1788,25 @@ public abstract class SettingsComposables {
         if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier clipped = LayoutUtils.clip(androidx.compose.foundation.layout.d.a, Shapes.roundedCorner(12.0F));
+            Step clipped = LayoutUtils.clip(androidx.compose.foundation.layout.d.a, Shapes.roundedCorner(12.0F));
             // The toggle action captures both values, so it is rebuilt when onCheckedChange
             // (0x1c00 field == 2048) or checked (0x380 field == 256) is reported different.
             int toggleChanged = ((dirtyAll & 0x1c00) == 2048 ? 1 : 0) | ((dirtyAll & 0x380) == 256 ? 1 : 0);
             Object toggleValue = composer.rememberedValue();
-            if (toggleChanged != 0 || toggleValue == ComposerSlots.EMPTY) {
+            if (toggleChanged != 0 || toggleValue == Composer.Companion.getEmpty()) {
                 toggleValue = new ToggleAction(onCheckedChange, checked, (byte) 0);
                 composer.updateRememberedValue(toggleValue);
             }
-            UiModifier rowPadding = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.f(clipped, false, null, (ClickAction) toggleValue,
+            Step rowPadding = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.f(clipped, false, null, (Function0) toggleValue,
                     7), 0.0F, 8.0F, 8.0F, 8.0F, 1);
             VerticalAlignment alignment = Alignments.START;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            ComposeScope rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = LayoutUtils.materialize(composer, rowPadding);
+            ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Step rowModifier = LayoutUtils.materialize(composer, rowPadding);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1807,30 +1816,30 @@ public abstract class SettingsComposables {
             NodeSlot setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, rowLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
                 MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSlot setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, rowModifier);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            ComposeScope columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = LayoutUtils.materialize(composer, weight);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Step columnModifier = LayoutUtils.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), columnKeyHash)) {
                 MathUtils.dispatchAndBind(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnModifier);
-            LocalKey typeKey = TypeScales.LOCAL_TYPE_SCALE;
-            TextViews.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).bodyMedium, composer,
+            CompositionLocal typeKey = TypeScales.LOCAL_TYPE_SCALE;
+            TextBox.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).bodyMedium, composer,
                     dirtyAll & 0xe, 0, 65534);
             // Both branches end in the shared end(false) below; only the non-null branch emits the
             // subtitle.
@@ -1839,20 +1848,20 @@ public abstract class SettingsComposables {
             } else {
                 composer.startReplaceGroup(-281058526);
                 TextStyle subtitleStyle = ((TypeScale) composer.consume(typeKey)).bodySmall;
-                TextViews.text(subtitle, null, ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
+                TextBox.text(subtitle, null, ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, subtitleStyle, composer, 0, 0, 65530);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             AppUiUtils.spacer(composer, androidx.compose.foundation.layout.d.n(EmptyModifier.INSTANCE, 8.0F));
             // dirtyAll >> 6 & 0x7e maps checked (bits 7–9) and onCheckedChange (10–12) onto the
             // call's first two fields (bits 1–6).
             androidx.compose.material3.a.a(checked, onCheckedChange, null, false, null, composer, dirtyAll >> 6 & 0x7e, 124);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SwitchRowRestarter(title, subtitle, checked, onCheckedChange, changed);
+            restartScope.updateScope(new SwitchRowRestarter(title, subtitle, checked, onCheckedChange, changed));
         }
     }
 
@@ -1861,7 +1870,7 @@ public abstract class SettingsComposables {
      * lambda over onCreate. Only onCreate is compared (bits 4–6); onDismiss relies on the caller's
      * bits.
      */
-    public static final void CreateProfileDialog(ClickAction onDismiss, Transform onCreate, Composer composer, int changed) {
+    public static final void CreateProfileDialog(Function0 onDismiss, Transform onCreate, Composer composer, int changed) {
         composer.startRestartGroup(1082789794);
         if (((changed | (composer.changedInstance(onCreate) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1871,10 +1880,10 @@ public abstract class SettingsComposables {
                     ComposableLambdas.rememberLambda(768437, new DialogTextContent(onCreate, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     1772598, 16276);
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // KeyCallback with tag 6, changed and both callbacks serves as the restarter.
-            restartScope.block = new KeyCallback((byte) 6, changed, onDismiss, onCreate);
+            restartScope.updateScope(new KeyCallback((byte) 6, changed, onDismiss, onCreate));
         }
     }
 
@@ -1882,7 +1891,7 @@ public abstract class SettingsComposables {
      * Clickable row showing a title over a value, with a trailing chevron icon. The value text
      * uses the same two trailing arguments (2 and 1) as ProfileRow's texts.
      */
-    public static final void ValueRow(String title, String value, ClickAction onClick, Composer composer, int changed) {
+    public static final void ValueRow(String title, String value, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(115197640);
         // title and value are compared on every call; onClick only when the caller's field is
         // zero, e.g. not when ProfileSettings passes 384.
@@ -1893,16 +1902,16 @@ public abstract class SettingsComposables {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowPadding = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.f(LayoutUtils.clip(androidx.compose.foundation.layout.d.a,
+            Step rowPadding = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.f(LayoutUtils.clip(androidx.compose.foundation.layout.d.a,
                     Shapes.roundedCorner(12.0F)), false, null, onClick, 7), 0.0F, 10.0F, 8.0F, 10.0F, 1);
             VerticalAlignment alignment = Alignments.START;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            ComposeScope rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = LayoutUtils.materialize(composer, rowPadding);
+            ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.TopArrangement, alignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Step rowModifier = LayoutUtils.materialize(composer, rowPadding);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1912,44 +1921,44 @@ public abstract class SettingsComposables {
             NodeSlot setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, rowLocalMap);
             SetSlot setKeyHash = UiNodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), rowKeyHash)) {
                 MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSlot setModifier = UiNodeSetters.SET_MODIFIER;
             Updater.set(composer, setModifier, rowModifier);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            ComposeScope columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = LayoutUtils.materialize(composer, weight);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.VerticalTop, Alignments.COLUMN_START, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Step columnModifier = LayoutUtils.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !Comparisons.equalsInt(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !CompareUtils.equalsInt(composer.rememberedValue(), columnKeyHash)) {
                 MathUtils.dispatchAndBind(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnModifier);
-            LocalKey typeKey = TypeScales.LOCAL_TYPE_SCALE;
+            CompositionLocal typeKey = TypeScales.LOCAL_TYPE_SCALE;
             TextStyle titleStyle = ((TypeScale) composer.consume(typeKey)).labelLarge;
-            LocalKey colorKey = ColorSchemes.LOCAL_COLORS;
-            TextViews.text(title, null, ((ThemeColors) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+            CompositionLocal colorKey = ColorSchemes.LOCAL_COLORS;
+            TextBox.text(title, null, ((ThemeColors) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirty & 0xe, 0, 65530);
             // dirty >> 3 & 0xe forwards value's bits into the text call's first field.
-            TextViews.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeKey)).bodyLarge, composer,
+            TextBox.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeKey)).bodyLarge, composer,
                     dirty >> 3 & 0xe, 3120, 55294);
-            composer.end(true);
-            Icons.icon(IconVectors.chevronRight(), null, androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 18.0F),
+            composer.endNode();
+            IconComposables.icon(IconVectors.chevronRight(), null, androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 18.0F),
                     ((ThemeColors) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ValueRowRestarter(title, value, onClick, changed);
+            restartScope.updateScope(new ValueRowRestarter(title, value, onClick, changed));
         }
     }
 
@@ -1986,7 +1995,7 @@ public abstract class SettingsComposables {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         boolean contextChanged = composer.changed(context);
         Object resolver = composer.rememberedValue();
-        if (contextChanged || resolver == ComposerSlots.EMPTY) {
+        if (contextChanged || resolver == Composer.Companion.getEmpty()) {
             resolver = new KeyNameResolver(context, (byte) 0);
             composer.updateRememberedValue(resolver);
         }

@@ -3,8 +3,12 @@
  * and an int, always returning Unit. The 2 passed to the base matches invoke's two arguments.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShapeDrawAction extends AbstractConverterBase implements BiAction {
+public final class ShapeDrawAction extends Lambda implements Function2 {
     public final DrawTarget target;
     public final Step params;
     public final float offsetX;
@@ -24,7 +28,7 @@ public final class ShapeDrawAction extends AbstractConverterBase implements BiAc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Number) obj2).intValue();
         // The second argument is unboxed but otherwise ignored. The value passed to drawShape
         // comes from interleaveBits with a fixed input, so it is the same on every call.

@@ -8,6 +8,8 @@
  * replayed with the same arguments.
  */
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 public abstract class ShapeIconKt {
 
@@ -21,7 +23,7 @@ public abstract class ShapeIconKt {
             TimeProvider stateFlow,
             Step iconStep,
             long dotColor,
-            Optional art,
+            Composer art,
             int flags) {
         art.startRestartGroup(1776202187);
         // The low bits describe stateFlow: 4 when the composer reports it changed, 2 when it is
@@ -54,7 +56,7 @@ public abstract class ShapeIconKt {
             // first composition (EMPTY slot). Otherwise the remembered instance is reused.
             boolean mustCreate = (defaultsChanged & 14) == 4;
             Object covariantWrapper = art.rememberedValue();
-            if (mustCreate || covariantWrapper == ComposerSlots.EMPTY) {
+            if (mustCreate || covariantWrapper == Composer.Companion.getEmpty()) {
                 covariantWrapper = new IconTransform(stateFlow, (byte) 2);
                 art.updateRememberedValue(covariantWrapper);
             }
@@ -75,13 +77,13 @@ public abstract class ShapeIconKt {
 
         // When the group returns a marker, the lambda captures the resolved dotColor. A replay
         // therefore redraws with the same color.
-        ScopeUpdater endMarker = art.endRestartGroup();
+        ScopeUpdateScope endMarker = art.endRestartGroup();
         if (endMarker != null) {
-            endMarker.block = new StyledIconRecompose(stateFlow, iconStep, dotColor, flags);
+            endMarker.updateScope(new StyledIconRecompose(stateFlow, iconStep, dotColor, flags));
         }
     }
 
-    public static final void drawDotBox(Step iconStep, Optional art, int flags, int defaultMask) {
+    public static final void drawDotBox(Step iconStep, Composer art, int flags, int defaultMask) {
         art.startRestartGroup(694251107);
         int changed = flags;
         // An omitted iconStep (defaultMask bit 1) adds 6, so the low bits read 2 and the body can
@@ -113,9 +115,9 @@ public abstract class ShapeIconKt {
             art.skipToGroupEnd();
         }
 
-        ScopeUpdater token = art.endRestartGroup();
+        ScopeUpdateScope token = art.endRestartGroup();
         if (token != null) {
-            token.block = new DotBoxRecompose(iconStep, flags, defaultMask);
+            token.updateScope(new DotBoxRecompose(iconStep, flags, defaultMask));
         }
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class ShareMessageHandler implements Transform {
     public final byte mode;
@@ -30,12 +31,12 @@ public final class ShareMessageHandler implements Transform {
             switch (this.mode) {
                 case 0:
                     this.session.toggleState.update(null, (Boolean) obj);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     SystemAction action = (SystemAction) obj;
                     action.getClass();
                     this.session.sendSystemAction(action);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2: {
                     String text = (String) obj;
                     text.getClass();
@@ -72,18 +73,18 @@ public final class ShareMessageHandler implements Transform {
                         textMessage.getClass();
                         this.session.sendMessages(JsonUtils.singleItemList(textMessage), true);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3:
                     this.session.setViewing((Boolean) obj);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     this.session.setRecording((Boolean) obj);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     DecoderSession decoderSession = (DecoderSession) obj;
                     this.session.decoderStatus.publish(decoderSession);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6: {
                     JSONArray commands = (JSONArray) obj;
                     commands.getClass();
@@ -93,7 +94,7 @@ public final class ShareMessageHandler implements Transform {
                     if (!remoteSession.isViewOnly()) {
                         remoteSession.sendCommand(new OutgoingCommand(commands, (byte) 0));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     RemoteSession remoteSession = this.session;

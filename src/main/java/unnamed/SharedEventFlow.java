@@ -4,6 +4,9 @@
  * outcome.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SharedEventFlow implements InteractionEvents {
     public final Channel2 channel = ArgumentChecks.createSharedFlow(16, 2, 1);
@@ -15,7 +18,7 @@ public final class SharedEventFlow implements InteractionEvents {
 
     public final Object emit(InteractionEvent event, Continuation continuation) {
         Object a = this.channel.emit(event, continuation);
-        if (a == SuspendState.COROUTINE_SUSPENDED) {
+        if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
         return Unit.INSTANCE;

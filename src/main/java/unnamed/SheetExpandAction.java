@@ -6,8 +6,12 @@
  * branch returns Unit.INSTANCE.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-public final class SheetExpandAction extends AbstractConverterBase implements ValueSupplier {
+public final class SheetExpandAction extends Lambda implements ValueSupplier {
 
 	public final Object first;
 	public final Object second;
@@ -49,7 +53,7 @@ public final class SheetExpandAction extends AbstractConverterBase implements Va
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				final Lifecycle dispatcher = (Lifecycle) this.first;
+				final Job dispatcher = (Job) this.first;
 				final Cancellable runner = (Cancellable) this.second;
 				final TouchState state = (TouchState) this.third;
 				final TextInputSession inputSession = (TextInputSession) this.fourth;

@@ -8,6 +8,8 @@ package unnamed;
 import android.content.Context;
 
 import app.cylenor.android.CylenorApp;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShowPairingCodeTask implements ValueSupplier {
     public final CylenorApp app;

@@ -5,8 +5,11 @@
  * track height and thumb width; colours, gap size and inner corner size come from the constructor.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SliderPainter extends AbstractConverterBase implements Transform {
+public final class SliderPainter extends Lambda implements Transform {
     public final SliderState state;
     public final long colorActive;
     public final long colorInactive;
@@ -14,10 +17,10 @@ public final class SliderPainter extends AbstractConverterBase implements Transf
     public final long tickInactiveColor;
     public final float thumbGap;
     public final float trackThickness;
-    public final BiAction thumbDrawer;
+    public final Function2 thumbDrawer;
     public final TernaryFunction tickDrawer;
 
-    public SliderPainter(SliderState sliderState, long colorActive, long colorInactive, long tickActiveColor, long tickInactiveColor, float thumbGap, float trackThickness, BiAction thumbDrawer, TernaryFunction tickDrawer) {
+    public SliderPainter(SliderState sliderState, long colorActive, long colorInactive, long tickActiveColor, long tickInactiveColor, float thumbGap, float trackThickness, Function2 thumbDrawer, TernaryFunction tickDrawer) {
         super(1);
         this.state = sliderState;
         this.colorActive = colorActive;
@@ -71,7 +74,7 @@ public final class SliderPainter extends AbstractConverterBase implements Transf
         // height 4 gives radius 2, and 100 < 200 - 8 - 2 = 190, so the segment runs from 108 to
         // 200.
         float endLimit = PackedOffset.x(trackEnd) - gapHalfWidth - cornerRadius;
-        BiAction drawer = this.thumbDrawer;
+        Function2 drawer = this.thumbDrawer;
         // segment between the thumb gap and the track end
         if (valueX < endLimit) {
             float segmentStart = PackedOffset.x(valueOffset) + gapHalfWidth;
@@ -123,6 +126,6 @@ public final class SliderPainter extends AbstractConverterBase implements Transf
             }
             index = nextIndex;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class SnapAnchorSet {
    (       List                      settings,
            float                     touchX,
            float                     touchY,
-           ComposableFunction        sensitivity
+           Transform        sensitivity
    ) {
       SettingItemBase best = null; float bestRatio = Float.MAX_VALUE;
       

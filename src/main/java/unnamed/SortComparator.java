@@ -13,6 +13,7 @@ import android.app.ApplicationExitInfo;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class SortComparator implements Comparator {
     /**
@@ -79,9 +80,9 @@ public final class SortComparator implements Comparator {
                 Pair pair1 = (Pair)l1;
                 Pair pair2 = (Pair)l2;
                 // Only the Bounds in each pair's second slot matter, by top and then bottom.
-                int result = Float.compare(((Bounds)pair1.second).top, ((Bounds)pair2.second).top);
+                int result = Float.compare(((Bounds)pair1.getSecond()).top, ((Bounds)pair2.getSecond()).top);
                 if (result == 0) {
-                    result = Float.compare(((Bounds)pair1.second).bottom, ((Bounds)pair2.second).bottom);
+                    result = Float.compare(((Bounds)pair1.getSecond()).bottom, ((Bounds)pair2.getSecond()).bottom);
                 }
                 return result;
             }

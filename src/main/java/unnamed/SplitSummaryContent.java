@@ -8,6 +8,10 @@
  * slots and rebuilt only when the inputs they capture change.
  */
 package unnamed;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -15,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs as a composable body through the three-argument `combine`: the second argument is the
@@ -32,7 +38,7 @@ public final class SplitSummaryContent implements TernaryFunction {
      */
     public final List extras;
     public final Transform onItemChanged;
-    public final BiAction onSplitChange;
+    public final Function2 onSplitChange;
     public final Transform onTotalChanged;
     /**
      * Boolean state read for the toggle value and for choosing which branch of the body to draw,
@@ -43,11 +49,11 @@ public final class SplitSummaryContent implements TernaryFunction {
      * The items the user has picked: an empty list shows a dash as the summary and disables both
      * buttons.
      */
-    public final ObservableList real;
+    public final SnapshotStateList real;
     public final boolean showTotal;
     public final boolean viewOnly;
 
-    public SplitSummaryContent(int count, BiAction onSplitChange, boolean viewOnly, StateCell preseedOpen, ObservableList real, boolean showTotal, Transform onItemChanged, Transform onTotalChanged, List extras) {
+    public SplitSummaryContent(int count, Function2 onSplitChange, boolean viewOnly, StateCell preseedOpen, SnapshotStateList real, boolean showTotal, Transform onItemChanged, Transform onTotalChanged, List extras) {
         this.count = count;
         this.onSplitChange = onSplitChange;
         this.viewOnly = viewOnly;
@@ -61,12 +67,12 @@ public final class SplitSummaryContent implements TernaryFunction {
 
     @Override
     public final Object combine(Object o, Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int changedFlags = (Integer) o2;
         // Skips the whole body only when bit 0x10 is set and bit 0x01 is clear, and the composer
         // allows skipping. For example, flags 16 gives 16 & 0x11 = 16, so drawing is skipped.
         // Flags 17 gives 17, so the body is composed again.
-        if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The scroll state is remembered through the composer, so the scroll position survives
@@ -78,16 +84,16 @@ public final class SplitSummaryContent implements TernaryFunction {
             Step columnModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.c.h(ArgChecker.verticalScroll(empty, scroll), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             // The column stacks its children from the top and aligns them to the start edge.
-            ColumnPolicy columnPolicy = ColumnPolicies.create(ArrangementHelpers.top, ControlMessageJson.alignStart, composer, 0);
-            int columnKey = composer.compoundKeyHash;
-            LocalValueMap columnLocals = composer.currentLocalMap();
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(ArrangementHelpers.top, ControlMessageJson.alignStart, composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Step columnMaterialized = ArrangementHelpers.materialize(composer, columnModifier);
             NodeFactory factory = NodeOps.factory;
             // A node is created when the composer is inserting (first composition) and reused
             // otherwise. Then its policy, locals, key hash and modifier are applied in that order;
             // the same sequence repeats for every row below.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -99,47 +105,47 @@ public final class SplitSummaryContent implements TernaryFunction {
             NodeUpdater setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged hash causes no node update.
-            if (composer.inserting || !CompareUtils.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), columnKey)) {
                 MathUtils.updateKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
             OffsetMath.update(composer, setModifier, columnMaterialized);
             VerticalAlign outBox = ControlMessageJson.alignCenterVertically;
-            RowArrangement start = ArrangementHelpers.start;
+            HorizontalArrangement start = ArrangementHelpers.start;
             // The header row places children from the start and centres them vertically.
-            RowPolicy positioned = RowPolicies.create(start, outBox, composer, 48);
-            int headerKey = composer.compoundKeyHash;
-            LocalValueMap headerLocals = composer.currentLocalMap();
+            ColumnMeasurePolicy positioned = RowPolicies.create(start, outBox, composer, 48);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Step headerMaterialized = ArrangementHelpers.materialize(composer, empty);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             OffsetMath.update(composer, setPolicy, positioned);
             OffsetMath.update(composer, setLocals, headerLocals);
-            if (composer.inserting || !CompareUtils.areEqual(composer.rememberedValue(), headerKey)) {
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), headerKey)) {
                 MathUtils.updateKeyHash(headerKey, composer, headerKey, setKeyHash);
             }
             OffsetMath.update(composer, setModifier, headerMaterialized);
-            BiAction splitChange = this.onSplitChange;
+            Function2 splitChange = this.onSplitChange;
             // The title resource depends only on whether `onSplitChange` is null.
             String title = AppUiUtils.stringRes(splitChange != null ? 2131361963 : 2131362019, composer);
-            LocalKey typographyKey = ThemeTokens.typography;
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
+            CompositionLocal typographyKey = ThemeTokens.typography;
+            TextStyle titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
             // A weight of 1 with fill makes the title take all the spare width, so the toggle that
             // follows sits at the end of the row.
             TextBox.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
                     0, 65532);
             boolean viewOnly = this.viewOnly;
             StateCell preseedOpen = this.preseedOpen;
-            ObservableList real = this.real;
-            EmptySlot emptySlot = SlotMarkers.EMPTY;
+            SnapshotStateList real = this.real;
+            Object emptySlot = Composer.Companion.getEmpty();
             // The toggle exists only in editable mode. The other branch opens an empty group under
             // a different key, so both branches leave a matching group in the composition.
             if (!viewOnly) {
-                composer.startGroup(5467565);
+                composer.startReplaceGroup(5467565);
                 boolean animatedVisibility = (Boolean) preseedOpen.getValue();
                 Object toggleAction = composer.rememberedValue();
                 // The toggle action captures `real` and `preseedOpen`. It is built only the first
@@ -149,13 +155,13 @@ public final class SplitSummaryContent implements TernaryFunction {
                     composer.updateRememberedValue(toggleAction);
                 }
                 ToggleControls.toggle(animatedVisibility, (ValueSupplier) toggleAction, ArrangementHelpers.toggleContent, null, false, null, null, null, null, composer, 432, 4088);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(169775129);
-                composer.endGroup(false);
+                composer.startReplaceGroup(169775129);
+                composer.endReplaceGroup();
             }
             // Passing true here closes the header row node opened earlier.
-            composer.endGroup(true);
+            composer.endNode();
             // The cell is read again after the header, so the panel follows the cell's current
             // value.
             boolean preseedOpen2 = (Boolean) preseedOpen.getValue();
@@ -164,28 +170,28 @@ public final class SplitSummaryContent implements TernaryFunction {
             Transform onItemChanged = this.onItemChanged;
             Transform onTotalChanged = this.onTotalChanged;
             if (preseedOpen2) {
-                composer.startGroup(2058008496);
+                composer.startReplaceGroup(2058008496);
                 // The count is formatted into a string resource with one argument and drawn in the
                 // muted caption style.
                 String countText = AppUiUtils.stringResArgs(2131362017, new Object[]{count}, composer);
-                TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
+                TextStyle captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
                 TextBox.text(countText, null, ((ThemeColors) composer.consume(ThemeLocals.colors)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                 // The only non-zero value is 8, passed as the second size to the padding call on
                 // the summary row.
                 Step modifier = androidx.compose.foundation.layout.c.j(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                RowPolicy positioned2 = RowPolicies.create(start, outBox, composer, 48);
-                int totalKey = composer.compoundKeyHash;
-                LocalValueMap memo2 = composer.currentLocalMap();
+                ColumnMeasurePolicy positioned2 = RowPolicies.create(start, outBox, composer, 48);
+                int totalKey = composer.getCompoundKeyHash();
+                CompositionLocalMap memo2 = composer.getCurrentCompositionLocalMap();
                 Step arrangement4 = ArrangementHelpers.materialize(composer, modifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 OffsetMath.update(composer, setPolicy, positioned2);
                 OffsetMath.update(composer, setLocals, memo2);
-                if (composer.inserting || !CompareUtils.areEqual(composer.rememberedValue(), totalKey)) {
+                if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), totalKey)) {
                     MathUtils.updateKeyHash(totalKey, composer, totalKey, setKeyHash);
                 }
                 OffsetMath.update(composer, setModifier, arrangement4);
@@ -193,11 +199,11 @@ public final class SplitSummaryContent implements TernaryFunction {
                 // An empty list shows a dash and skips building the labeler. The empty group keeps
                 // the group structure the same as in the non-empty branch.
                 if (real.isEmpty()) {
-                    composer.startGroup(449439491);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(449439491);
+                    composer.endReplaceGroup();
                     summary = "—";
                 } else {
-                    composer.startGroup(1954160975);
+                    composer.startReplaceGroup(1954160975);
                     // A bitwise OR, rather than a short-circuit OR, makes sure both `changed`
                     // calls always run. Each one consumes its own slot, so the slot layout stays
                     // the same whichever input changed.
@@ -210,9 +216,9 @@ public final class SplitSummaryContent implements TernaryFunction {
                     // Each item passes through the remembered labeler and the results are joined
                     // with "+". For example, three items labelled a, b and c become "a+b+c".
                     summary = Strings.joinToString(real, "+", null, null, (Transform) labeler, 30);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
+                TextStyle bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
                 TextBox.text(summary, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                         composer, 0, 0, 65532);
                 // The clear action captures only the list, so it is built once and never rebuilt.
@@ -235,27 +241,27 @@ public final class SplitSummaryContent implements TernaryFunction {
                 ModifierUtils.primaryButton((ValueSupplier) applyAction, null, !real.isEmpty(), null, null, null, null, null, ArrangementHelpers.primaryButtonContent, composer, 805306368, 506);
                 // The first call closes the summary row node; the second closes the open-panel
                 // group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(2058905109);
-                composer.endGroup(false);
+                composer.startReplaceGroup(2058905109);
+                composer.endReplaceGroup();
             }
             // Split choices appear only when a split callback exists and the panel is closed. The
             // cell is read once more here rather than reusing the value read earlier.
             if (splitChange != null && !(Boolean) preseedOpen.getValue()) {
-                composer.startGroup(2058972844);
+                composer.startReplaceGroup(2058972844);
                 SettingsComposables.BodyText(AppUiUtils.stringRes(2131362027, composer), composer, 0);
                 // The choices flow with 8 units of spacing in both directions; the content lambda
                 // wraps the split callback under a fixed key.
-                FlowLayouts.flowRow(null, new Spacing(8.0F), new Spacing(8.0F), 0, 0, null, ComposeWrappers.lambda(-493254794, new ActionContent(splitChange, (byte) 1), composer), composer,
+                FlowRows.flowRow(null, new Spacing(8.0F), new Spacing(8.0F), 0, 0, null, ComposeWrappers.lambda(-493254794, new ActionContent(splitChange, (byte) 1), composer), composer,
                         1573296, 57);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(2059719541);
-                composer.endGroup(false);
+                composer.startReplaceGroup(2059719541);
+                composer.endReplaceGroup();
             }
-            composer.startGroup(-764837565);
+            composer.startReplaceGroup(-764837565);
             Iterable groups = KeyBindingLabels.groups;
             ArrayList list = new ArrayList<>();
             // In view-only mode, keep only groups whose keys are all supported.
@@ -287,15 +293,15 @@ public final class SplitSummaryContent implements TernaryFunction {
             while (index < size) {
                 KeyGroup keyGroup = (KeyGroup) list.get(index);
                 SettingsComposables.BodyText(AppUiUtils.stringRes(keyGroup.labelRes, composer), composer, 0);
-                FlowLayouts.flowRow(null, new Spacing(6.0F), new Spacing(6.0F), 0, 0, null,
+                FlowRows.flowRow(null, new Spacing(6.0F), new Spacing(6.0F), 0, 0, null,
                         ComposeWrappers.lambda(193213152, new KeyGroupContent(keyGroup, real, this.extras, onTotalChanged, count, showTotal, onItemChanged, preseedOpen), composer), composer, 1573296, 57);
                 index++;
             }
             // The first call closes the key-group group; the second closes the outer column node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         // Returns the unit value on both paths, whether the body was drawn or skipped.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@
  * CombinedStep.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public interface Step {
 
@@ -13,7 +14,7 @@ public interface Step {
         return new CombinedStep(this, step);
     }
 
-    Object fold(Object initial, BiAction operation);
+    Object fold(Object initial, Function2 operation);
 
     boolean test(Transform transform);
 }

@@ -23,7 +23,7 @@ public final class StyleKey {
 
     public final float paddingBottom;
 
-    public final StyleShape shape;
+    public final Shape shape;
 
     public final long color;
 
@@ -34,7 +34,7 @@ public final class StyleKey {
     // Creation order of this instance; not part of equality.
     public final int serial;
 
-    public StyleKey(String str, float f2, float f3, float f4, float f5, StyleShape styleShape, long j, int i, boolean z) {
+    public StyleKey(String str, float f2, float f3, float f4, float f5, Shape styleShape, long j, int i, boolean z) {
         synchronized (counterLock) {
             int i2 = createdCount;
             createdCount = i2 + 1;

@@ -5,24 +5,25 @@
  * below any node that provides the key itself.
  */
 package unnamed;
+import androidx.compose.runtime.collection.MutableVector;
 
 import java.util.HashSet;
 
 public final class SubtreeVisitor {
 
     public final HostView owner;
-    public final ItemVector compatQueue;
-    public final ItemVector listQueue;
-    public final ItemVector nodeQueue;
-    public final ItemVector pendingQueue;
+    public final MutableVector compatQueue;
+    public final MutableVector listQueue;
+    public final MutableVector nodeQueue;
+    public final MutableVector pendingQueue;
     public boolean dirty;
 
     public SubtreeVisitor(HostView owner) {
         this.owner = owner;
-        this.compatQueue = new ItemVector(new CompatNode[16]);
-        this.listQueue = new ItemVector(new LocalKey[16]);
-        this.nodeQueue = new ItemVector(new FocusNode[16]);
-        this.pendingQueue = new ItemVector(new LocalKey[16]);
+        this.compatQueue = new MutableVector(new CompatNode[16], 0);
+        this.listQueue = new MutableVector(new LocalKey[16], 0);
+        this.nodeQueue = new MutableVector(new FocusNode[16], 0);
+        this.pendingQueue = new MutableVector(new LocalKey[16], 0);
     }
 
     /**
@@ -33,7 +34,7 @@ public final class SubtreeVisitor {
     public static void collectMatching(AbstractFlowOperator root, LocalKey key, HashSet set) {
         AbstractFlowOperator node = root.node;
         if (node.attached) {
-            ItemVector queue = new ItemVector(new AbstractFlowOperator[16]);
+            MutableVector queue = new MutableVector(new AbstractFlowOperator[16], 0);
             AbstractFlowOperator firstChild = node.child;
             if (firstChild == null) {
                 ModifierUtils.addChildNodes(queue, node);
@@ -43,13 +44,13 @@ public final class SubtreeVisitor {
             nodes:
             while (queue.isNotEmpty()) {
                 // Popping from the end makes the queue a stack, so the search goes depth-first.
-                AbstractFlowOperator last = (AbstractFlowOperator) queue.removeAt(queue.size - 1);
+                AbstractFlowOperator last = (AbstractFlowOperator) queue.removeAt(queue.getSize() - 1);
                 // If the aggregateKinds of last lacks the 32 bit, its chain is not walked and only
                 // its children are queued.
                 if ((last.aggregateKinds & 32) != 0) {
                     for (AbstractFlowOperator current = last; current != null; current = current.child) {
                         if ((current.kinds & 32) != 0) {
-                            ItemVector branches = null;
+                            MutableVector branches = null;
                             AbstractFlowOperator candidate = current;
                             while (candidate != null) {
                                 if (candidate instanceof LocalProviderNode) {
@@ -78,7 +79,7 @@ public final class SubtreeVisitor {
                                             count++;
                                             if (count != 1) {
                                                 if (branches == null) {
-                                                    branches = new ItemVector(new AbstractFlowOperator[16]);
+                                                    branches = new MutableVector(new AbstractFlowOperator[16], 0);
                                                 }
                                                 if (candidate != null) {
                                                     branches.add(candidate);
@@ -117,7 +118,7 @@ public final class SubtreeVisitor {
         // dirty is set before the queue check, so later calls return at once; only the first call
         // can add a QueuedAction, and it adds none if an equal one is already pending.
         this.dirty = true;
-        ItemVector pendingActions = this.owner.pendingActions;
+        MutableVector pendingActions = this.owner.pendingActions;
         QueuedAction action = new QueuedAction(this, (byte) 17);
         if (pendingActions.contains(action)) {
             return;

@@ -4,6 +4,7 @@
  * continuation.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationBase {
     public SuspendTarget machine;

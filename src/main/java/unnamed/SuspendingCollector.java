@@ -3,6 +3,8 @@
  * suspension marker unchanged when the collector suspends, and Unit otherwise.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingCollector implements ResultHandler {
     public final FlowCollector delegate;
@@ -14,6 +16,6 @@ public final class SuspendingCollector implements ResultHandler {
     @Override
     public final Object apply(Object object, CoroutineContinuation continuation) {
         Object obj = this.delegate.collect(continuation, object);
-        return obj == CoroutineIntrinsics.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

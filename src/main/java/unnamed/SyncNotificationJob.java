@@ -24,9 +24,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Saves the given file and directory entries and then shows a notification with the outcome. */
-public final class SyncNotificationJob extends AbstractBinding implements BiAction {
+public final class SyncNotificationJob extends AbstractBinding implements Function2 {
     /**
      * Assigned only by create. invokeSuspend casts it to ps, so a scope of another type fails
      * there.
@@ -36,7 +40,7 @@ public final class SyncNotificationJob extends AbstractBinding implements BiActi
     public final Context context;
     public final long handle;
 
-    public SyncNotificationJob(List items, Context context, long handle, fr continuation) {
+    public SyncNotificationJob(List items, Context context, long handle, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.context = context;
@@ -44,7 +48,7 @@ public final class SyncNotificationJob extends AbstractBinding implements BiActi
     }
 
     @Override
-    public final fr create(fr continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         // A new job is returned rather than mutating this one, so the same template can be started
         // more than once. The items list and handle are shared, not copied.
         SyncNotificationJob job = new SyncNotificationJob(this.items, this.context, this.handle, continuation);
@@ -54,8 +58,8 @@ public final class SyncNotificationJob extends AbstractBinding implements BiActi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SyncNotificationJob job = (SyncNotificationJob) create((fr) continuation, (ps) scope);
-        uv1 unit = uv1.INSTANCE;
+        SyncNotificationJob job = (SyncNotificationJob) create((Continuation) continuation, (CoroutineScope) scope);
+        Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is discarded and unit is always returned.
         job.invokeSuspend(unit);
         return unit;
@@ -64,7 +68,7 @@ public final class SyncNotificationJob extends AbstractBinding implements BiActi
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ps coroutine = (ps) this.scope;
+            CoroutineScope coroutine = (CoroutineScope) this.scope;
             Checks.throwOnFailure(result);
             Iterator iterator = this.items.iterator();
             // Only the most recent failure is kept, because each later failure overwrites it. It
@@ -122,7 +126,7 @@ public final class SyncNotificationJob extends AbstractBinding implements BiActi
                         if (type2.equals("file")) {
                             // The child's paths are combined with the directory's paths, and the
                             // child's type, offset and size are kept on the new entry.
-                            ArrayList paths2 = ListUtils.appendPaths(paths, entry.paths);
+                            ArrayList paths2 = CollectionUtils.appendPaths(paths, entry.paths);
                             ConcurrentHashMap recentBatches = ClipFiles.recentBatches;
                             FileEntry newEntry = new FileEntry(paths2, type2, entry.offset, entry.size);
                             if (!ClipFiles.saveFile(ctx, this.handle, newEntry, paths2)) {
@@ -176,7 +180,7 @@ public final class SyncNotificationJob extends AbstractBinding implements BiActi
             } catch (Throwable ignore) {
             }
 
-            return uv1.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException pass through without being declared. The
             // type parameter is inferred as RuntimeException at this call.

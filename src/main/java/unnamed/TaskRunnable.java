@@ -9,6 +9,7 @@
  * rest.
  */
 package unnamed;
+import androidx.compose.runtime.collection.MutableVector;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -38,7 +39,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import org.json.JSONObject;
+import kotlin.Result.Failure;
 
 /**
  * Pairs a target object with a kind code, so any executor or handler can be given this one
@@ -388,7 +393,7 @@ public final class TaskRunnable implements Runnable {
                                                         }
                                                         List list = (List) value;
                                                         session.announce(String.valueOf(
-                                                                list != null ? (TextValue) ListUtils.firstOrNull(list) : null),
+                                                                list != null ? (TextValue) CollectionUtils.firstOrNull(list) : null),
                                                                 nodeId);
                                                     }
                                                 }
@@ -407,7 +412,7 @@ public final class TaskRunnable implements Runnable {
                                                         }
                                                         List oldList = (List) oldValue;
                                                         TextValue oldText = oldList != null
-                                                                ? (TextValue) ListUtils.firstOrNull(oldList) : null;
+                                                                ? (TextValue) CollectionUtils.firstOrNull(oldList) : null;
                                                         Object newValue = entries.get(textKey);
                                                         if (newValue == null) {
                                                             newValue = null;
@@ -415,7 +420,7 @@ public final class TaskRunnable implements Runnable {
                                                         List newList = (List) newValue;
                                                         TextValue newText;
                                                         if (newList != null) {
-                                                            newText = (TextValue) ListUtils.firstOrNull(newList);
+                                                            newText = (TextValue) CollectionUtils.firstOrNull(newList);
                                                         } else {
                                                             newText = null;
                                                         }
@@ -735,9 +740,9 @@ public final class TaskRunnable implements Runnable {
                     // Two known framework exceptions during back handling are swallowed when their
                     // messages match exactly. Any other IllegalStateException or
                     // NullPointerException message is rethrown.
-                    ActivityBackHandler handler = (ActivityBackHandler) this.target;
+                    StreamController handler = (StreamController) this.target;
                     try {
-                        ActivityBackHandler.handleBackPressed(handler);
+                        StreamController.handleBackPressed(handler);
                     } catch (IllegalStateException exception) {
                         if (!CompatUtils.matches(exception.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                             throw exception;
@@ -751,7 +756,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 9:
-                ComponentBackHandler.callSuperOnBackPressed((ComponentBackHandler) this.target);
+                ComponentDialog.callSuperOnBackPressed((ComponentDialog) this.target);
                 return;
             case 10:
                 {
@@ -782,14 +787,14 @@ public final class TaskRunnable implements Runnable {
                     // Dispatches ON_PAUSE when resumeCount is 0, then ON_STOP when startCount is
                     // 0, in that order. ON_STOP also needs paused to be set, whether in this run
                     // or an earlier one.
-                    LifecycleHolder holder = (LifecycleHolder) this.target;
-                    LifecycleDispatcher registry = holder.registry;
+                    Lifecycles holder = (Lifecycles) this.target;
+                    LifecycleRegistry registry = holder.observers;
                     if (holder.resumeCount == 0) {
                         holder.paused = true;
-                        registry.dispatch(LifecycleEvent.ON_PAUSE);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
                     if (holder.startCount == 0 && holder.paused) {
-                        registry.dispatch(LifecycleEvent.ON_STOP);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                         holder.stopped = true;
                     }
                     return;
@@ -827,9 +832,9 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 outputBuffer = session.codec.getOutputBuffer(outputIndex);
                             } catch (Throwable throwable) {
-                                outputBuffer = new FailureResult(throwable);
+                                outputBuffer = new Failure(throwable);
                             }
-                            if (outputBuffer instanceof FailureResult) {
+                            if (outputBuffer instanceof Failure) {
                                 outputBuffer = null;
                             }
                             ByteBuffer buffer = (ByteBuffer) outputBuffer;
@@ -875,9 +880,9 @@ public final class TaskRunnable implements Runnable {
                                 try {
                                     byteBuffer = outputFormat.getByteBuffer("csd-0");
                                 } catch (Throwable throwable) {
-                                    byteBuffer = new FailureResult(throwable);
+                                    byteBuffer = new Failure(throwable);
                                 }
-                                if (byteBuffer instanceof FailureResult) {
+                                if (byteBuffer instanceof Failure) {
                                     byteBuffer = null;
                                 }
                                 firstConfig = (ByteBuffer) byteBuffer;
@@ -890,9 +895,9 @@ public final class TaskRunnable implements Runnable {
                                 try {
                                     byteBuffer = outputFormat.getByteBuffer("csd-1");
                                 } catch (Throwable throwable) {
-                                    byteBuffer = new FailureResult(throwable);
+                                    byteBuffer = new Failure(throwable);
                                 }
-                                if (byteBuffer instanceof FailureResult) {
+                                if (byteBuffer instanceof Failure) {
                                     byteBuffer = null;
                                 }
                                 secondConfig = (ByteBuffer) byteBuffer;
@@ -956,8 +961,8 @@ public final class TaskRunnable implements Runnable {
                     TextInputSession session = (TextInputSession) this.target;
                     InputController controller = session.controller;
                     session.scheduledUpdate = null;
-                    CommandVector commands = session.commands;
-                    int size = commands.size;
+                    MutableVector commands = session.commands;
+                    int size = commands.getSize();
                     Boolean showKeyboard;
                     if (size > 0) {
                         Object[] content = commands.content;

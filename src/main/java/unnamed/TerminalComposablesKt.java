@@ -9,6 +9,15 @@
  * ends by storing a recomposer that holds its original arguments on the scope from composer.t().
  */
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -22,6 +31,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.cylenor.android.CylenorApp;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds only static composables, two plain helpers and four shared color constants, and is never
@@ -42,9 +55,9 @@ public abstract class TerminalComposablesKt
     /**
      * Animated banner describing the current connection state.
      */
-    public static final void showStatusMessage(TerminalEmulator emulator, ConnectionState state, String code, ClickAction onAction, Composer composer, int changed)
+    public static final void showStatusMessage(TerminalEmulator emulator, ConnectionState state, String code, Function0 onAction, Composer composer, int changed)
     {
-        composer.W(-65828542);
+        composer.startRestartGroup(-65828542);
         int dirty;
         // Each argument owns a two-bit group in changed and dirty: bits 1–2 for emulator, 0x30 for
         // state, 0x180 for code and 0xc00 for onAction. When the caller left a group at zero, the
@@ -53,7 +66,7 @@ public abstract class TerminalComposablesKt
         // emulator and state.
         if ((changed & 6) == 0)
         {
-            dirty = (((changed & 8) == 0 ? composer.f(emulator) : composer.h(emulator)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(emulator) : composer.changedInstance(emulator)) ? 4 : 2) | changed;
         }
         else
         {
@@ -61,30 +74,30 @@ public abstract class TerminalComposablesKt
         }
         if ((changed & 0x30) == 0)
         {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0)
         {
-            dirty |= composer.f(code) ? 256 : 128;
+            dirty |= composer.changed(code) ? 256 : 128;
         }
         // The mask 0x493 keeps bit 0 and the upper bit of every argument group, and 1170 (0x492)
         // matches only when all four groups hold their "false" codes 2, 16, 128 and 1024 and bit 0
         // is clear. For example, dirty = 2|16|128|1024 = 1170 passes, while a true check on code
         // gives 256 and fails. Only when the mask matches and composer.B() returns true is the
         // body replaced by composer.P().
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.h(onAction) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.B())
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onAction) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
             // The Context comes from the composer's local value and is needed only to resolve the
             // banner strings.
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // Idle, Connected and Disconnected are singletons compared by equality, and the other
             // states are matched by type. Connected and Disconnected leave banner null, which
             // hides the animated banner.
-            boolean idle = Comparisons.areEqual(state, IdleState.INSTANCE);
+            boolean idle = CompareUtils.areEqual(state, IdleState.INSTANCE);
             StatusBanner banner = null;
             if (idle)
             {
@@ -92,7 +105,7 @@ public abstract class TerminalComposablesKt
                 // code. It has no detail text and its last flag is false.
                 banner = new StatusBanner(true, context.getString(2131362287, code), null, false);
             }
-            else if (!Comparisons.areEqual(state, ConnectedState.INSTANCE) && !Comparisons.areEqual(state, DisconnectedState.INSTANCE))
+            else if (!CompareUtils.areEqual(state, ConnectedState.INSTANCE) && !CompareUtils.areEqual(state, DisconnectedState.INSTANCE))
             {
                 if (state instanceof ErrorConnectionState)
                 {
@@ -138,57 +151,57 @@ public abstract class TerminalComposablesKt
         // The recorder keeps the caller's changed value rather than dirty, together with the same
         // four arguments. The byte 2 picks this composable among the blocks ScreenRecomposer can
         // hold.
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.updateBlock = new ScreenRecomposer(emulator, state, code, onAction, changed, (byte) 2);
+            scope.updateScope(new ScreenRecomposer(emulator, state, code, onAction, changed, (byte) 2));
         }
     }
 
-    public static final void showTextPanel(String displayText, ComposableFunction content, ClickAction onDismiss, Composer composer, int changed)
+    public static final void showTextPanel(String displayText, Transform content, Function0 onDismiss, Composer composer, int changed)
     {
-        composer.W(1552493294);
+        composer.startRestartGroup(1552493294);
         // Only displayText and content are checked here. onDismiss is tracked only through the
         // caller's bits in 0x180. With the mask 0x93 and target 146 (0x92), terminalScreen's
         // changed value of 384 supplies the 0x80 bit, so for example 384|2|16 gives 402, and 402 &
         // 0x93 is 146.
-        if (((changed | (composer.f(displayText) ? 4 : 2) | (composer.h(content) ? 32 : 16)) & 0x93) == 146 && composer.B())
+        if (((changed | (composer.changed(displayText) ? 4 : 2) | (composer.changedInstance(content) ? 32 : 16)) & 0x93) == 146 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
             // The sheet state is created by BottomSheets.rememberState with flag values 6 and 2,
             // and it is passed unchanged to BottomSheets.show.
-            SheetModel sheetState = BottomSheets.rememberState(composer, 6, 2);
+            SheetHolder sheetState = BottomSheets.rememberState(composer, 6, 2);
             // The height cap is 65% of the screen height from the composer's Configuration. An 800
             // dp screen gives 520 dp, and that number is handed to TextPanelContent together with
             // the text and the content lambda.
-            float maxHeight = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.65F;
+            float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.65F;
             // onDismiss is the sheet's dismiss callback. The background is the sheetBackground
             // color of the current ColorPalette, and every other optional argument is left at its
             // default.
-            BottomSheets.show(onDismiss, null, sheetState, 0.0F, null, ((ColorPalette) composer.k(Palettes.LOCAL)).sheetBackground, 0L, 0L, null, null, null,
+            BottomSheets.show(onDismiss, null, sheetState, 0.0F, null, ((ColorPalette) composer.consume(ColorSchemes.LOCAL)).sheetBackground, 0L, 0L, null, null, null,
                     ComposeLambdas.rememberLambda(469452849, new TextPanelContent(displayText, maxHeight, content), composer), composer, 6);
         }
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The byte 1 picks the text-panel block inside PanelRecomposer, which stores the
             // arguments and the caller's changed bits.
-            scope.updateBlock = new PanelRecomposer(displayText, content, onDismiss, changed, (byte) 1);
+            scope.updateScope(new PanelRecomposer(displayText, content, onDismiss, changed, (byte) 1));
         }
     }
 
-    public static final void keyButton(String label, boolean repeat, ClickAction onClick, Composer composer, int changed, int defaults)
+    public static final void keyButton(String label, boolean repeat, Function0 onClick, Composer composer, int changed, int defaults)
     {
-        composer.W(62176104);
+        composer.startRestartGroup(62176104);
         int dirty;
         // label uses bits 1–2 and is checked only when the caller left them zero. Callers that
         // pass 6 or 54 skip the check, because they use fixed string literals.
         if ((changed & 6) == 0)
         {
-            dirty = changed | (composer.f(label) ? 4 : 2);
+            dirty = changed | (composer.changed(label) ? 4 : 2);
         }
         else
         {
@@ -203,15 +216,15 @@ public abstract class TerminalComposablesKt
         }
         else if ((changed & 0x30) == 0)
         {
-            dirty |= composer.g(repeat) ? 32 : 16;
+            dirty |= composer.changed(repeat) ? 32 : 16;
         }
         // The onClick check is always run and fills the 0x180 group with 256 or 128. The mask 0x93
         // against 146 then needs label=2, repeat=16 and onClick=128. Because a defaulted repeat is
         // 0x30, which includes 0x10, it still passes that test.
-        int flags = dirty | (composer.h(onClick) ? 256 : 128);
-        if ((flags & 0x93) == 146 && composer.B())
+        int flags = dirty | (composer.changedInstance(onClick) ? 256 : 128);
+        if ((flags & 0x93) == 146 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
@@ -221,118 +234,118 @@ public abstract class TerminalComposablesKt
             }
             // The click action goes through States.rememberUpdated, so the remembered press
             // handler can keep one MutableState while onClick itself is replaced on later runs.
-            MutableState currentOnClick = States.rememberUpdated(onClick, composer);
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            MutableState currentOnClick = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             // The first run stores a ScopeHolder through composer.d0, and later runs reuse the
             // TaskScope inside it. Both the scope and the pressed state are remembered without any
             // invalidation input.
-            Object scopeSlot = composer.K();
-            SlotMarker empty = Remember.EMPTY;
+            Object scopeSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty)
             {
-                TaskScope newScope = Effects.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(newScope);
-                composer.d0(holder);
+                CoroutineScope newScope = Effects.createScope(composer);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(newScope);
+                composer.updateRememberedValue(holder);
                 scopeSlot = holder;
             }
-            TaskScope scope = ((ScopeHolder) scopeSlot).scope;
-            Object pressedSlot = composer.K();
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
+            Object pressedSlot = composer.rememberedValue();
             if (pressedSlot == empty)
             {
                 // Pressed starts as false under the structural policy. The same MutableState is
                 // handed to KeyPressHandler and read below to choose between keyHighlightColor and
                 // keyColor.
-                pressedSlot = States.mutable(Boolean.FALSE, SlotMarker.STRUCTURAL_POLICY);
-                composer.d0(pressedSlot);
+                pressedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pressedSlot);
             }
             MutableState pressed = (MutableState) pressedSlot;
             // The sizes 2 and 4, 44 and 36 go through the layout helpers before the shape is
             // clipped to an 8-radius rounded rectangle. The background color is read from pressed
             // here, so a change to that state alters only this value.
-            UiModifier background = androidx.compose.foundation.a.b(UiToolkit.clip(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE,
+            Step background = androidx.compose.foundation.a.b(UiToolkit.clip(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE,
                     2.0F, 4.0F), 44.0F, 0.0F, 2), 36.0F), Shapes.rounded(8.0F)),
                     ((Boolean) pressed.getValue()).booleanValue() ? keyHighlightColor : keyColor, ComposeLambdas.RECTANGLE_SHAPE);
             // The semantics lambda is a StatelessLambda with byte 21. It is built once and never
             // invalidated.
-            Object semanticsSlot = composer.K();
+            Object semanticsSlot = composer.rememberedValue();
             if (semanticsSlot == empty)
             {
                 semanticsSlot = new StatelessLambda((byte) 21);
-                composer.d0(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            UiModifier withSemantics = Semantics.semantics(background, false, (ComposableFunction) semanticsSlot);
+            Step withSemantics = Semantics.semantics(background, false, (Transform) semanticsSlot);
             Boolean repeatKey = repeat;
             // The handler is rebuilt when the repeat group reads exactly 32, or when the composer
             // reports a change for the scope, the onClick holder or the View. A defaulted repeat
             // (0x30) or a caller-fixed repeat (54 includes 0x30) both mask to 0x30, not 32, so
             // only a repeat the composer reported as changed triggers a rebuild through the flags.
-            boolean handlerInvalid = (flags & 0x70) == 32 | composer.h(scope) | composer.f(currentOnClick) | composer.h(view);
-            Object handlerSlot = composer.K();
+            boolean handlerInvalid = (flags & 0x70) == 32 | composer.changedInstance(scope) | composer.changed(currentOnClick) | composer.changedInstance(view);
+            Object handlerSlot = composer.rememberedValue();
             if (handlerInvalid || handlerSlot == empty)
             {
                 handlerSlot = new KeyPressHandler(repeat, scope, view, pressed, currentOnClick, null);
-                composer.d0(handlerSlot);
+                composer.updateRememberedValue(handlerSlot);
             }
             // pointerInput is keyed on the boxed repeat value, and the horizontal numbers 10 and 0
             // are applied after the pointer modifier.
-            UiModifier modifier = androidx.compose.foundation.layout.c.h(PointerInput.pointerInput(withSemantics, repeatKey, (SuspendFunction2) handlerSlot), 10.0F, 0.0F, 2);
-            MeasureRules policy = Boxes.measurePolicy(Alignments.CENTER, false);
-            int keyHash = composer.P;
-            LocalValues locals = composer.m();
-            UiModifier materialized = UiToolkit.materialize(composer, modifier);
+            Step modifier = androidx.compose.foundation.layout.c.h(PointerInput.pointerInput(withSemantics, repeatKey, (Function2) handlerSlot), 10.0F, 0.0F, 2);
+            TextIntrinsics policy = Boxes.measurePolicy(Alignments.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Step materialized = UiToolkit.materialize(composer, modifier);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
             // The node is emitted in a fixed sequence: start with composer.Y(), create it through
             // composer.l(factory) when composer.O is true and otherwise call composer.g0(), then
             // set the measure policy, the locals, the key hash and the modifier. composer.p(true)
             // below closes it.
-            composer.Y();
-            if (composer.O)
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             Updaters.set(composer, NodeUpdaters.SET_MEASURE_POLICY, policy);
             Updaters.set(composer, NodeUpdaters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
             // The key hash is pushed only when composer.O is true or when the value read back from
             // composer.K() differs from composer.P taken before the node started.
-            if (composer.O || !Comparisons.areEqual(composer.K(), keyHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash))
             {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, NodeUpdaters.SET_MODIFIER, materialized);
             // flags & 0xe forwards the label's own bits so the text sees the same change state as
             // label. The value 0xd80 supplies the bits for the fixed color and size arguments.
-            Texts.text(label, null, Colors.WHITE, Units.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, flags & 0xe | 0xd80, 0,
+            TextBox.text(label, null, Colors.WHITE, Units.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, flags & 0xe | 0xd80, 0,
                     131058);
-            composer.p(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null)
         {
             // KeyButtonRecomposer keeps both the caller's changed bits and the original defaults
             // word. Because repeat may already be reset to false here, the stored value is the
             // effective one.
-            restartScope.updateBlock = new KeyButtonRecomposer(label, repeat, onClick, changed, defaults);
+            restartScope.updateScope(new KeyButtonRecomposer(label, repeat, onClick, changed, defaults));
         }
     }
 
     /**
      * Bar of special terminal keys with two trailing buttons.
      */
-    public static final void keyboardPanel(KeyboardState keyboard, boolean keyboardVisible, ClickAction onPaste, ClickAction onToggleKeyboard, UiModifier modifier, Composer composer, int changed)
+    public static final void keyboardPanel(KeyboardState keyboard, boolean keyboardVisible, Function0 onPaste, Function0 onToggleKeyboard, Step modifier, Composer composer, int changed)
     {
-        composer.W(1798602545);
+        composer.startRestartGroup(1798602545);
         int dirty;
         if ((changed & 6) == 0)
         {
             // The five argument groups are keyboard (bits 1–2, with bit 8 choosing the check),
             // keyboardVisible (0x30), onPaste (0x180), onToggleKeyboard (0xc00) and modifier
             // (0x6000).
-            dirty = (((changed & 8) == 0 ? composer.f(keyboard) : composer.h(keyboard)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(keyboard) : composer.changedInstance(keyboard)) ? 4 : 2) | changed;
         }
         else
         {
@@ -340,55 +353,55 @@ public abstract class TerminalComposablesKt
         }
         if ((changed & 0x30) == 0)
         {
-            dirty |= composer.g(keyboardVisible) ? 32 : 16;
+            dirty |= composer.changed(keyboardVisible) ? 32 : 16;
         }
         if ((changed & 0x180) == 0)
         {
-            dirty |= composer.h(onPaste) ? 256 : 128;
+            dirty |= composer.changedInstance(onPaste) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0)
         {
-            dirty |= composer.h(onToggleKeyboard) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onToggleKeyboard) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0)
         {
-            dirty |= composer.f(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 and each group's upper bit, and 9362 (0x2492) requires 2, 16, 128,
         // 1024 and 8192 at the same time. A single true check, such as keyboardVisible giving 32,
         // makes the body run again.
-        if ((dirty & 0x2493) == 9362 && composer.B())
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
             // The caller's modifier is extended by the layout helper with height 44 and the
             // keyActiveColor background, and then becomes the outer row.
-            UiModifier barModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifier.then(androidx.compose.foundation.layout.d.a),
+            Step barModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(modifier.andThen(androidx.compose.foundation.layout.d.a),
                     44.0F), keyActiveColor, ComposeLambdas.RECTANGLE_SHAPE);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = UiToolkit.ARRANGEMENT_START;
-            RowPolicy barPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
-            int barHash = composer.P;
-            LocalValues barLocals = composer.m();
-            UiModifier barMaterialized = UiToolkit.materialize(composer, barModifier);
+            ColumnMeasurePolicy barPolicy = RowPolicies.measurePolicy(start, centerVertically, composer, 48);
+            int barHash = composer.getCompoundKeyHash();
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Step barMaterialized = UiToolkit.materialize(composer, barModifier);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
-            composer.Y();
-            if (composer.O)
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
             Updaters.set(composer, setMeasurePolicy, barPolicy);
             NodeAssigner setLocals = NodeUpdaters.SET_LOCALS;
             Updaters.set(composer, setLocals, barLocals);
             NodeSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            if (composer.O || !Comparisons.areEqual(composer.K(), barHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), barHash))
             {
                 ComposeHelpers.updateKeyHash(barHash, composer, barHash, setKeyHash);
             }
@@ -397,24 +410,24 @@ public abstract class TerminalComposablesKt
             // The inner row takes the remaining width with weight 1 and fill true, and scrolls
             // horizontally with a remembered scroll state. This keeps the two icon buttons at the
             // end outside the scrolled area.
-            UiModifier keysModifier = androidx.compose.foundation.layout.c.h(Checks.horizontalScroll(new LayoutWeightElement(1.0F, true), Checks.rememberScroll(composer)),
+            Step keysModifier = androidx.compose.foundation.layout.c.h(Checks.horizontalScroll(new LayoutWeightElement(1.0F, true), Checks.rememberScroll(composer)),
                     4.0F, 0.0F, 2);
-            RowPolicy keysPolicy = Rows.measurePolicy(start, centerVertically, composer, 48);
-            int keysHash = composer.P;
-            LocalValues keysLocals = composer.m();
-            UiModifier keysMaterialized = UiToolkit.materialize(composer, keysModifier);
-            composer.Y();
-            if (composer.O)
+            ColumnMeasurePolicy keysPolicy = RowPolicies.measurePolicy(start, centerVertically, composer, 48);
+            int keysHash = composer.getCompoundKeyHash();
+            CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
+            Step keysMaterialized = UiToolkit.materialize(composer, keysModifier);
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             Updaters.set(composer, setMeasurePolicy, keysPolicy);
             Updaters.set(composer, setLocals, keysLocals);
-            if (composer.O || !Comparisons.areEqual(composer.K(), keysHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keysHash))
             {
                 ComposeHelpers.updateKeyHash(keysHash, composer, keysHash, setKeyHash);
             }
@@ -425,161 +438,161 @@ public abstract class TerminalComposablesKt
             // An action is rebuilt when the keyboard group is exactly 4, or when bit 8 is set and
             // composer.h(keyboard) returns true. When the slot is still Remember.EMPTY it is built
             // as well. The same test is repeated for every key below.
-            int escInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object escAction = composer.K();
-            SlotMarker empty = Remember.EMPTY;
+            int escInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object escAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (escInvalid != 0 || escAction == empty)
             {
                 // The byte passed to KeyboardKeyAction picks the key: 0 for Esc, 6 for Tab, 7 for
                 // ⇧Tab, 8 for Ctrl, 9 for Alt, 10–13 for the arrows, 14 for Enter, 1 for ^C, 2 for
                 // Home, 3 for End, 4 for PgUp and 5 for PgDn.
                 escAction = new KeyboardKeyAction(keyboard, (byte) 0);
-                composer.d0(escAction);
+                composer.updateRememberedValue(escAction);
             }
             // The arguments (6, 2) mark the label as caller-fixed and leave repeat at its default,
             // so the key does not auto-repeat.
-            keyButton("Esc", false, (ClickAction) escAction, composer, 6, 2);
-            int tabInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object tabAction = composer.K();
+            keyButton("Esc", false, (Function0) escAction, composer, 6, 2);
+            int tabInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object tabAction = composer.rememberedValue();
             if (tabInvalid != 0 || tabAction == empty)
             {
                 tabAction = new KeyboardKeyAction(keyboard, (byte) 6);
-                composer.d0(tabAction);
+                composer.updateRememberedValue(tabAction);
             }
-            keyButton("Tab", false, (ClickAction) tabAction, composer, 6, 2);
-            int shiftTabInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object shiftTabAction = composer.K();
+            keyButton("Tab", false, (Function0) tabAction, composer, 6, 2);
+            int shiftTabInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object shiftTabAction = composer.rememberedValue();
             if (shiftTabInvalid != 0 || shiftTabAction == empty)
             {
                 shiftTabAction = new KeyboardKeyAction(keyboard, (byte) 7);
-                composer.d0(shiftTabAction);
+                composer.updateRememberedValue(shiftTabAction);
             }
-            keyButton("\u21e7Tab", false, (ClickAction) shiftTabAction, composer, 6, 2);
+            keyButton("\u21e7Tab", false, (Function0) shiftTabAction, composer, 6, 2);
             // The current Ctrl and Alt modes are read from the keyboard's state objects during
             // composition. This is why those two keys are drawn with modifierKey and its three-way
             // color instead of keyButton.
             ModifierKeyType ctrlMode = (ModifierKeyType) keyboard.ctrlState.getValue();
-            int ctrlInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object ctrlAction = composer.K();
+            int ctrlInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object ctrlAction = composer.rememberedValue();
             if (ctrlInvalid != 0 || ctrlAction == empty)
             {
                 ctrlAction = new KeyboardKeyAction(keyboard, (byte) 8);
-                composer.d0(ctrlAction);
+                composer.updateRememberedValue(ctrlAction);
             }
-            modifierKey("Ctrl", ctrlMode, (ClickAction) ctrlAction, composer, 6);
+            modifierKey("Ctrl", ctrlMode, (Function0) ctrlAction, composer, 6);
             ModifierKeyType altMode = (ModifierKeyType) keyboard.altState.getValue();
-            int altInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object altAction = composer.K();
+            int altInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object altAction = composer.rememberedValue();
             if (altInvalid != 0 || altAction == empty)
             {
                 altAction = new KeyboardKeyAction(keyboard, (byte) 9);
-                composer.d0(altAction);
+                composer.updateRememberedValue(altAction);
             }
-            modifierKey("Alt", altMode, (ClickAction) altAction, composer, 6);
-            int leftInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object leftAction = composer.K();
+            modifierKey("Alt", altMode, (Function0) altAction, composer, 6);
+            int leftInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object leftAction = composer.rememberedValue();
             if (leftInvalid != 0 || leftAction == empty)
             {
                 leftAction = new KeyboardKeyAction(keyboard, (byte) 10);
-                composer.d0(leftAction);
+                composer.updateRememberedValue(leftAction);
             }
             // The arrow keys, PgUp and PgDn pass 54 (6|0x30) with no defaults, because they set
             // repeat to true as a fixed argument. The other fixed keys pass (6, 2).
-            keyButton("\u2190", true, (ClickAction) leftAction, composer, 54, 0);
-            int upInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object upAction = composer.K();
+            keyButton("\u2190", true, (Function0) leftAction, composer, 54, 0);
+            int upInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object upAction = composer.rememberedValue();
             if (upInvalid != 0 || upAction == empty)
             {
                 upAction = new KeyboardKeyAction(keyboard, (byte) 11);
-                composer.d0(upAction);
+                composer.updateRememberedValue(upAction);
             }
-            keyButton("\u2191", true, (ClickAction) upAction, composer, 54, 0);
-            int downInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object downAction = composer.K();
+            keyButton("\u2191", true, (Function0) upAction, composer, 54, 0);
+            int downInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object downAction = composer.rememberedValue();
             if (downInvalid != 0 || downAction == empty)
             {
                 downAction = new KeyboardKeyAction(keyboard, (byte) 12);
-                composer.d0(downAction);
+                composer.updateRememberedValue(downAction);
             }
-            keyButton("\u2193", true, (ClickAction) downAction, composer, 54, 0);
-            int rightInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object rightAction = composer.K();
+            keyButton("\u2193", true, (Function0) downAction, composer, 54, 0);
+            int rightInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object rightAction = composer.rememberedValue();
             if (rightInvalid != 0 || rightAction == empty)
             {
                 rightAction = new KeyboardKeyAction(keyboard, (byte) 13);
-                composer.d0(rightAction);
+                composer.updateRememberedValue(rightAction);
             }
-            keyButton("\u2192", true, (ClickAction) rightAction, composer, 54, 0);
-            int enterInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object enterAction = composer.K();
+            keyButton("\u2192", true, (Function0) rightAction, composer, 54, 0);
+            int enterInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object enterAction = composer.rememberedValue();
             if (enterInvalid != 0 || enterAction == empty)
             {
                 enterAction = new KeyboardKeyAction(keyboard, (byte) 14);
-                composer.d0(enterAction);
+                composer.updateRememberedValue(enterAction);
             }
-            keyButton("\u21b5", false, (ClickAction) enterAction, composer, 6, 2);
-            int interruptInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object interruptAction = composer.K();
+            keyButton("\u21b5", false, (Function0) enterAction, composer, 6, 2);
+            int interruptInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object interruptAction = composer.rememberedValue();
             if (interruptInvalid != 0 || interruptAction == empty)
             {
                 interruptAction = new KeyboardKeyAction(keyboard, (byte) 1);
-                composer.d0(interruptAction);
+                composer.updateRememberedValue(interruptAction);
             }
-            keyButton("^C", false, (ClickAction) interruptAction, composer, 6, 2);
-            int homeInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object homeAction = composer.K();
+            keyButton("^C", false, (Function0) interruptAction, composer, 6, 2);
+            int homeInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object homeAction = composer.rememberedValue();
             if (homeInvalid != 0 || homeAction == empty)
             {
                 homeAction = new KeyboardKeyAction(keyboard, (byte) 2);
-                composer.d0(homeAction);
+                composer.updateRememberedValue(homeAction);
             }
-            keyButton("Home", false, (ClickAction) homeAction, composer, 6, 2);
-            int endInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object endAction = composer.K();
+            keyButton("Home", false, (Function0) homeAction, composer, 6, 2);
+            int endInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object endAction = composer.rememberedValue();
             if (endInvalid != 0 || endAction == empty)
             {
                 endAction = new KeyboardKeyAction(keyboard, (byte) 3);
-                composer.d0(endAction);
+                composer.updateRememberedValue(endAction);
             }
-            keyButton("End", false, (ClickAction) endAction, composer, 6, 2);
-            int pageUpInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object pageUpAction = composer.K();
+            keyButton("End", false, (Function0) endAction, composer, 6, 2);
+            int pageUpInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object pageUpAction = composer.rememberedValue();
             if (pageUpInvalid != 0 || pageUpAction == empty)
             {
                 pageUpAction = new KeyboardKeyAction(keyboard, (byte) 4);
-                composer.d0(pageUpAction);
+                composer.updateRememberedValue(pageUpAction);
             }
-            keyButton("PgUp", true, (ClickAction) pageUpAction, composer, 54, 0);
-            int pageDownInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.h(keyboard)) ? 0 : 1;
-            Object pageDownAction = composer.K();
+            keyButton("PgUp", true, (Function0) pageUpAction, composer, 54, 0);
+            int pageDownInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
+            Object pageDownAction = composer.rememberedValue();
             if (pageDownInvalid != 0 || pageDownAction == empty)
             {
                 pageDownAction = new KeyboardKeyAction(keyboard, (byte) 5);
-                composer.d0(pageDownAction);
+                composer.updateRememberedValue(pageDownAction);
             }
-            keyButton("PgDn", true, (ClickAction) pageDownAction, composer, 54, 0);
+            keyButton("PgDn", true, (Function0) pageDownAction, composer, 54, 0);
             // The symbol loop and the F-key loop each sit inside a composer.U/composer.p(false)
             // pair with their own keys. This keeps each loop's remembered slots separate from the
             // fixed keys before it and from each other.
-            composer.U(1084879659);
+            composer.startReplaceGroup(1084879659);
             for (String symbol : (List<String>) Lists.of(new String[] {"~", "|", "/", "-", "`"}))
             {
                 // Symbol actions also depend on the loop string through composer.f(symbol). The
                 // five strings are "~", "|", "/", "-" and "`", and each one is passed to
                 // KeyboardTextAction with byte 19.
-                boolean symbolInvalid = (keyboardFlags == 4 || (dirty & 8) != 0 && composer.h(keyboard)) | composer.f(symbol);
-                Object symbolAction = composer.K();
+                boolean symbolInvalid = (keyboardFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(keyboard)) | composer.changed(symbol);
+                Object symbolAction = composer.rememberedValue();
                 if (symbolInvalid || symbolAction == empty)
                 {
                     symbolAction = new KeyboardTextAction(keyboard, symbol, (byte) 19);
-                    composer.d0(symbolAction);
+                    composer.updateRememberedValue(symbolAction);
                 }
                 // The value 0 for changed means the label is checked inside keyButton, because it
                 // changes with each loop pass. The defaults value 2 still turns auto-repeat off.
-                keyButton(symbol, false, (ClickAction) symbolAction, composer, 0, 2);
+                keyButton(symbol, false, (Function0) symbolAction, composer, 0, 2);
             }
-            composer.p(false);
-            composer.U(1084882168);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1084882168);
             // The loop runs for numbers 1 to 12. Each label is built from "F" and the number, and
             // each FunctionKeyAction takes byte 1, the number and the keyboard.
             for (int number = 1; number < 13; number++)
@@ -587,19 +600,19 @@ public abstract class TerminalComposablesKt
                 String functionLabel = ComposeHelpers.appendNumber("F", number);
                 // composer.d(number) takes part in invalidation, so each F key's action is tied to
                 // its own number as well as to the keyboard check.
-                boolean functionInvalid = (keyboardFlags == 4 || (dirty & 8) != 0 && composer.h(keyboard)) | composer.d(number);
-                Object functionAction = composer.K();
+                boolean functionInvalid = (keyboardFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(keyboard)) | composer.changed(number);
+                Object functionAction = composer.rememberedValue();
                 if (functionInvalid || functionAction == empty)
                 {
                     functionAction = new FunctionKeyAction((byte) 1, number, keyboard);
-                    composer.d0(functionAction);
+                    composer.updateRememberedValue(functionAction);
                 }
-                keyButton(functionLabel, false, (ClickAction) functionAction, composer, 0, 2);
+                keyButton(functionLabel, false, (Function0) functionAction, composer, 0, 2);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The first composer.p(true) closes the scrolling inner row. The icon buttons after it
             // belong to the outer bar, and the second composer.p(true) closes that bar.
-            composer.p(true);
+            composer.endNode();
             EmptyModifier none = EmptyModifier.INSTANCE;
             // dirty >> 6 & 0xe moves the onPaste group from 0x180 down to bits 1–2. For example,
             // 256 >> 6 = 4 and 128 >> 6 = 2. The button is 44 wide through the layout helper and
@@ -610,32 +623,32 @@ public abstract class TerminalComposablesKt
             // lambda is remembered with keyboardVisible, so it is redrawn when that flag changes.
             Checks.iconButton(onToggleKeyboard, androidx.compose.foundation.layout.d.j(none, 44.0F), false, null,
                     ComposeLambdas.rememberLambda(-1118726663, new KeyboardToggleIcon((byte) 1, keyboardVisible), composer), composer, dirty >> 9 & 0xe | 0x30030, 28);
-            composer.p(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // KeyboardPanelRecomposer stores all five arguments and the caller's changed bits.
-            scope.updateBlock = new KeyboardPanelRecomposer(keyboard, keyboardVisible, onPaste, onToggleKeyboard, modifier, changed);
+            scope.updateScope(new KeyboardPanelRecomposer(keyboard, keyboardVisible, onPaste, onToggleKeyboard, modifier, changed));
         }
     }
 
-    public static final void modifierKey(String label, ModifierKeyType state, ClickAction onClick, Composer composer, int changed)
+    public static final void modifierKey(String label, ModifierKeyType state, Function0 onClick, Composer composer, int changed)
     {
-        composer.W(1229532651);
+        composer.startRestartGroup(1229532651);
         // The label is not checked here, and callers pass 6 for it. state is compared by its
         // ordinal, not by identity. With the mask 0x93 and target 146, the body is skipped only
         // when the ordinal check gives 16 and the onClick check gives 128.
-        if (((changed | (composer.d(state.ordinal()) ? 32 : 16) | (composer.h(onClick) ? 256 : 128)) & 0x93) == 146 && composer.B())
+        if (((changed | (composer.changed(state.ordinal()) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
-            UiModifier none = EmptyModifier.INSTANCE;
+            Step none = EmptyModifier.INSTANCE;
             // The geometry matches keyButton except that the width number is 48 instead of 44, so
             // the modifier keys are drawn wider.
-            UiModifier shaped = UiToolkit.clip(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.c.g(none,
+            Step shaped = UiToolkit.clip(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.o(androidx.compose.foundation.layout.c.g(none,
                     2.0F, 4.0F), 48.0F, 0.0F, 2), 36.0F), Shapes.rounded(8.0F));
             // The color is chosen by ordinal: 0 gives keyColor, 1 gives StatusColors.ACCENT at 45%
             // alpha, and 2 gives the full accent. Any other ordinal reaches
@@ -665,56 +678,56 @@ public abstract class TerminalComposablesKt
             // Only LOCK adds a 2-wide border in white at 70% alpha with the same 8-radius shape.
             // The click handler is attached after the background and border, and the horizontal
             // numbers 10 and 0 come last.
-            UiModifier modifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(shaped,
-                    color, ComposeLambdas.RECTANGLE_SHAPE).then(state == ModifierKeyType.LOCK ? Comparisons.border(none, 2.0F, Colors.withAlpha(Colors.WHITE, 0.7F), Shapes.rounded(8.0F)) : none), false, null, onClick,
+            Step modifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(shaped,
+                    color, ComposeLambdas.RECTANGLE_SHAPE).andThen(state == ModifierKeyType.LOCK ? CompareUtils.border(none, 2.0F, Colors.withAlpha(Colors.WHITE, 0.7F), Shapes.rounded(8.0F)) : none), false, null, onClick,
                     7), 10.0F, 0.0F, 2);
-            MeasureRules policy = Boxes.measurePolicy(Alignments.CENTER, false);
-            int keyHash = composer.P;
-            LocalValues locals = composer.m();
-            UiModifier materialized = UiToolkit.materialize(composer, modifier);
+            TextIntrinsics policy = Boxes.measurePolicy(Alignments.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Step materialized = UiToolkit.materialize(composer, modifier);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
-            composer.Y();
-            if (composer.O)
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             Updaters.set(composer, NodeUpdaters.SET_MEASURE_POLICY, policy);
             Updaters.set(composer, NodeUpdaters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            if (composer.O || !Comparisons.areEqual(composer.K(), keyHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash))
             {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, NodeUpdaters.SET_MODIFIER, materialized);
             // The label is bold in every state except OFF. The flag value 3462 marks the label as
             // caller-fixed, and the 131026 mask leaves the other text arguments at their defaults.
-            Texts.text(label, null, Colors.WHITE, Units.sp(14), state != ModifierKeyType.OFF ? FontWeights.BOLD : FontWeights.NORMAL, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextBox.text(label, null, Colors.WHITE, Units.sp(14), state != ModifierKeyType.OFF ? FontWeights.BOLD : FontWeights.NORMAL, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 3462, 0, 131026);
-            composer.p(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The byte 6 picks the modifier-key block in ModifierKeyRecomposer, which stores the
             // arguments and the caller's changed bits.
-            scope.updateBlock = new ModifierKeyRecomposer(label, state, onClick, changed, (byte) 6);
+            scope.updateScope(new ModifierKeyRecomposer(label, state, onClick, changed, (byte) 6));
         }
     }
 
     /**
      * Full-screen overlay shown for a finished or failed process.
      */
-    public static final void processStatusOverlay(TerminalEmulator emulator, ProcessState processState, ClickAction onAction, Composer composer, int changed)
+    public static final void processStatusOverlay(TerminalEmulator emulator, ProcessState processState, Function0 onAction, Composer composer, int changed)
     {
-        composer.W(-31045269);
+        composer.startRestartGroup(-31045269);
         int dirty;
         if ((changed & 6) == 0)
         {
-            dirty = (((changed & 8) == 0 ? composer.f(emulator) : composer.h(emulator)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(emulator) : composer.changedInstance(emulator)) ? 4 : 2) | changed;
         }
         else
         {
@@ -725,83 +738,83 @@ public abstract class TerminalComposablesKt
             // processState is compared by ordinal. With emulator and onAction it forms three
             // groups, and the mask 0x93 against 146 skips the body only when all three read
             // unchanged.
-            dirty |= composer.d(processState.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(processState.ordinal()) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.h(onAction) ? 256 : 128) : dirty) & 0x93) == 146 && composer.B())
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onAction) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // The exit code and exit reason flows are collected into state here, and only the
             // state holders are passed to ProcessOverlayContent. Reading their values therefore
             // happens inside the surface content rather than in this function.
-            MutableState exitCodeState = Flows.collectAsState(emulator.exitCode, composer);
-            MutableState exitReasonState = Flows.collectAsState(emulator.exitReason, composer);
+            State exitCodeState = Flows.collectAsState(emulator.exitCode, composer);
+            State exitReasonState = Flows.collectAsState(emulator.exitReason, composer);
             // The scrim fills the whole size with black at 60% alpha.
-            UiModifier scrim = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, Colors.withAlpha(Colors.BLACK, 0.6F), ComposeLambdas.RECTANGLE_SHAPE);
+            Step scrim = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, Colors.withAlpha(Colors.BLACK, 0.6F), ComposeLambdas.RECTANGLE_SHAPE);
             // ConsumeTouches is built once. pointerInput is keyed on the constant
-            // UnitValue.INSTANCE, so the handler is never restarted, and input that reaches the
+            // Unit.INSTANCE, so the handler is never restarted, and input that reaches the
             // scrim goes to that handler.
-            Object blockerSlot = composer.K();
-            if (blockerSlot == Remember.EMPTY)
+            Object blockerSlot = composer.rememberedValue();
+            if (blockerSlot == Composer.Companion.getEmpty())
             {
                 blockerSlot = new ConsumeTouches(2, null, (byte) 1);
-                composer.d0(blockerSlot);
+                composer.updateRememberedValue(blockerSlot);
             }
-            SuspendFunction2 blocker = (SuspendFunction2) blockerSlot;
-            UiModifier modifier = PointerInput.pointerInput(scrim, UnitValue.INSTANCE, blocker);
-            MeasureRules policy = Boxes.measurePolicy(Alignments.CENTER, false);
-            int keyHash = composer.P;
-            LocalValues locals = composer.m();
-            UiModifier materialized = UiToolkit.materialize(composer, modifier);
+            Function2 blocker = (Function2) blockerSlot;
+            Step modifier = PointerInput.pointerInput(scrim, Unit.INSTANCE, blocker);
+            TextIntrinsics policy = Boxes.measurePolicy(Alignments.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Step materialized = UiToolkit.materialize(composer, modifier);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
-            composer.Y();
-            if (composer.O)
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             Updaters.set(composer, NodeUpdaters.SET_MEASURE_POLICY, policy);
             Updaters.set(composer, NodeUpdaters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            if (composer.O || !Comparisons.areEqual(composer.K(), keyHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash))
             {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, NodeUpdaters.SET_MODIFIER, materialized);
             RoundedShape shape = Shapes.rounded(20.0F);
-            long surfaceColor = ((ColorPalette) composer.k(Palettes.LOCAL)).surface;
+            long surfaceColor = ((ColorPalette) composer.consume(ColorSchemes.LOCAL)).surface;
             // The card uses the layout helper with 24 on an empty modifier, a 20-radius rounded
             // shape and the palette's surface color. Its content receives the process state, the
             // Context, the emulator, onAction and both collected states.
             Surfaces.surface(androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 24.0F), shape, surfaceColor, 0L, 0.0F, 0.0F,
                     ComposeLambdas.rememberLambda(-1524397654, new ProcessOverlayContent(processState, context, emulator, onAction, exitCodeState, exitReasonState), composer), composer, 12582918, 120);
-            composer.p(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // ProcessOverlayRecomposer stores the three arguments and the caller's changed bits.
-            scope.updateBlock = new ProcessOverlayRecomposer(emulator, processState, onAction, changed);
+            scope.updateScope(new ProcessOverlayRecomposer(emulator, processState, onAction, changed));
         }
     }
 
-    public static final void terminalScreen(TerminalEmulator emulator, KeyboardState keyboard, SessionState session, ClickAction onBack, Composer composer, int changed)
+    public static final void terminalScreen(TerminalEmulator emulator, KeyboardState keyboard, SessionState session, Function0 onBack, Composer composer, int changed)
     {
-        SlotMarker structural = SlotMarker.STRUCTURAL_POLICY;
-        composer.W(-80579745);
+        SnapshotMutationPolicy structural = SnapshotStateKt.structuralEqualityPolicy();
+        composer.startRestartGroup(-80579745);
         int dirty;
         // There are four argument groups: emulator (bits 1–2, with bit 8), keyboard (0x30, with
         // 0x40), session (0x180, with 0x200) and onBack (0xc00). Each group's check runs only when
         // the caller left its bits at zero.
         if ((changed & 6) == 0)
         {
-            dirty = (((changed & 8) == 0 ? composer.f(emulator) : composer.h(emulator)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(emulator) : composer.changedInstance(emulator)) ? 4 : 2) | changed;
         }
         else
         {
@@ -809,37 +822,37 @@ public abstract class TerminalComposablesKt
         }
         if ((changed & 0x30) == 0)
         {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(keyboard) : composer.h(keyboard)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(keyboard) : composer.changedInstance(keyboard)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0)
         {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(session) : composer.h(session)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(session) : composer.changedInstance(session)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0)
         {
-            dirty |= composer.h(onBack) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
         // The target 1170 (0x492) under mask 0x493 needs emulator=2, keyboard=16, session=128 and
         // onBack=1024 together with a true composer.B() before the whole screen body is skipped.
-        if ((dirty & 0x493) == 1170 && composer.B())
+        if ((dirty & 0x493) == 1170 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
             // The app object, the Context and the View are read once at the top, and they are
             // passed into several remembered actions further down.
             CylenorApp app = UiToolkit.app();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             // Five emulator flows become states here: connection, process, title, latency and
             // channel. Their values are read at many points below, so each read follows the latest
             // emitted value.
-            MutableState connectionState = Flows.collectAsState(emulator.connectionState, composer);
-            MutableState processState = Flows.collectAsState(emulator.processState, composer);
-            ReadableState titleState = Flows.collectAsState(emulator.title, composer);
-            ReadableState latencyState = Flows.collectAsState(emulator.latency, composer);
-            MutableState channelState = Flows.collectAsState(emulator.channel, composer);
+            State connectionState = Flows.collectAsState(emulator.connectionState, composer);
+            State processState = Flows.collectAsState(emulator.processState, composer);
+            State titleState = Flows.collectAsState(emulator.title, composer);
+            State latencyState = Flows.collectAsState(emulator.latency, composer);
+            State channelState = Flows.collectAsState(emulator.channel, composer);
             String title = (String) titleState.getValue();
             if (Strings.isBlank(title))
             {
@@ -853,122 +866,122 @@ public abstract class TerminalComposablesKt
             // connected is true only for the ConnectedState singleton. It gates the latency text,
             // the opening notice and the process overlay, and it is one of the keys of the
             // keyboard-sync effect.
-            boolean connected = Comparisons.areEqual((ConnectionState) connectionState.getValue(), ConnectedState.INSTANCE);
+            boolean connected = CompareUtils.areEqual((ConnectionState) connectionState.getValue(), ConnectedState.INSTANCE);
             // Six remembered states are owned by this screen. Menu-expanded, confirm-visible,
             // info-visible, keyboard-shown and IME-was-visible start false, and the panel text
             // starts null. None of them is ever invalidated, so they live as long as this call
             // site.
-            Object menuSlot = composer.K();
-            SlotMarker empty = Remember.EMPTY;
+            Object menuSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (menuSlot == empty)
             {
-                menuSlot = States.mutable(Boolean.FALSE, structural);
-                composer.d0(menuSlot);
+                menuSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structural);
+                composer.updateRememberedValue(menuSlot);
             }
             MutableState menuExpanded = (MutableState) menuSlot;
-            Object panelSlot = composer.K();
+            Object panelSlot = composer.rememberedValue();
             if (panelSlot == empty)
             {
-                panelSlot = States.mutable(null, structural);
-                composer.d0(panelSlot);
+                panelSlot = SnapshotStateKt.mutableStateOf(null, structural);
+                composer.updateRememberedValue(panelSlot);
             }
             MutableState panelText = (MutableState) panelSlot;
-            Object confirmVisibleSlot = composer.K();
+            Object confirmVisibleSlot = composer.rememberedValue();
             if (confirmVisibleSlot == empty)
             {
-                confirmVisibleSlot = States.mutable(Boolean.FALSE, structural);
-                composer.d0(confirmVisibleSlot);
+                confirmVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structural);
+                composer.updateRememberedValue(confirmVisibleSlot);
             }
             MutableState confirmDialogVisible = (MutableState) confirmVisibleSlot;
-            Object infoVisibleSlot = composer.K();
+            Object infoVisibleSlot = composer.rememberedValue();
             if (infoVisibleSlot == empty)
             {
-                infoVisibleSlot = States.mutable(Boolean.FALSE, structural);
-                composer.d0(infoVisibleSlot);
+                infoVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structural);
+                composer.updateRememberedValue(infoVisibleSlot);
             }
             MutableState infoDialogVisible = (MutableState) infoVisibleSlot;
-            Object keyboardSlot = composer.K();
+            Object keyboardSlot = composer.rememberedValue();
             if (keyboardSlot == empty)
             {
-                keyboardSlot = States.mutable(Boolean.FALSE, structural);
-                composer.d0(keyboardSlot);
+                keyboardSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structural);
+                composer.updateRememberedValue(keyboardSlot);
             }
             MutableState keyboardShown = (MutableState) keyboardSlot;
             ConnectionState connection = (ConnectionState) connectionState.getValue();
             // The connection effect is rebuilt when the composer reports a change for the state
             // holder or when the onBack group reads exactly 2048. It is launched keyed on the
             // current connection value, so each new state value starts it again.
-            boolean connectionChanged = composer.f(connectionState);
+            boolean connectionChanged = composer.changed(connectionState);
             int backFlags = dirty & 0x1c00;
             boolean connectionInvalid = connectionChanged | backFlags == 2048;
-            Object connectionEffect = composer.K();
+            Object connectionEffect = composer.rememberedValue();
             if (connectionInvalid || connectionEffect == empty)
             {
                 connectionEffect = new ConnectionEffect(onBack, connectionState, null, (byte) 1);
-                composer.d0(connectionEffect);
+                composer.updateRememberedValue(connectionEffect);
             }
-            Effects.launchedEffect(composer, (SuspendFunction2) connectionEffect, connection);
+            Effects.launchedEffect(composer, (Function2) connectionEffect, connection);
             // The IME visibility comes from the current insets. The boxed value becomes the effect
             // key, and the primitive is used for the change check.
             Boolean imeVisibleValue = (Boolean) Insets.current(composer).ime.visible.getValue();
             boolean imeVisible = imeVisibleValue;
-            Object imeSlot = composer.K();
+            Object imeSlot = composer.rememberedValue();
             if (imeSlot == empty)
             {
-                imeSlot = States.mutable(Boolean.FALSE, structural);
-                composer.d0(imeSlot);
+                imeSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structural);
+                composer.updateRememberedValue(imeSlot);
             }
             MutableState imeWasVisible = (MutableState) imeSlot;
             Boolean keyboardValue = (Boolean) keyboardShown.getValue();
             Boolean connectedKey = connected;
-            boolean connectedChanged = composer.g(connected);
+            boolean connectedChanged = composer.changed(connected);
             int sessionFlags = dirty & 0x380;
             // The sync effect depends on connected and on session: it is rebuilt when the session
             // group reads 256, or when bit 0x200 is set and composer.h(session) returns true. It
             // is launched with both the keyboard-shown value and connected as keys.
-            boolean syncInvalid = connectedChanged | (sessionFlags == 256 || (dirty & 0x200) != 0 && composer.h(session));
-            Object syncEffect = composer.K();
+            boolean syncInvalid = connectedChanged | (sessionFlags == 256 || (dirty & 0x200) != 0 && composer.changedInstance(session));
+            Object syncEffect = composer.rememberedValue();
             if (syncInvalid || syncEffect == empty)
             {
                 syncEffect = new KeyboardSyncEffect(connected, session, keyboardShown, null);
-                composer.d0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
-            Effects.launchedEffectWithKeys(keyboardValue, connectedKey, (SuspendFunction2) syncEffect, composer);
+            Effects.launchedEffectWithKeys(keyboardValue, connectedKey, (Function2) syncEffect, composer);
             ProcessState process = (ProcessState) processState.getValue();
             // The process effect is keyed on the current ProcessState value and gets the process
             // state holder and the keyboard-shown state.
-            boolean processChanged = composer.f(processState);
-            Object processEffect = composer.K();
+            boolean processChanged = composer.changed(processState);
+            Object processEffect = composer.rememberedValue();
             if (processChanged || processEffect == empty)
             {
                 processEffect = new ProcessStateEffect(processState, keyboardShown, null, (byte) 1);
-                composer.d0(processEffect);
+                composer.updateRememberedValue(processEffect);
             }
-            Effects.launchedEffect(composer, (SuspendFunction2) processEffect, process);
+            Effects.launchedEffect(composer, (Function2) processEffect, process);
             // The IME effect receives the current visibility, the remembered previous-visibility
             // state and keyboardShown, and it is keyed on the boxed visibility.
-            boolean imeChanged = composer.g(imeVisible);
-            Object imeEffect = composer.K();
+            boolean imeChanged = composer.changed(imeVisible);
+            Object imeEffect = composer.rememberedValue();
             if (imeChanged || imeEffect == empty)
             {
                 imeEffect = new ImeVisibilityEffect(imeVisible, imeWasVisible, keyboardShown, null);
-                composer.d0(imeEffect);
+                composer.updateRememberedValue(imeEffect);
             }
-            Effects.launchedEffect(composer, (SuspendFunction2) imeEffect, imeVisibleValue);
+            Effects.launchedEffect(composer, (Function2) imeEffect, imeVisibleValue);
             // The emulator's two bits are kept so they can be reused in every action test that
             // depends on the emulator.
             int emulatorFlags = dirty & 0xe;
             // The channel effect is rebuilt when the emulator check passes or when the View is
             // reported changed. It is keyed on the emulator itself and receives the keyboard-shown
             // and panel-text states.
-            boolean channelInvalid = (emulatorFlags == 4 || (dirty & 8) != 0 && composer.h(emulator)) | composer.h(view);
-            Object channelEffect = composer.K();
+            boolean channelInvalid = (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator)) | composer.changedInstance(view);
+            Object channelEffect = composer.rememberedValue();
             if (channelInvalid || channelEffect == empty)
             {
                 channelEffect = new ChannelEffect(emulator, view, keyboardShown, panelText, null, (byte) 6);
-                composer.d0(channelEffect);
+                composer.updateRememberedValue(channelEffect);
             }
-            SuspendFunction2 channelBlock = (SuspendFunction2) channelEffect;
+            Function2 channelBlock = (Function2) channelEffect;
             // 8 | emulatorFlags forwards the emulator's bits with bit 8 set, so
             // processStatusOverlay and showStatusMessage choose the same composer check for
             // emulator that this function used.
@@ -977,15 +990,15 @@ public abstract class TerminalComposablesKt
             // The back action depends only on onBack and is rebuilt when its group reads exactly
             // 2048.
             int backInvalid = backFlags == 2048 ? 1 : 0;
-            Object backAction = composer.K();
+            Object backAction = composer.rememberedValue();
             if (backInvalid != 0 || backAction == empty)
             {
                 backAction = new BackAction(onBack, (byte) 2);
-                composer.d0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             // The handler is given false as its first argument and the remembered back action.
-            Dialogs.backHandler(false, (ClickAction) backAction, composer, 0, 1);
-            ScreenDensity density = (ScreenDensity) composer.k(Locals.DENSITY);
+            Dialogs.backHandler(false, (Function0) backAction, composer, 0, 1);
+            ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
             // Keyboard height above the navigation bar, never negative.
             int imeBottom = Insets.current(composer).ime.currentInsets().bottom - Insets.current(composer).navigationBars.currentInsets().bottom;
             if (imeBottom < 0)
@@ -999,42 +1012,42 @@ public abstract class TerminalComposablesKt
             Integer imeBottomKey = imeBottom;
             // The inset effect is rebuilt when the emulator check passes or when
             // composer.c(imeInset) returns true, and it is keyed on the integer pixel height.
-            boolean insetInvalid = (emulatorFlags == 4 || (dirty & 8) != 0 && composer.h(emulator)) | composer.c(imeInset);
-            Object insetEffect = composer.K();
+            boolean insetInvalid = (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator)) | composer.changed(imeInset);
+            Object insetEffect = composer.rememberedValue();
             if (insetInvalid || insetEffect == empty)
             {
                 insetEffect = new ImeInsetEffect(emulator, imeInset, null, (byte) 1);
-                composer.d0(insetEffect);
+                composer.updateRememberedValue(insetEffect);
             }
-            Effects.launchedEffect(composer, (SuspendFunction2) insetEffect, imeBottomKey);
+            Effects.launchedEffect(composer, (Function2) insetEffect, imeBottomKey);
             FillElement fillSize = androidx.compose.foundation.layout.d.c;
             // The root column fills the screen with backgroundColor and is padded by the combined
             // status-bar and display-cutout insets. The IME inset is handled separately through
             // the key bar offset and the hint padding.
-            UiModifier screenModifier = androidx.compose.foundation.a.b(fillSize, backgroundColor, ComposeLambdas.RECTANGLE_SHAPE);
+            Step screenModifier = androidx.compose.foundation.a.b(fillSize, backgroundColor, ComposeLambdas.RECTANGLE_SHAPE);
             InsetSource statusBars = Insets.current(composer).statusBars;
             InsetSource displayCutout = Insets.current(composer).displayCutout;
-            UiModifier paddedModifier = InsetPadding.windowPadding(screenModifier, new CombinedInsets(statusBars, displayCutout));
-            ColumnPolicy columnPolicy = Columns.measurePolicy(UiToolkit.ARRANGEMENT_TOP, Alignments.START, composer, 0);
-            int columnHash = composer.P;
-            LocalValues columnLocals = composer.m();
-            UiModifier columnMaterialized = UiToolkit.materialize(composer, paddedModifier);
+            Step paddedModifier = InsetPadding.windowPadding(screenModifier, new CombinedInsets(statusBars, displayCutout));
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(UiToolkit.ARRANGEMENT_TOP, Alignments.START, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Step columnMaterialized = UiToolkit.materialize(composer, paddedModifier);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
-            composer.Y();
-            if (composer.O)
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
             Updaters.set(composer, setMeasurePolicy, columnPolicy);
             NodeAssigner setLocals = NodeUpdaters.SET_LOCALS;
             Updaters.set(composer, setLocals, columnLocals);
             NodeSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            if (composer.O || !Comparisons.areEqual(composer.K(), columnHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), columnHash))
             {
                 ComposeHelpers.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
@@ -1046,56 +1059,56 @@ public abstract class TerminalComposablesKt
             boolean menuOpen = (Boolean) menuExpanded.getValue();
             // The menu setter is a StateSetter on menuExpanded with byte 9, and it is built only
             // once.
-            Object menuChangeSlot = composer.K();
+            Object menuChangeSlot = composer.rememberedValue();
             if (menuChangeSlot == empty)
             {
                 menuChangeSlot = new StateSetter(menuExpanded, (byte) 9);
-                composer.d0(menuChangeSlot);
+                composer.updateRememberedValue(menuChangeSlot);
             }
-            ComposableFunction onMenuExpandedChange = (ComposableFunction) menuChangeSlot;
+            Transform onMenuExpandedChange = (Transform) menuChangeSlot;
             // The copy action gets the menu state, the emulator and the panel-text state, and it
             // is rebuilt only through the emulator test.
-            int copyInvalid = emulatorFlags != 4 && ((dirty & 8) == 0 || !composer.h(emulator)) ? 0 : 1;
-            Object copySlot = composer.K();
+            int copyInvalid = emulatorFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(emulator)) ? 0 : 1;
+            Object copySlot = composer.rememberedValue();
             if (copyInvalid != 0 || copySlot == empty)
             {
                 copySlot = new CopyTextAction(menuExpanded, emulator, panelText, (byte) 8);
-                composer.d0(copySlot);
+                composer.updateRememberedValue(copySlot);
             }
-            ClickAction onCopy = (ClickAction) copySlot;
+            Function0 onCopy = (Function0) copySlot;
             // The menu paste action is rebuilt when the app object, the Context or the emulator
             // changes. The emulator action and the two dialog openers follow the same pattern, and
             // the openers are fixed once because they only hold remembered states.
-            boolean pasteInvalid = composer.h(app) | composer.h(context) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.h(emulator));
-            Object pasteSlot = composer.K();
+            boolean pasteInvalid = composer.changedInstance(app) | composer.changedInstance(context) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator));
+            Object pasteSlot = composer.rememberedValue();
             if (pasteInvalid || pasteSlot == empty)
             {
                 pasteSlot = new MenuPasteAction(menuExpanded, app, context, emulator, (byte) 7);
-                composer.d0(pasteSlot);
+                composer.updateRememberedValue(pasteSlot);
             }
-            ClickAction onPaste = (ClickAction) pasteSlot;
-            int emulatorActionInvalid = emulatorFlags != 4 && ((dirty & 8) == 0 || !composer.h(emulator)) ? 0 : 1;
-            Object emulatorActionSlot = composer.K();
+            Function0 onPaste = (Function0) pasteSlot;
+            int emulatorActionInvalid = emulatorFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(emulator)) ? 0 : 1;
+            Object emulatorActionSlot = composer.rememberedValue();
             if (emulatorActionInvalid != 0 || emulatorActionSlot == empty)
             {
                 emulatorActionSlot = new MenuEmulatorAction(emulator, menuExpanded, (byte) 0);
-                composer.d0(emulatorActionSlot);
+                composer.updateRememberedValue(emulatorActionSlot);
             }
-            ClickAction onEmulatorAction = (ClickAction) emulatorActionSlot;
-            Object showInfoSlot = composer.K();
+            Function0 onEmulatorAction = (Function0) emulatorActionSlot;
+            Object showInfoSlot = composer.rememberedValue();
             if (showInfoSlot == empty)
             {
                 showInfoSlot = new MenuDialogAction(menuExpanded, infoDialogVisible, (byte) 2);
-                composer.d0(showInfoSlot);
+                composer.updateRememberedValue(showInfoSlot);
             }
-            ClickAction onShowInfo = (ClickAction) showInfoSlot;
-            Object showConfirmSlot = composer.K();
+            Function0 onShowInfo = (Function0) showInfoSlot;
+            Object showConfirmSlot = composer.rememberedValue();
             if (showConfirmSlot == empty)
             {
                 showConfirmSlot = new MenuDialogAction(menuExpanded, confirmDialogVisible, (byte) 3);
-                composer.d0(showConfirmSlot);
+                composer.updateRememberedValue(showConfirmSlot);
             }
-            ClickAction onShowConfirm = (ClickAction) showConfirmSlot;
+            Function0 onShowConfirm = (Function0) showConfirmSlot;
             // 0x30008 sets the onMenuExpandedChange group to 0x30, so its check is skipped, and it
             // sets bit 8 for the emulator. dirty << 9 & 0x380000 moves onBack from 0xc00/0x1000 up
             // to showStatusBar's 0x180000 group. For example, 2048 << 9 = 1048576, the "true" code
@@ -1104,23 +1117,23 @@ public abstract class TerminalComposablesKt
             // The content box takes all space left below the status bar with weight 1 and fill
             // true. The channel view, the hidden session view and every overlay are stacked in it,
             // starting from the top-start corner.
-            UiModifier contentModifier = new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.d.a);
-            MeasureRules contentPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int contentHash = composer.P;
-            LocalValues contentLocals = composer.m();
-            UiModifier contentMaterialized = UiToolkit.materialize(composer, contentModifier);
-            composer.Y();
-            if (composer.O)
+            Step contentModifier = new LayoutWeightElement(1.0F, true).andThen(androidx.compose.foundation.layout.d.a);
+            TextIntrinsics contentPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+            int contentHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Step contentMaterialized = UiToolkit.materialize(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             Updaters.set(composer, setMeasurePolicy, contentPolicy);
             Updaters.set(composer, setLocals, contentLocals);
-            if (composer.O || !Comparisons.areEqual(composer.K(), contentHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), contentHash))
             {
                 ComposeHelpers.updateKeyHash(contentHash, composer, contentHash, setKeyHash);
             }
@@ -1129,30 +1142,30 @@ public abstract class TerminalComposablesKt
             // composer.p(false) comes right after the view. The factory below is rebuilt when the
             // composer reports a change for the channel state holder.
             composer.Q(1520097836, 0, (ClientChannel) channelState.getValue(), null);
-            boolean channelChanged = composer.f(channelState);
-            Object channelFactorySlot = composer.K();
+            boolean channelChanged = composer.changed(channelState);
+            Object channelFactorySlot = composer.rememberedValue();
             if (channelChanged || channelFactorySlot == empty)
             {
                 channelFactorySlot = new StateSetter(channelState, (byte) 10);
-                composer.d0(channelFactorySlot);
+                composer.updateRememberedValue(channelFactorySlot);
             }
-            ComposableFunction channelFactory = (ComposableFunction) channelFactorySlot;
-            Object channelUpdateSlot = composer.K();
+            Transform channelFactory = (Transform) channelFactorySlot;
+            Object channelUpdateSlot = composer.rememberedValue();
             if (channelUpdateSlot == empty)
             {
                 channelUpdateSlot = new StatelessLambda((byte) 20);
-                composer.d0(channelUpdateSlot);
+                composer.updateRememberedValue(channelUpdateSlot);
             }
             // The channel view is given the remembered factory, the fill size and a fixed update
             // lambda (StatelessLambda byte 20). The value 3120 is the flag word for these fixed
             // arguments.
-            androidx.compose.ui.viewinterop.a.b(channelFactory, fillSize, (ComposableFunction) channelUpdateSlot, null, composer, 3120, 20);
-            composer.p(false);
+            androidx.compose.ui.viewinterop.a.b(channelFactory, fillSize, (Transform) channelUpdateSlot, null, composer, 3120, 20);
+            composer.endReplaceGroup();
             int sessionInvalid;
             // The session view factory depends only on session, using the same test as the sync
             // effect: the group reads 256, or bit 0x200 is set and composer.h(session) returns
             // true.
-            if (sessionFlags != 256 && ((dirty & 0x200) == 0 || !composer.h(session)))
+            if (sessionFlags != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(session)))
             {
                 sessionInvalid = 0;
             }
@@ -1160,17 +1173,17 @@ public abstract class TerminalComposablesKt
             {
                 sessionInvalid = 1;
             }
-            Object sessionViewSlot = composer.K();
+            Object sessionViewSlot = composer.rememberedValue();
             if (sessionInvalid != 0 || sessionViewSlot == empty)
             {
                 sessionViewSlot = new SessionViewFactory(session, (byte) 11);
-                composer.d0(sessionViewSlot);
+                composer.updateRememberedValue(sessionViewSlot);
             }
-            ComposableFunction sessionView = (ComposableFunction) sessionViewSlot;
+            Transform sessionView = (Transform) sessionViewSlot;
             EmptyModifier none = EmptyModifier.INSTANCE;
             // The session view is 1 in size and placed at the HIDDEN_VIEW alignment in the box, so
             // it is part of the view tree but takes no visible room.
-            UiModifier tinySize = androidx.compose.foundation.layout.d.j(none, 1.0F);
+            Step tinySize = androidx.compose.foundation.layout.d.j(none, 1.0F);
             BoxAlignment hiddenViewAlignment = Alignments.HIDDEN_VIEW;
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             androidx.compose.ui.viewinterop.a.a(sessionView, boxScope.a(tinySize, hiddenViewAlignment), null, composer, 0);
@@ -1179,52 +1192,52 @@ public abstract class TerminalComposablesKt
             // appears only while connected and the process is OPENING.
             if (connected && (ProcessState) processState.getValue() == ProcessState.OPENING)
             {
-                composer.U(-121155854);
+                composer.startReplaceGroup(-121155854);
                 RoundedShape openingShape = Shapes.rounded(16.0F);
                 long openingColor = Colors.withAlpha(Colors.BLACK, 0.75F);
                 // The notice is anchored at the top center with 12 applied through the layout
                 // helper, on black at 75% alpha with a 16-radius shape.
                 Surfaces.surface(androidx.compose.foundation.layout.c.j(boxScope.a(none, Alignments.TOP_CENTER), 0.0F, 12.0F, 0.0F, 0.0F, 13), openingShape, openingColor, 0L,
                         0.0F, 0.0F, ComposeLambdas.OPENING_NOTICE, composer, 12583296, 120);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.U(-120414489);
-                composer.p(false);
+                composer.startReplaceGroup(-120414489);
+                composer.endReplaceGroup();
             }
             // The process overlay is shown only while connected and when the process has EXITED or
             // FAILED. Its action, EmulatorAppAction with byte 0, is rebuilt when the app object or
             // the emulator changes.
             if (connected && ((ProcessState) processState.getValue() == ProcessState.EXITED || (ProcessState) processState.getValue() == ProcessState.FAILED))
             {
-                composer.U(-120288753);
+                composer.startReplaceGroup(-120288753);
                 ProcessState currentProcess = (ProcessState) processState.getValue();
-                boolean processActionInvalid = composer.h(app) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.h(emulator));
-                Object processActionSlot = composer.K();
+                boolean processActionInvalid = composer.changedInstance(app) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator));
+                Object processActionSlot = composer.rememberedValue();
                 if (processActionInvalid || processActionSlot == empty)
                 {
                     processActionSlot = new EmulatorAppAction(app, emulator, (byte) 0);
-                    composer.d0(processActionSlot);
+                    composer.updateRememberedValue(processActionSlot);
                 }
-                ClickAction onProcessAction = (ClickAction) processActionSlot;
+                Function0 onProcessAction = (Function0) processActionSlot;
                 processStatusOverlay(emulator, currentProcess, onProcessAction, composer, emulatorChanged);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.U(-120204185);
-                composer.p(false);
+                composer.startReplaceGroup(-120204185);
+                composer.endReplaceGroup();
             }
             ConnectionState currentConnection = (ConnectionState) connectionState.getValue();
-            boolean statusActionInvalid = composer.h(app) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.h(emulator));
-            Object statusActionSlot = composer.K();
+            boolean statusActionInvalid = composer.changedInstance(app) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator));
+            Object statusActionSlot = composer.rememberedValue();
             if (statusActionInvalid || statusActionSlot == empty)
             {
                 statusActionSlot = new EmulatorAppAction(app, emulator, (byte) 1);
-                composer.d0(statusActionSlot);
+                composer.updateRememberedValue(statusActionSlot);
             }
-            ClickAction onStatusAction = (ClickAction) statusActionSlot;
+            Function0 onStatusAction = (Function0) statusActionSlot;
             // The status banner is always called. It receives title in its code parameter, which
             // is the flow title or the grouped emulator code, and the same EmulatorAppAction type
             // with byte 1.
@@ -1234,143 +1247,143 @@ public abstract class TerminalComposablesKt
             // above the bottom.
             if (((String) keyboard.hintText.getValue()).length() > 0)
             {
-                composer.U(-120010342);
+                composer.startReplaceGroup(-120010342);
                 RoundedShape hintShape = Shapes.rounded(10.0F);
                 long hintColor = Colors.withAlpha(Colors.BLACK, 0.85F);
                 Surfaces.surface(androidx.compose.foundation.layout.c.j(boxScope.a(none, Alignments.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, imeInset + 8.0F, 7), hintShape, hintColor, 0L,
                         0.0F, 0.0F, ComposeLambdas.rememberLambda(1963373705, new HintContent(keyboard, (byte) 6), composer), composer, 12583296, 120);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.U(-119553433);
-                composer.p(false);
+                composer.startReplaceGroup(-119553433);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // The key bar gets the keyboard-shown flag, a paste shortcut that is rebuilt when the
             // app, the Context or the emulator changes, and a toggle on keyboardShown built once.
             boolean keyboardOpen = (Boolean) keyboardShown.getValue();
-            boolean pasteKeyInvalid = composer.h(app) | composer.h(context) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.h(emulator));
-            Object pasteKeySlot = composer.K();
+            boolean pasteKeyInvalid = composer.changedInstance(app) | composer.changedInstance(context) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator));
+            Object pasteKeySlot = composer.rememberedValue();
             if (pasteKeyInvalid || pasteKeySlot == empty)
             {
                 pasteKeySlot = new PasteShortcut(app, context, emulator);
-                composer.d0(pasteKeySlot);
+                composer.updateRememberedValue(pasteKeySlot);
             }
-            ClickAction onPasteKey = (ClickAction) pasteKeySlot;
-            Object toggleKeyboardSlot = composer.K();
+            Function0 onPasteKey = (Function0) pasteKeySlot;
+            Object toggleKeyboardSlot = composer.rememberedValue();
             if (toggleKeyboardSlot == empty)
             {
                 toggleKeyboardSlot = new StateAction(keyboardShown, (byte) 8);
-                composer.d0(toggleKeyboardSlot);
+                composer.updateRememberedValue(toggleKeyboardSlot);
             }
-            ClickAction onToggleKeyboard = (ClickAction) toggleKeyboardSlot;
+            Function0 onToggleKeyboard = (Function0) toggleKeyboardSlot;
             // The offset lambda is rebuilt whenever the clamped pixel height changes, so the key
             // bar moves with the IME height.
-            boolean offsetChanged = composer.d(imeBottom);
-            Object offsetSlot = composer.K();
+            boolean offsetChanged = composer.changed(imeBottom);
+            Object offsetSlot = composer.rememberedValue();
             if (offsetChanged || offsetSlot == empty)
             {
                 offsetSlot = new BottomOffset(imeBottom, (byte) 6);
-                composer.d0(offsetSlot);
+                composer.updateRememberedValue(offsetSlot);
             }
             // dirty >> 3 & 0xe moves the keyboard's bits (0x30/0x40) down to 0x6/0x8, which are
             // keyboardPanel's first group. 0xc00 marks onToggleKeyboard as caller-fixed, and
             // KeyboardState.STABILITY is added to the flag word.
-            keyboardPanel(keyboard, keyboardOpen, onPasteKey, onToggleKeyboard, androidx.compose.foundation.layout.c.d(none, (ComposableFunction) offsetSlot), composer,
+            keyboardPanel(keyboard, keyboardOpen, onPasteKey, onToggleKeyboard, androidx.compose.foundation.layout.c.d(none, (Transform) offsetSlot), composer,
                     KeyboardState.STABILITY | 0xc00 | dirty >> 3 & 0xe);
             // This closes the root column. The text panel and the two dialogs are emitted after
             // it, outside the column layout.
-            composer.p(true);
+            composer.endNode();
             // The bottom text panel is shown only while panelText holds a non-null string. Its
             // copy action depends on the app object and the Context, and its dismiss action is
             // built once with panelText.
             String panel = (String) panelText.getValue();
             if (panel == null)
             {
-                composer.U(342130482);
-                composer.p(false);
+                composer.startReplaceGroup(342130482);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.U(342130483);
-                boolean panelCopyInvalid = composer.h(app) | composer.h(context);
-                Object panelCopySlot = composer.K();
+                composer.startReplaceGroup(342130483);
+                boolean panelCopyInvalid = composer.changedInstance(app) | composer.changedInstance(context);
+                Object panelCopySlot = composer.rememberedValue();
                 if (panelCopyInvalid || panelCopySlot == empty)
                 {
                     panelCopySlot = new PanelCopyAction(app, context, panelText, (byte) 12);
-                    composer.d0(panelCopySlot);
+                    composer.updateRememberedValue(panelCopySlot);
                 }
-                ComposableFunction onPanelCopy = (ComposableFunction) panelCopySlot;
-                Object panelDismissSlot = composer.K();
+                Transform onPanelCopy = (Transform) panelCopySlot;
+                Object panelDismissSlot = composer.rememberedValue();
                 if (panelDismissSlot == empty)
                 {
                     panelDismissSlot = new StateAction(panelText, (byte) 9);
-                    composer.d0(panelDismissSlot);
+                    composer.updateRememberedValue(panelDismissSlot);
                 }
                 // The value 384 fills showTextPanel's onDismiss group, which that function never
                 // checks on its own.
-                showTextPanel(panel, onPanelCopy, (ClickAction) panelDismissSlot, composer, 384);
-                composer.p(false);
+                showTextPanel(panel, onPanelCopy, (Function0) panelDismissSlot, composer, 384);
+                composer.endReplaceGroup();
             }
             // The info dialog uses fixed title and text lambdas. Its dismiss action and its button
             // lambda both hold infoDialogVisible.
             if ((Boolean) infoDialogVisible.getValue())
             {
-                composer.U(342386357);
-                Object infoDismissSlot = composer.K();
+                composer.startReplaceGroup(342386357);
+                Object infoDismissSlot = composer.rememberedValue();
                 if (infoDismissSlot == empty)
                 {
                     infoDismissSlot = new StateAction(infoDialogVisible, (byte) 10);
-                    composer.d0(infoDismissSlot);
+                    composer.updateRememberedValue(infoDismissSlot);
                 }
-                Effects.alertDialog((ClickAction) infoDismissSlot, ComposeLambdas.rememberLambda(-1825802894, new DismissButtonContent(infoDialogVisible, (byte) 4), composer), null, null, null,
+                Effects.alertDialog((Function0) infoDismissSlot, ComposeLambdas.rememberLambda(-1825802894, new DismissButtonContent(infoDialogVisible, (byte) 4), composer), null, null, null,
                         ComposeLambdas.INFO_DIALOG_TITLE, ComposeLambdas.INFO_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.U(342707331);
-                composer.p(false);
+                composer.startReplaceGroup(342707331);
+                composer.endReplaceGroup();
             }
             // The confirm dialog's text is formatted with the same title shown in the status bar.
             // Its confirm action depends on the app object and the emulator and also receives the
             // confirm-visible state.
             if ((Boolean) confirmDialogVisible.getValue())
             {
-                composer.U(342753056);
+                composer.startReplaceGroup(342753056);
                 String dialogTitle = Widgets.string(2131362361, composer);
                 String dialogText = Widgets.formattedString(2131362360, new Object[] {title}, composer);
                 String confirmLabel = Widgets.string(2131362359, composer);
-                Object confirmDismissSlot = composer.K();
+                Object confirmDismissSlot = composer.rememberedValue();
                 if (confirmDismissSlot == empty)
                 {
                     confirmDismissSlot = new StateAction(confirmDialogVisible, (byte) 6);
-                    composer.d0(confirmDismissSlot);
+                    composer.updateRememberedValue(confirmDismissSlot);
                 }
-                ClickAction onDismissDialog = (ClickAction) confirmDismissSlot;
-                boolean confirmInvalid = composer.h(app) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.h(emulator));
-                Object confirmActionSlot = composer.K();
+                Function0 onDismissDialog = (Function0) confirmDismissSlot;
+                boolean confirmInvalid = composer.changedInstance(app) | (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator));
+                Object confirmActionSlot = composer.rememberedValue();
                 if (confirmInvalid || confirmActionSlot == empty)
                 {
                     confirmActionSlot = new ConfirmAction(app, emulator, confirmDialogVisible, (byte) 1);
-                    composer.d0(confirmActionSlot);
+                    composer.updateRememberedValue(confirmActionSlot);
                 }
-                Dialogs.confirmDialog(dialogTitle, dialogText, confirmLabel, onDismissDialog, (ClickAction) confirmActionSlot, true, composer, 199680, 0);
-                composer.p(false);
+                Dialogs.confirmDialog(dialogTitle, dialogText, confirmLabel, onDismissDialog, (Function0) confirmActionSlot, true, composer, 199680, 0);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.U(343161667);
-                composer.p(false);
+                composer.startReplaceGroup(343161667);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The byte 1 picks the screen block in ScreenRecomposer, which is the same class
             // showStatusMessage uses with byte 2.
-            scope.updateBlock = new ScreenRecomposer(emulator, keyboard, session, onBack, changed, (byte) 1);
+            scope.updateScope(new ScreenRecomposer(emulator, keyboard, session, onBack, changed, (byte) 1));
         }
     }
 
@@ -1425,17 +1438,17 @@ public abstract class TerminalComposablesKt
         Toast.makeText(context, 2131362254, 0).show();
     }
 
-    public static final void showStatusBar(TerminalEmulator emulator, String title, boolean connected, Float latencyMs, boolean menuExpanded, ComposableFunction onMenuExpandedChange,
-            ClickAction onBack, ClickAction onCopy, ClickAction onPaste, ClickAction onEmulatorAction, ClickAction onShowInfo, ClickAction onShowConfirm, Composer composer, int changed)
+    public static final void showStatusBar(TerminalEmulator emulator, String title, boolean connected, Float latencyMs, boolean menuExpanded, Transform onMenuExpandedChange,
+            Function0 onBack, Function0 onCopy, Function0 onPaste, Function0 onEmulatorAction, Function0 onShowInfo, Function0 onShowConfirm, Composer composer, int changed)
     {
-        composer.W(747547156);
+        composer.startRestartGroup(747547156);
         int dirty;
         if ((changed & 6) == 0)
         {
             // Ten groups follow, each two bits wide and three bits apart, from emulator at bits
             // 1–2 up to onEmulatorAction at 0x30000000. onShowInfo and onShowConfirm have no
             // group, so they never take part in the skip test.
-            dirty = (((changed & 8) == 0 ? composer.f(emulator) : composer.h(emulator)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(emulator) : composer.changedInstance(emulator)) ? 4 : 2) | changed;
         }
         else
         {
@@ -1443,81 +1456,81 @@ public abstract class TerminalComposablesKt
         }
         if ((changed & 0x30) == 0)
         {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0)
         {
-            dirty |= composer.g(connected) ? 256 : 128;
+            dirty |= composer.changed(connected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0)
         {
-            dirty |= composer.f(latencyMs) ? 2048 : 1024;
+            dirty |= composer.changed(latencyMs) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0)
         {
-            dirty |= composer.g(menuExpanded) ? 16384 : 8192;
+            dirty |= composer.changed(menuExpanded) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0)
         {
-            dirty |= composer.h(onMenuExpandedChange) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onMenuExpandedChange) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0)
         {
-            dirty |= composer.h(onBack) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onBack) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0)
         {
-            dirty |= composer.h(onCopy) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onCopy) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0)
         {
-            dirty |= composer.h(onPaste) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onPaste) ? 67108864 : 33554432;
         }
-        int allFlags = (0x30000000 & changed) == 0 ? dirty | (composer.h(onEmulatorAction) ? 536870912 : 268435456) : dirty;
+        int allFlags = (0x30000000 & changed) == 0 ? dirty | (composer.changedInstance(onEmulatorAction) ? 536870912 : 268435456) : dirty;
         // The target 306783378 is 0x12492492, which means every one of the ten groups holds its
         // "false" code with bit 0 clear. For example, a true check on latencyMs adds 2048 instead
         // of 1024 and forces the body to run.
-        if ((allFlags & 0x12492493) == 306783378 && composer.B())
+        if ((allFlags & 0x12492493) == 306783378 && composer.getSkipping())
         {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         else
         {
             // The menu state and the connection state are collected from the emulator here. The
             // connected argument is still used separately, to decide whether latency is shown.
-            MutableState menuState = Flows.collectAsState(emulator.menuState, composer);
+            State menuState = Flows.collectAsState(emulator.menuState, composer);
             ConnectionState state = (ConnectionState) Flows.collectAsState(emulator.connectionState, composer).getValue();
             // The dot color is GOOD when connected and WARNING for error, reconnecting or idle.
             // Every other state gives ERROR, including disconnected, closed and failed.
-            long dotColor = Comparisons.areEqual(state, ConnectedState.INSTANCE) ? StatusColors.GOOD
-                    : !(state instanceof ErrorConnectionState) && !(state instanceof ReconnectingState) && !Comparisons.areEqual(state, IdleState.INSTANCE) ? StatusColors.ERROR : StatusColors.WARNING;
+            long dotColor = CompareUtils.areEqual(state, ConnectedState.INSTANCE) ? StatusColors.GOOD
+                    : !(state instanceof ErrorConnectionState) && !(state instanceof ReconnectingState) && !CompareUtils.areEqual(state, IdleState.INSTANCE) ? StatusColors.ERROR : StatusColors.WARNING;
             FillElement fillWidth = androidx.compose.foundation.layout.d.a;
-            UiShape rectangle = ComposeLambdas.RECTANGLE_SHAPE;
+            Shape rectangle = ComposeLambdas.RECTANGLE_SHAPE;
             // The bar is 48 high through the layout helper on the keyActiveColor background, and
             // the trailing 4 is applied last.
-            UiModifier barModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(fillWidth,
+            Step barModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(fillWidth,
                     keyActiveColor, rectangle), 48.0F), 0.0F, 0.0F, 4.0F, 0.0F, 11);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.measurePolicy(UiToolkit.ARRANGEMENT_START, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            LocalValues rowLocals = composer.m();
-            UiModifier rowMaterialized = UiToolkit.materialize(composer, barModifier);
+            ColumnMeasurePolicy rowPolicy = RowPolicies.measurePolicy(UiToolkit.ARRANGEMENT_START, centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Step rowMaterialized = UiToolkit.materialize(composer, barModifier);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
-            composer.Y();
-            if (composer.O)
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeUpdaters.SET_MEASURE_POLICY;
             Updaters.set(composer, setMeasurePolicy, rowPolicy);
             NodeAssigner setLocals = NodeUpdaters.SET_LOCALS;
             Updaters.set(composer, setLocals, rowLocals);
             NodeSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            if (composer.O || !Comparisons.areEqual(composer.K(), rowHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), rowHash))
             {
                 ComposeHelpers.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
@@ -1532,24 +1545,24 @@ public abstract class TerminalComposablesKt
             Boxes.box(androidx.compose.foundation.a.b(UiToolkit.clip(androidx.compose.foundation.layout.d.j(none, 8.0F), Shapes.CIRCLE), dotColor, rectangle),
                     composer, 0);
             Widgets.spacer(composer, androidx.compose.foundation.layout.d.n(none, 8.0F));
-            IconImage terminalIcon = Updaters.terminalIcon();
+            VectorImage terminalIcon = Updaters.terminalIcon();
             long white = Colors.WHITE;
             long iconTint = Colors.withAlpha(white, 0.7F);
             // The terminal icon is 18 in size and tinted white at 70% alpha, and a 6-wide spacer
             // comes after it.
-            IconViews.icon(terminalIcon, null, androidx.compose.foundation.layout.d.j(none, 18.0F), iconTint, composer, 3504, 0);
+            IconComposables.icon(terminalIcon, null, androidx.compose.foundation.layout.d.j(none, 18.0F), iconTint, composer, 3504, 0);
             Widgets.spacer(composer, androidx.compose.foundation.layout.d.n(none, 6.0F));
-            LocalKey typography = TypographyLocals.LOCAL;
-            TextLook titleStyle = ((TypeScale) composer.k(typography)).titleStyle;
+            CompositionLocal typography = TypeScales.LOCAL;
+            TextLook titleStyle = ((TypeScale) composer.consume(typography)).titleStyle;
             // The title takes weight 1 without fill, so it shrinks before the trailing items.
             // allFlags >> 3 & 0xe forwards the title group (0x30 → 0x6), and the text uses the
             // typography's titleStyle.
-            Texts.text(title, new LayoutWeightElement(1.0F, false), white, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
+            TextBox.text(title, new LayoutWeightElement(1.0F, false), white, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     allFlags >> 3 & 0xe | 0x180, 3120, 55288);
             // The latency text is emitted only while connected, inside its own group.
             if (connected)
             {
-                composer.U(811012308);
+                composer.startReplaceGroup(811012308);
                 Widgets.spacer(composer, androidx.compose.foundation.layout.d.n(none, 8.0F));
                 Integer latency;
                 if (latencyMs != null)
@@ -1565,36 +1578,36 @@ public abstract class TerminalComposablesKt
                 // A null latency shows "— ms" in white at 50% alpha. Otherwise the color is GOOD
                 // below 60, WARNING below 150 and ERROR from 150 up, so 59 is GOOD, 60 is WARNING
                 // and 150 is ERROR.
-                Texts.text(latency != null ? latency + " ms" : "\u2014 ms", null,
+                TextBox.text(latency != null ? latency + " ms" : "\u2014 ms", null,
                         latency == null ? Colors.withAlpha(white, 0.5F)
                         : latency.intValue() < 60 ? StatusColors.GOOD : latency.intValue() < 150 ? StatusColors.WARNING : StatusColors.ERROR, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(typography)).labelStyle, composer, 0, 0, 65530);
-                composer.p(false);
+                        null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).labelStyle, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             }
             else
             {
-                composer.U(811463978);
-                composer.p(false);
+                composer.startReplaceGroup(811463978);
+                composer.endReplaceGroup();
             }
             // A flexible spacer with weight 1 and fill true pushes the menu box to the end of the
             // bar.
             Widgets.spacer(composer, new LayoutWeightElement(1.0F, true));
-            MeasureRules menuPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int menuHash = composer.P;
-            LocalValues menuLocals = composer.m();
-            UiModifier menuMaterialized = UiToolkit.materialize(composer, none);
-            composer.Y();
-            if (composer.O)
+            TextIntrinsics menuPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+            int menuHash = composer.getCompoundKeyHash();
+            CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+            Step menuMaterialized = UiToolkit.materialize(composer, none);
+            composer.startReusableNode();
+            if (composer.getInserting())
             {
-                composer.l(factory);
+                composer.createNode(factory);
             }
             else
             {
-                composer.g0();
+                composer.useNode();
             }
             Updaters.set(composer, setMeasurePolicy, menuPolicy);
             Updaters.set(composer, setLocals, menuLocals);
-            if (composer.O || !Comparisons.areEqual(composer.K(), menuHash))
+            if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), menuHash))
             {
                 ComposeHelpers.updateKeyHash(menuHash, composer, menuHash, setKeyHash);
             }
@@ -1604,37 +1617,37 @@ public abstract class TerminalComposablesKt
             // value, so from that caller they are built once.
             int expandFlags = allFlags & 0x70000;
             int openInvalid = expandFlags == 131072 ? 1 : 0;
-            Object openSlot = composer.K();
-            SlotMarker empty = Remember.EMPTY;
+            Object openSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (openInvalid != 0 || openSlot == empty)
             {
                 openSlot = new MenuToggle(onMenuExpandedChange, (byte) 12);
-                composer.d0(openSlot);
+                composer.updateRememberedValue(openSlot);
             }
             // MenuToggle byte 12 is attached to the menu icon and byte 13 to the dropdown's
             // dismiss. Both wrap the same onMenuExpandedChange lambda.
-            Checks.iconButton((ClickAction) openSlot, null, false, null, ComposeLambdas.MENU_ICON, composer, 196608, 30);
+            Checks.iconButton((Function0) openSlot, null, false, null, ComposeLambdas.MENU_ICON, composer, 196608, 30);
             int closeInvalid = expandFlags == 131072 ? 1 : 0;
-            Object closeSlot = composer.K();
+            Object closeSlot = composer.rememberedValue();
             if (closeInvalid != 0 || closeSlot == empty)
             {
                 closeSlot = new MenuToggle(onMenuExpandedChange, (byte) 13);
-                composer.d0(closeSlot);
+                composer.updateRememberedValue(closeSlot);
             }
             // The dropdown's shown flag is the menuExpanded argument. allFlags >> 12 & 0xe moves
             // its group from 0x6000 to bits 1–2, and the menu content gets the five actions, the
             // emulator and the collected menu state.
-            Menus.dropdown(menuExpanded, (ClickAction) closeSlot, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdown(menuExpanded, (Function0) closeSlot, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeLambdas.rememberLambda(698644442, new MenuContent(onCopy, onPaste, onEmulatorAction, onShowInfo, onShowConfirm, emulator, menuState), composer), composer, allFlags >> 12 & 0xe);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // StatusBarRecomposer stores all twelve arguments and the caller's changed bits,
             // including the two dialog actions that the skip test ignores.
-            scope.updateBlock = new StatusBarRecomposer(emulator, title, connected, latencyMs, menuExpanded, onMenuExpandedChange, onBack, onCopy, onPaste, onEmulatorAction, onShowInfo, onShowConfirm, changed);
+            scope.updateScope(new StatusBarRecomposer(emulator, title, connected, latencyMs, menuExpanded, onMenuExpandedChange, onBack, onCopy, onPaste, onEmulatorAction, onShowInfo, onShowConfirm, changed));
         }
     }
 }

@@ -3,8 +3,12 @@
  * state, back callback, modifier and sessions transform.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TerminalLambda extends AbstractConverterBase implements BiAction {
+public final class TerminalLambda extends Lambda implements Function2 {
     public final byte switchIndex;
     public final ComposeState sessionId;
     public final ValueSupplier onBack;
@@ -24,16 +28,16 @@ public final class TerminalLambda extends AbstractConverterBase implements BiAct
 
     @Override
     public final Object invoke(Object compose, Object revision) {
-        AbstractFont unit = AbstractFont.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchIndex) {
             case 0:
-                wn composer = (wn) compose;
+                Composer composer = (Composer) compose;
                 ((Number) revision).intValue();
                 int updateChangedFlags = AppUiHelpers.interleaveBits(this.changed | 1);
                 TerminalBlock.render(this.sessionId, this.onBack, this.modifier, this.sessions, composer, updateChangedFlags);
                 return unit;
             default:
-                wn composer2 = (wn) compose;
+                Composer composer2 = (Composer) compose;
                 ((Number) revision).intValue();
                 int updateChangedFlags2 = AppUiHelpers.interleaveBits(this.changed | 1);
                 TerminalBlock.render(this.sessionId, this.onBack, this.modifier, this.sessions, composer2, updateChangedFlags2);

@@ -6,8 +6,12 @@
  * compares the current packed dimensions with the previous ones.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TerminalScreen extends AbstractConverterBase implements BiAction {
+public final class TerminalScreen extends Lambda implements Function2 {
     public final is1 colors;
     public final dv onKey;
     public final boolean readOnly;
@@ -50,11 +54,11 @@ public final class TerminalScreen extends AbstractConverterBase implements BiAct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        wn composer = (wn) object;
+        Composer composer = (Composer) object;
         // When the low two bits of the second argument equal 2 and composer.B() returns true, only
         // composer.P() runs and none of the chain is built.
-        if ((((Number) object2).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             HandwritingEnvironment screenState = this.screenState;
             float value = ((Spacing) screenState.spacing.getValue()).value;
@@ -63,14 +67,14 @@ public final class TerminalScreen extends AbstractConverterBase implements BiAct
             int cursorStyle = this.cursorStyle;
             is1 colors = this.colors;
             Step po = ArrangementHelpers.applyModifier(padded, new StyleModifier(readOnlyFlag, cursorStyle, colors));
-            boolean changed = composer.h(screenState);
-            Object obj = composer.K();
+            boolean changed = composer.changedInstance(screenState);
+            Object obj = composer.rememberedValue();
             // A new EnvironmentAction is made and stored with d0 only when composer.h(screenState)
             // returns true or the slot from K is ComposerSlots.EMPTY. Otherwise the stored one is
             // reused across calls.
-            if (changed || obj == ComposerSlots.EMPTY) {
+            if (changed || obj == Composer.Companion.getEmpty()) {
                 obj = new EnvironmentAction(screenState, (byte) 6);
-                composer.d0(obj);
+                composer.updateRememberedValue(obj);
             }
             ValueSupplier valueSupplier2 = (ValueSupplier) obj;
             DragAnchorState statusState = this.statusState;
@@ -116,6 +120,6 @@ public final class TerminalScreen extends AbstractConverterBase implements BiAct
             int i3 = this.cursorStyle;
             AppUiHelpers.drawCard(action, ComposeWrappers.composableLambda(-363167407, new TerminalContent(this.callbacks, screenState, this.connected, this.sessions, this.dimens, this.onChord, this.onKey, i3, (byte) 1), composer), composer, 48);
         }
-        return AbstractFont.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Result.Failure;
 
 public final class TerminalSession {
     public static final VideoConfig DEFAULT_VIDEO_CONFIG = new VideoConfig(30, 4000, 1080, VideoCodec.H264);
@@ -33,7 +37,7 @@ public final class TerminalSession {
     public final ClientConnection connection;
 
     public final Handler handler;
-    public final er scope;
+    public final CoroutineScope scope;
 
     /**
      * Checked on every pass of pollEvents and awaitConnection, so setting it makes both return.
@@ -112,7 +116,7 @@ public final class TerminalSession {
         this.hostId = hostId;
         this.connection = app.getController();
         handler = new Handler(Looper.getMainLooper());
-        scope = ScopeFactory.create(ArrangementHelpers.plusContext(ArgChecker.createJob(), jn0.a));
+        scope = ScopeFactory.create(ArrangementHelpers.plusContext(ArgChecker.createJob(), Dispatchers.getMain()));
         status = JsonUtils.stateOf(IdleState.INSTANCE);
         statusState = new StateFlowAdapter(status);
         host = app.getDevices().findById(hostId);
@@ -188,7 +192,7 @@ public final class TerminalSession {
         if (handle != 0L && sid >= 0 && !closed) {
             JSONObject request = (JSONObject) command.invoke(sid);
             String response = Native.ctlCall(handle, request.toString());
-            if (TextChecks.contains(response, "\"err\"")) {
+            if (StringUtils.contains(response, "\"err\"")) {
                 Log.w("cylenor", request.optString("cmd") + " failed: " + response);
             }
         }
@@ -211,14 +215,14 @@ public final class TerminalSession {
         // Any other length, or no array at all, keeps the current hostToken.
         if (resume != null && resume.length() == 16) {
             // Joins the 16 resume entries into one string.
-            resumeKey = JoinUtils.joinToString(AppUiUtils.until(0, 16), "", null, null,
+            resumeKey = CollectionUtils.joinToString(AppUiUtils.until(0, 16), "", null, null,
                     new ResumeByteFormatter(resume, (byte) 1), 30);
         } else {
             resumeKey = null;
         }
         this.hostToken = resumeKey == null ? this.hostToken : resumeKey;
         String key = hello.optString("hostKey");
-        if (TextChecks.isBlank(key)) {
+        if (StringUtils.isBlank(key)) {
             key = null;
         }
         // A blank or absent hostKey keeps the stored key rather than wiping it.
@@ -226,11 +230,11 @@ public final class TerminalSession {
             hostKey = key;
         }
         String safety = hello.optString("safety");
-        safetyState.setValue(TextChecks.isBlank(safety) ? null : safety);
+        safetyState.setValue(StringUtils.isBlank(safety) ? null : safety);
         pendingToken = null;
         String name = hello.optString("hostName");
         String os = hello.optString("hostOs");
-        if (!TextChecks.isBlank(name)) {
+        if (!StringUtils.isBlank(name)) {
             String savedName;
             if (host != null) {
                 savedName = host.name;
@@ -239,11 +243,11 @@ public final class TerminalSession {
             }
             // A saved host name that is not blank wins over the name the host reports, though the
             // reported name is still passed to recordHost below.
-            if (savedName == null || TextChecks.isBlank(savedName)) {
+            if (savedName == null || StringUtils.isBlank(savedName)) {
                 hostName.updateState(null, name);
             }
         }
-        if (!TextChecks.isBlank(os)) {
+        if (!StringUtils.isBlank(os)) {
             hostOs.updateState(null, os);
         }
         DeviceRegistry devices = app.getDevices();
@@ -293,9 +297,9 @@ public final class TerminalSession {
             int terminal = attempt + 1;
             attempt = terminal;
             int cols = width;
-            ValuePair size;
+            Pair size;
             if (cols > 0 && height > 0) {
-                size = new ValuePair(cols, height);
+                size = new Pair(cols, height);
             } else {
                 // No measured grid yet: estimate it from the screen and font size.
                 DisplayMetrics metrics = app.getResources().getDisplayMetrics();
@@ -309,10 +313,10 @@ public final class TerminalSession {
                 // clamped to 20–500 and 5–300.
                 Integer estimatedCols = AppUiUtils.coerceIn((int) ((widthPx / density - 8.0F) / (0.6F * font)), 20, 500);
                 Integer estimatedRows = AppUiUtils.coerceIn((int) ((heightDp - 170.0F) / (font * 1.3F)), 5, 300);
-                size = new ValuePair(estimatedCols, estimatedRows);
+                size = new Pair(estimatedCols, estimatedRows);
             }
-            int openCols = ((Number) size.first).intValue();
-            int openRows = ((Number) size.second).intValue();
+            int openCols = ((Number) size.getFirst()).intValue();
+            int openRows = ((Number) size.getSecond()).intValue();
             String token = resumeToken;
             Log.d("cylenor",
                     "terminal " + terminal + ": opening " + openCols + "x" + openRows
@@ -334,7 +338,7 @@ public final class TerminalSession {
      * was replaced, the session stops answering, or a closed event arrives. Every other message is
      * handled and the loop continues, so it blocks until one of those cases ends it.
      */
-    public final ValuePair pollEvents(long handle, int sid) throws JSONException {
+    public final Pair pollEvents(long handle, int sid) throws JSONException {
         while (true) {
             // Reset only when a message arrives, since each message restarts the outer loop.
             int fastPolls = 0;
@@ -353,7 +357,7 @@ public final class TerminalSession {
                 if (connection.handle != handle) {
                     CloseReason reason = new CloseReason(60, "serverLost", "connection restarted");
                     Boolean retry = Boolean.TRUE;
-                    return new ValuePair(reason, retry);
+                    return new Pair(reason, retry);
                 }
                 long started = SystemClock.elapsedRealtime();
                 message = Native.ctlPollSession(handle, sid, 250);
@@ -367,7 +371,7 @@ public final class TerminalSession {
                     // the last message ends the session.
                     CloseReason reason = new CloseReason(62, "sessionEnded", null);
                     Boolean retry = Boolean.TRUE;
-                    return new ValuePair(reason, retry);
+                    return new Pair(reason, retry);
                 }
             }
             // Only messages starting with '{' are JSON events.
@@ -376,10 +380,10 @@ public final class TerminalSession {
                 try {
                     parsed = new JSONObject(new String(message, TextCharsets.UTF_8));
                 } catch (Throwable e) {
-                    parsed = new FailureResult(e);
+                    parsed = new Failure(e);
                 }
                 // Text that fails to parse is dropped without logging, and polling continues.
-                if (parsed instanceof FailureResult) {
+                if (parsed instanceof Failure) {
                     parsed = null;
                 }
                 JSONObject event = (JSONObject) parsed;
@@ -393,7 +397,7 @@ public final class TerminalSession {
                         // retry defaults to true when the event omits it. An absent reason object
                         // reaches CloseReasons.fromJson as null.
                         Boolean retry = event.optBoolean("retry", true);
-                        return new ValuePair(reason, retry);
+                        return new Pair(reason, retry);
                     }
                     String type = event.optString("type");
                     if (type != null) {
@@ -434,7 +438,7 @@ public final class TerminalSession {
                                     String error = event.optString("error");
                                     // A blank error becomes unavailable, so the failure always
                                     // carries a key.
-                                    if (TextChecks.isBlank(error)) {
+                                    if (StringUtils.isBlank(error)) {
                                         error = "unavailable";
                                     }
                                     String detail = AppUiUtils.optStringOrNull(event, "detail");

@@ -13,6 +13,9 @@ import android.util.Log;
 import app.cylenor.android.core.Native;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 
 /**
  * taskId picks the branch in getValue; terminal is the session that every branch reads and writes.
@@ -94,7 +97,7 @@ public final class TerminalTask implements ValueSupplier {
                                     String reply = Native.ctlCall(nativeHandle, request.toString());
                                     fetch = new JSONObject(reply);
                                 } catch (Throwable callError) {
-                                    fetch = new ResultFailure(callError);
+                                    fetch = new Failure(callError);
                                 }
                                 // Any Throwable from the native call or the JSON parse becomes a
                                 // ResultFailure and then an err object of kind failed. The code
@@ -134,9 +137,9 @@ public final class TerminalTask implements ValueSupplier {
                                             // A true flag publishes ErrorConnectionState, waits
                                             // through waitWake(800) and restarts the outer loop,
                                             // with i back at 0.
-                                            if (((Boolean) pollEvents.second).booleanValue()) {
+                                            if (((Boolean) pollEvents.getSecond()).booleanValue()) {
                                                 EventChannel eventChannel10 = terminalSession2.status;
-                                                ErrorConnectionState errorConnectionState = new ErrorConnectionState((ErrorInfo) pollEvents.first);
+                                                ErrorConnectionState errorConnectionState = new ErrorConnectionState((ErrorInfo) pollEvents.getFirst());
                                                 eventChannel10.updateState(null, errorConnectionState);
                                                 terminalSession2.waitWake(800L);
                                                 // start over with a fresh attempt counter
@@ -146,12 +149,12 @@ public final class TerminalTask implements ValueSupplier {
                                             // posts job 3 to clear the resume token. Every
                                             // non-retry end then publishes ClosedState with the
                                             // same ErrorInfo.
-                                            if (CompareUtils.areEqual(((ErrorInfo) pollEvents.first).kind, "kicked") || CompareUtils.areEqual(((ErrorInfo) pollEvents.first).kind, "codeChanged")) {
+                                            if (CompareUtils.areEqual(((ErrorInfo) pollEvents.getFirst()).kind, "kicked") || CompareUtils.areEqual(((ErrorInfo) pollEvents.getFirst()).kind, "codeChanged")) {
                                                 terminalSession2.hostToken = null;
                                                 terminalSession2.post(new TerminalTask(terminalSession2, (byte) 3));
                                             }
                                             EventChannel eventChannel11 = terminalSession2.status;
-                                            ClosedState closedState = new ClosedState((ErrorInfo) pollEvents.first);
+                                            ClosedState closedState = new ClosedState((ErrorInfo) pollEvents.getFirst());
                                             eventChannel11.updateState(null, closedState);
                                         }
                                     }

@@ -6,8 +6,11 @@
  * Every branch returns the unit result.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextComposable implements BiAction {
+public final class TextComposable implements Function2 {
     /**
      * May be null; only the default branch tests it, and every other branch passes it on as it is.
      */
@@ -36,153 +39,153 @@ public final class TextComposable implements BiAction {
         String strStringResource = this.localized;
         switch (b) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 // The text is skipped only when the low two bits of the changed flags equal 2 and
                 // the composer can skip; otherwise it is drawn. Example: flags 2 with a skipping
                 // composer skip; flags 0 or 3 always draw.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Cases 0 to 6, 8, 9, 11, 12, 13 and 16 are identical; only the id that
                     // selects them differs.
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ComposeContext composer2 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                ComposeContext composer3 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                ComposeContext composer4 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.isSkipping()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                ComposeContext composer5 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer5.isSkipping()) {
+                Composer composer5 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                ComposeContext composer6 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.isSkipping()) {
+                Composer composer6 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                ComposeContext composer7 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.isSkipping()) {
+                Composer composer7 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                ComposeContext composerStringResource = (ComposeContext) obj;
+                Composer composerStringResource = (Composer) obj;
                 String localized2 = this.localized;
                 int i = ComposeUtils.changedFlags(1);
                 // Cases 7 and 10 pass changedFlags(1) and ignore obj2, so they never skip here;
                 // any skipping is left to BodyText or SectionTitle.
                 SettingsComposables.BodyText(localized2, composerStringResource, i);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                ComposeContext composer8 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.isSkipping()) {
+                Composer composer8 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
-                ComposeContext composer9 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.isSkipping()) {
+                Composer composer9 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
-                ComposeContext composerStringResource2 = (ComposeContext) obj;
+                Composer composerStringResource2 = (Composer) obj;
                 String localized3 = this.localized;
                 int i2 = ComposeUtils.changedFlags(1);
                 ComposeHelper.SectionTitle(localized3, composerStringResource2, i2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                ComposeContext composer10 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.isSkipping()) {
+                Composer composer10 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
-                ComposeContext composer11 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.isSkipping()) {
+                Composer composer11 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
-                ComposeContext composer12 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.isSkipping()) {
+                Composer composer12 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                ComposeContext composer13 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer13.isSkipping()) {
+                Composer composer13 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
                     // The text style is read through the composer from the theme local, so the
                     // text follows the current theme; the last argument changes along with the
                     // style argument.
-                    TextAppearance textStyle = ((ThemeValues) composer13.consume(ThemeTokens.localTheme)).textStyle;
+                    TextStyle textStyle = ((ThemeValues) composer13.consume(ThemeTokens.localTheme)).textStyle;
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer13, 0, 0, 65534);
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                ComposeContext composer14 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer14.isSkipping()) {
+                Composer composer14 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
                     // Differs from the plain call only in three places: the tenth and twelfth
                     // arguments become 2 and 1, and the last two values change with them.
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer14, 0, 3120, 120830);
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                ComposeContext composer15 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer15.isSkipping()) {
+                Composer composer15 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer15.getSkipping()) {
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                ComposeContext composer16 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer16.isSkipping()) {
+                Composer composer16 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer16.getSkipping()) {
                     // Passes a fixed color, 12 sp and 16 sp sizes and the default font family in
                     // place of the zero values of the plain call, with matching changes to the
                     // last three values.
@@ -194,10 +197,10 @@ public final class TextComposable implements BiAction {
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ComposeContext composer17 = (ComposeContext) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer17.isSkipping()) {
+                Composer composer17 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     int stringId;
                     // Here the string serves only as a null test: a non-null value picks one
                     // resource and null picks the other.
@@ -213,12 +216,12 @@ public final class TextComposable implements BiAction {
                     }
                     // The resolved resource text is what gets shown, not localized.
                     String localized4 = AppUiUtils.stringResource(stringId, composer17);
-                    composer17.endGroup(false);
+                    composer17.endReplaceGroup();
                     TextBox.Text(localized4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,10 +12,11 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
+import kotlinx.coroutines.Job;
 
 public final class TextInputSession implements TextInputClient {
    public InputNode inputNode;
-   public SessionHandle session;
+   public kotlinx.coroutines.Job session;
    public Channel2 inputBuffer;
    public InputConnection connection;
 
@@ -85,7 +86,7 @@ public final class TextInputSession implements TextInputClient {
             }
          } else {
             // Text changed, or only the composition changed: restart the input
-            if (oldValue != null && (!CompareUtils.areEqual(oldValue.text.content, newValue.text.content)
+            if (oldValue != null && (!CompareUtils.areEqual(oldValue.text.text, newValue.text.text)
                     || TextRange.equal(oldValue.selection, newValue.selection)
                     && !CompareUtils.areEqual(oldValue.composition, newValue.composition))) {
                EditorSession connection2 = connection.modifierChain;
@@ -203,9 +204,9 @@ public final class TextInputSession implements TextInputClient {
    @Override
    public final void updateLayout(
       Dimensions selection,
-      TextLayout textLayout,
+      OffsetMapping textLayout,
       TextLayoutResult layout,
-      KeyHandler textDelegate,
+      OffsetMapping textDelegate,
       Bounds bodyBounds,
       Bounds selectionBounds
    ) {
@@ -249,7 +250,7 @@ public final class TextInputSession implements TextInputClient {
       // On a detached node no job starts, and the SessionBlock is dropped with session set to
       // null.
       this.session = inputNode.attached
-         ? Coroutines.launch(inputNode.scope(), null, new LaunchBlock(inputNode, block, null, (byte)14), 1)
+         ? CoroutineHelpers.launch(inputNode.scope(), null, new LaunchBlock(inputNode, block, null, (byte)14), 1)
          : null;
    }
 

@@ -55,5 +55,5 @@ public interface TextIntrinsics {
         return layoutParagraphs(new DensityScopeWrapper(scope, scope.getLayoutDirection()), arrayList, j2).getWidth();
     }
 
-    MeasureOutcome layoutParagraphs(MeasureScope measureScope, List list, long j);
+    MeasureResult layoutParagraphs(MeasureScope measureScope, List list, long j);
 }

@@ -3,11 +3,14 @@
  * used. Kind 0 holds a g50 and passes it to androidx.compose.material3.a.a; kind 1 holds a String
  * and passes it to sr1.b with a colour chosen by enabled. Both branches call composer.P() instead
  * of drawing when the low two bits of flags equal 2 and composer.B() is true, and both return
- * uv1.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextLambda implements i50 {
+public final class TextLambda implements Function2 {
     /**
      * A g50 when kind is 0 and a String when kind is 1; the casts in i rely on this pairing.
      */
@@ -15,22 +18,22 @@ public final class TextLambda implements i50 {
     public final boolean enabled;
     public final byte kind;
 
-    public TextLambda(g50 content, boolean enabled) {
+    public TextLambda(Transform content, boolean enabled) {
         this.kind = (byte) 0;
         this.enabled = enabled;
         this.content = content;
     }
 
     @Override
-    public Object i(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0: {
-                g50 icon = (g50) this.content;
+                Transform icon = (Transform) this.content;
                 int flag = (Integer) flags;
                 // Only the low two bits count: flags 6 gives 6 & 3 = 2 and may skip, while flags 3
                 // always draws.
-                if ((flag & 3) == 2 && ((wn) composer).B()) {
-                    ((wn) composer).P();
+                if ((flag & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.material3.a.a(
                             this.enabled,
@@ -38,19 +41,19 @@ public final class TextLambda implements i50 {
                             null,
                             false,
                             null,
-                            (wn) composer,
+                            (Composer) composer,
                             0,
                             0x7c
                     );
                 }
-                return uv1.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 String text = (String) this.content;
                 int flag = ((Integer) flags).intValue();
-                if ((flag & 3) == 2 && ((wn) composer).B()) {
-                    ((wn) composer).P();
+                if ((flag & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The colour is ue.d when enabled and pj.g otherwise.
                     sr1.b(
@@ -68,13 +71,13 @@ public final class TextLambda implements i50 {
                             3,
                             0,
                             null,
-                            (wn) composer,
+                            (Composer) composer,
                             0,
                             3072,
                             122874
                     );
                 }
-                return uv1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,8 +4,9 @@
  * current one, or any request while disabled, is ignored and returns false.
  */
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextSelectionHandler extends AbstractConverterBase implements TernaryFunction {
+public final class TextSelectionHandler extends Lambda implements TernaryFunction {
    public final OffsetMapping offsetMapping;
    public final boolean enabled;
    public final Dimensions selection;
@@ -37,7 +38,7 @@ public final class TextSelectionHandler extends AbstractConverterBase implements
       if (enabled) {
          Dimensions selection = this.selection;
          long range = selection.selection;
-         TextContent text = selection.text;
+         RichText text = selection.text;
          int marker = Ids.marker;
          // The range packs its start into the high 32 bits and its end into the low 32 bits
          if (start != (int)(range >> 32) || end != (int)(range & 0xffffffffL)) {

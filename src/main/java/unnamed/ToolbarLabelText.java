@@ -4,8 +4,11 @@
  * closes the group before returning the text.
  */
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToolbarLabelText extends Lambda implements BiAction {
+public final class ToolbarLabelText extends Lambda implements Function2 {
     public final int actionId;
 
     public ToolbarLabelText(int actionId) {
@@ -16,7 +19,7 @@ public final class ToolbarLabelText extends Lambda implements BiAction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int resId;
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Number) obj2).intValue();
         composerImpl.startReplaceGroup(-1451087197);
         int i = this.actionId;
@@ -37,7 +40,7 @@ public final class ToolbarLabelText extends Lambda implements BiAction {
             resId = android.R.string.cut;
         }
         String label = AppUiUtils.stringResource(resId, composerImpl);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return label;
     }
 }

@@ -9,6 +9,7 @@
  * 0..1 unless centerAnchored sends relative motion.
  */
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.RectF;
 import android.view.HapticFeedbackConstants;
@@ -21,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 // Touch/gesture interpreter for the host. Pointer events are translated into
 // host mouse moves, button presses, wheel events or touch slot commands,
@@ -91,7 +93,7 @@ public final class TouchGestureHandler {
      * as the cancel position.
      */
     public final HashMap<Integer, Integer> pointerSlots = new HashMap<>();
-    public final HashMap<Integer, ValuePair> pointerDownPositions = new HashMap<>();
+    public final HashMap<Integer, Pair> pointerDownPositions = new HashMap<>();
 
     /**
      * NONE means idle, ONE a single-finger gesture, TWO a two-finger gesture, and MANY three or
@@ -236,21 +238,21 @@ public final class TouchGestureHandler {
         pendingAction = null;
         leftReleasePending = false;
         // Iterates over a copy of the keys because the loop removes entries from pointerSlots.
-        for (Object key : IterableUtils.toList(pointerSlots.keySet())) {
+        for (Object key : CollectionUtils.toList(pointerSlots.keySet())) {
             int androidId = ((Number) key).intValue();
-            ValuePair position = pointerDownPositions.get(androidId);
-            float px = position != null ? ((Number) position.first).floatValue() : 0f;
-            float py = position != null ? ((Number) position.second).floatValue() : 0f;
+            Pair position = pointerDownPositions.get(androidId);
+            float px = position != null ? ((Number) position.getFirst()).floatValue() : 0f;
+            float py = position != null ? ((Number) position.getSecond()).floatValue() : 0f;
             Integer slot = pointerSlots.remove(androidId);
             if (slot != null) {
                 pointerDownPositions.remove(androidId);
-                ValuePair hp = controller.normalizePoint(px, py);
+                Pair hp = controller.normalizePoint(px, py);
                 if (hp == null) {
                     // Falls back to (0, 0) so the slot is still cancelled on the host when the
                     // point cannot be normalized.
-                    hp = new ValuePair(0f, 0f);
+                    hp = new Pair(0f, 0f);
                 }
-                controller.sendTouch(slot, "cancel", ((Number) hp.first).floatValue(), ((Number) hp.second).floatValue());
+                controller.sendTouch(slot, "cancel", ((Number) hp.getFirst()).floatValue(), ((Number) hp.getSecond()).floatValue());
             }
         }
         scheduler.cancelScheduled(longPressTask);
@@ -282,11 +284,11 @@ public final class TouchGestureHandler {
     public final void beginDrag() {
         if (!secondaryPending || gestureState != PageLoadState.ONE) return;
         secondaryPending = false;
-        ValuePair start = controller.normalizePoint(downX, downY);
+        Pair start = controller.normalizePoint(downX, downY);
         // If the down point cannot be normalized, secondaryPending is already cleared, so no press
         // happens for this gesture.
         if (start == null) return;
-        controller.sendMouseMove(((Number) start.first).floatValue(), ((Number) start.second).floatValue());
+        controller.sendMouseMove(((Number) start.getFirst()).floatValue(), ((Number) start.getSecond()).floatValue());
         controller.sendMouseButton("left", true);
         leftHeld = true;
         // Presses at the down point, then jumps to the latest finger position, so the drag starts
@@ -294,9 +296,9 @@ public final class TouchGestureHandler {
         float px = prevX;
         float py = prevY;
         if (px != downX || py != downY) {
-            ValuePair current = controller.normalizePoint(px, py);
+            Pair current = controller.normalizePoint(px, py);
             if (current != null) {
-                controller.sendMouseMove(((Number) current.first).floatValue(), ((Number) current.second).floatValue());
+                controller.sendMouseMove(((Number) current.getFirst()).floatValue(), ((Number) current.getSecond()).floatValue());
             }
         }
     }
@@ -351,11 +353,11 @@ public final class TouchGestureHandler {
 
             case TOUCH: {
                 if (!centerAnchored) {
-                    ValuePair point = controller.normalizePoint(x, y);
+                    Pair point = controller.normalizePoint(x, y);
                     // If the point cannot be normalized, returns before arming the long press, so
                     // this touch gets no right click.
                     if (point == null) return;
-                    setAnchor(((Number) point.first).floatValue(), ((Number) point.second).floatValue());
+                    setAnchor(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
                     controller.sendMouseMove(anchorX, anchorY);
                 }
                 longPressTask = scheduler.scheduleDelayed(450L, new GestureTask(this, (byte) 1));
@@ -365,9 +367,9 @@ public final class TouchGestureHandler {
             case PASSTHROUGH: {
                 // Only the anchor is set here; nothing is sent to the host until the delayed
                 // press, a drag or the release.
-                ValuePair point = controller.normalizePoint(x, y);
+                Pair point = controller.normalizePoint(x, y);
                 if (point != null) {
-                    setAnchor(((Number) point.first).floatValue(), ((Number) point.second).floatValue());
+                    setAnchor(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
                     secondaryPending = true;
                     secondaryTask = scheduler.scheduleDelayed(60L, new GestureTask(this, (byte) 2));
                 }
@@ -395,7 +397,7 @@ public final class TouchGestureHandler {
             SessionActivity session = controller.surface.session;
             JSONObject message = new JSONObject().put("type", "wheel");
             JSONObject wheel = message.put("dx", AppUiUtils.clampInt(dx, -32000, 32000)).put("dy", AppUiUtils.clampInt(dy, -32000, 32000));
-            List messages = ListUtils.listOf(wheel);
+            List messages = CollectionUtils.listOf(wheel);
             SessionConnection connection = session.connection;
             if (connection != null) {
                 connection.sendMessages(messages, false);
@@ -451,9 +453,9 @@ public final class TouchGestureHandler {
                                 leftHeld = true;
                             }
                         } else {
-                            ValuePair start = controller.normalizePoint(downX, downY);
+                            Pair start = controller.normalizePoint(downX, downY);
                             if (start != null) {
-                                controller.sendMouseMove(((Number) start.first).floatValue(), ((Number) start.second).floatValue());
+                                controller.sendMouseMove(((Number) start.getFirst()).floatValue(), ((Number) start.getSecond()).floatValue());
                             }
                             controller.sendMouseButton("left", true);
                             leftHeld = true;
@@ -579,9 +581,9 @@ public final class TouchGestureHandler {
                                 return;
                             }
                         } else if (held) {
-                            ValuePair point = controller.normalizePoint(x, y);
+                            Pair point = controller.normalizePoint(x, y);
                             if (point != null) {
-                                setAnchor(((Number) point.first).floatValue(), ((Number) point.second).floatValue());
+                                setAnchor(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
                                 controller.sendMouseMove(anchorX, anchorY);
                                 return;
                             }
@@ -593,9 +595,9 @@ public final class TouchGestureHandler {
                 case PASSTHROUGH: {
                     // The cursor anchor follows the finger; it is only sent
                     // while the left button is held.
-                    ValuePair point = controller.normalizePoint(x, y);
+                    Pair point = controller.normalizePoint(x, y);
                     if (point != null) {
-                        setAnchor(((Number) point.first).floatValue(), ((Number) point.second).floatValue());
+                        setAnchor(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
                         if (leftHeld) {
                             controller.sendMouseMove(anchorX, anchorY);
                             return;
@@ -714,11 +716,11 @@ public final class TouchGestureHandler {
                 if (slot == null) continue;
                 Object current = pointerDownPositions.get(pid);
                 // A pointer whose position equals the last stored pair sends nothing.
-                if (EqualityUtils.areEqual(current, new ValuePair(x, y))) continue;
-                pointerDownPositions.put(pid, new ValuePair(x, y));
-                ValuePair hp = controller.normalizePoint(x, y);
+                if (CompareUtils.areEqual(current, new Pair(x, y))) continue;
+                pointerDownPositions.put(pid, new Pair(x, y));
+                Pair hp = controller.normalizePoint(x, y);
                 if (hp != null) {
-                    controller.sendTouch(slot, "move", ((Number) hp.first).floatValue(), ((Number) hp.second).floatValue());
+                    controller.sendTouch(slot, "move", ((Number) hp.getFirst()).floatValue(), ((Number) hp.getSecond()).floatValue());
                 }
             }
             return;
@@ -726,7 +728,7 @@ public final class TouchGestureHandler {
         switch (gestureState) {
             case ONE: {
                 // In a one-finger gesture only the first pointer in the list drives motion.
-                PointerPosition first = (PointerPosition) IterableUtils.firstOrNull(pointers);
+                PointerPosition first = (PointerPosition) CollectionUtils.firstOrNull(pointers);
                 if (first != null) onSingleMove(first, now);
                 break;
             }
@@ -828,9 +830,9 @@ public final class TouchGestureHandler {
             if (!gestureLocked && maxPointerCount == 2 && now - twoFingerDown < 300L) {
                 surface.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 if (inputMode == InputMode.TOUCH) {
-                    ValuePair point = controller.normalizePoint(startCentroidX, startCentroidY);
+                    Pair point = controller.normalizePoint(startCentroidX, startCentroidY);
                     if (point != null) {
-                        setAnchor(((Number) point.first).floatValue(), ((Number) point.second).floatValue());
+                        setAnchor(((Number) point.getFirst()).floatValue(), ((Number) point.getSecond()).floatValue());
                     }
                 }
                 if (inputMode != InputMode.PASSTHROUGH) tap("right");
@@ -849,7 +851,7 @@ public final class TouchGestureHandler {
             // Fires when the first of three fingers lifts, only if exactly three were used and
             // within 400 ms of the first touch; it flips the session's boolean toggle state.
             if (maxPointerCount == 3 && now - downTime < 400L) {
-                ObservableValue toggle = surface.session.toggleState;
+                MutableState toggle = surface.session.toggleState;
                 toggle.setValue(!(Boolean) toggle.getValue());
             }
             gestureState = PageLoadState.DONE;
@@ -866,19 +868,19 @@ public final class TouchGestureHandler {
 
         if (inputMode == InputMode.MULTITOUCH) {
             releasePointer(event);
-            for (Object key : IterableUtils.toList(pointerSlots.keySet())) {
+            for (Object key : CollectionUtils.toList(pointerSlots.keySet())) {
                 int androidId = ((Number) key).intValue();
-                ValuePair position = pointerDownPositions.get(androidId);
-                float px = position != null ? ((Number) position.first).floatValue() : x;
-                float py = position != null ? ((Number) position.second).floatValue() : y;
+                Pair position = pointerDownPositions.get(androidId);
+                float px = position != null ? ((Number) position.getFirst()).floatValue() : x;
+                float py = position != null ? ((Number) position.getSecond()).floatValue() : y;
                 Integer slot = pointerSlots.remove(androidId);
                 if (slot != null) {
                     pointerDownPositions.remove(androidId);
-                    ValuePair hp = controller.normalizePoint(px, py);
+                    Pair hp = controller.normalizePoint(px, py);
                     if (hp == null) {
-                        hp = new ValuePair(0f, 0f);
+                        hp = new Pair(0f, 0f);
                     }
-                    controller.sendTouch(slot, "cancel", ((Number) hp.first).floatValue(), ((Number) hp.second).floatValue());
+                    controller.sendTouch(slot, "cancel", ((Number) hp.getFirst()).floatValue(), ((Number) hp.getSecond()).floatValue());
                 }
             }
             gestureState = PageLoadState.NONE;
@@ -923,20 +925,20 @@ public final class TouchGestureHandler {
                         controller.addTrailPoint(downX, downY);
                         // The click presses at the down point, moves to the lift point and then
                         // releases.
-                        ValuePair start = controller.normalizePoint(downX, downY);
+                        Pair start = controller.normalizePoint(downX, downY);
                         if (start != null) {
-                            controller.sendMouseMove(((Number) start.first).floatValue(), ((Number) start.second).floatValue());
+                            controller.sendMouseMove(((Number) start.getFirst()).floatValue(), ((Number) start.getSecond()).floatValue());
                         }
                         controller.sendMouseButton("left", true);
-                        ValuePair end = controller.normalizePoint(x, y);
+                        Pair end = controller.normalizePoint(x, y);
                         if (end != null) {
-                            controller.sendMouseMove(((Number) end.first).floatValue(), ((Number) end.second).floatValue());
+                            controller.sendMouseMove(((Number) end.getFirst()).floatValue(), ((Number) end.getSecond()).floatValue());
                         }
                         controller.sendMouseButton("left", false);
                     } else if (leftHeld) {
-                        ValuePair end = controller.normalizePoint(x, y);
+                        Pair end = controller.normalizePoint(x, y);
                         if (end != null) {
-                            controller.sendMouseMove(((Number) end.first).floatValue(), ((Number) end.second).floatValue());
+                            controller.sendMouseMove(((Number) end.getFirst()).floatValue(), ((Number) end.getSecond()).floatValue());
                         }
                         controller.sendMouseButton("left", false);
                     }
@@ -972,12 +974,12 @@ public final class TouchGestureHandler {
             }
         }
         if (slot == null) return;
-        ValuePair hp = controller.normalizePoint(x, y);
+        Pair hp = controller.normalizePoint(x, y);
         // If the point cannot be normalized, no slot is taken and no "down" is sent.
         if (hp == null) return;
         pointerSlots.put(pid, slot);
-        pointerDownPositions.put(pid, new ValuePair(x, y));
-        controller.sendTouch(slot, "down", ((Number) hp.first).floatValue(), ((Number) hp.second).floatValue());
+        pointerDownPositions.put(pid, new Pair(x, y));
+        controller.sendTouch(slot, "down", ((Number) hp.getFirst()).floatValue(), ((Number) hp.getSecond()).floatValue());
     }
 
     /**
@@ -991,11 +993,11 @@ public final class TouchGestureHandler {
         pointerDownPositions.remove(pid);
         float x = pointer.x;
         float y = pointer.y;
-        ValuePair hp = controller.normalizePoint(x, y);
+        Pair hp = controller.normalizePoint(x, y);
         if (hp == null) {
-            hp = new ValuePair(0f, 0f);
+            hp = new Pair(0f, 0f);
         }
-        controller.sendTouch(slot, "up", ((Number) hp.first).floatValue(), ((Number) hp.second).floatValue());
+        controller.sendTouch(slot, "up", ((Number) hp.getFirst()).floatValue(), ((Number) hp.getSecond()).floatValue());
     }
 
     public final void setAnchor(float nx, float ny) {

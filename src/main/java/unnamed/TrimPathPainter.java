@@ -43,7 +43,7 @@ public final class TrimPathPainter extends PainterBase {
         this.trimEnd = 1.0f;
         this.needsRebuild = true;
         this.styleDirty = true;
-        this.sourcePath = Comparisons.newPath();
+        this.sourcePath = CompareUtils.newPath();
         this.trimmedPath = this.sourcePath;
         this.pathMeasure = OffsetMath.lazy(LazyFactories.PATH_MEASURE);
         this.commands = DefaultValues.version;
@@ -96,7 +96,7 @@ public final class TrimPathPainter extends PainterBase {
             this.trimmedPath.path.rewind();
             this.trimmedPath.path.setFillType(fillType);
         } else {
-            this.trimmedPath = Comparisons.newPath();
+            this.trimmedPath = CompareUtils.newPath();
         }
         Lazy lazy = this.pathMeasure;
         ((MeasuredPath) lazy.getValue()).measure.setPath(sourcePath.path, false);

@@ -39,6 +39,10 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Result.Failure;
 
 public final class UpdateChecker {
     public static final Version currentVersion;
@@ -82,11 +86,11 @@ public final class UpdateChecker {
         this.appContext = applicationContext;
         // Tasks launched here run on Dispatchers.IO, so the blocking network and file calls inside
         // them stay off the caller's thread.
-        this.scope = CoroutineScopes.create(ArrangementHelpers.withDispatcher(ArgChecker.createSupervisorJob(), Dispatchers.IO));
+        this.scope = ScopeFactory.create(ArrangementHelpers.withDispatcher(ArgChecker.createSupervisorJob(), Dispatchers.IO));
         this.state = JsonUtils.createState(InitialState.INSTANCE);
         this.stateHolder = new StateFlowAdapter(this.state);
         this.cacheDir = new File(applicationContext.getCacheDir(), "update");
-        CoroutineLauncher.launch$default(this.scope, null, new StartupTask((byte) 1, null, this), 3);
+        CoroutineHelpers.launch$default(this.scope, null, new StartupTask((byte) 1, null, this), 3);
     }
 
     /**
@@ -226,7 +230,7 @@ public final class UpdateChecker {
         ReleaseChannel releaseChannel = this.settingsStore.getSettings().channel;
         this.forced = z2;
         this.state.replaceState(null, CheckingState.INSTANCE);
-        CoroutineLauncher.launch$default(this.scope, null, new RunUpdateCheck(this, str, releaseChannel, updateState, z, z2, null), 3);
+        CoroutineHelpers.launch$default(this.scope, null, new RunUpdateCheck(this, str, releaseChannel, updateState, z, z2, null), 3);
     }
 
     public final void installApk(File file) throws IOException {
@@ -440,7 +444,7 @@ public final class UpdateChecker {
             SkipKeys skipKeys = SkipKeys.INSTANCE;
             if (!z || !((SkippedState) updateState).skipKey.equals(skipKeys)) {
                 this.state.replaceState(null, new DownloadProgress(updateInfo, 0L, updateInfo.size));
-                CoroutineLauncher.launch$default(this.scope, null, new ReleaseAction(this, updateInfo, null, (byte) 4), 3);
+                CoroutineHelpers.launch$default(this.scope, null, new ReleaseAction(this, updateInfo, null, (byte) 4), 3);
                 return;
             }
         }
@@ -461,7 +465,7 @@ public final class UpdateChecker {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str2)).addFlags(268435456));
             fVar = Unit.INSTANCE;
         } catch (Throwable th) {
-            fVar = new FailureResult(th);
+            fVar = new Failure(th);
         }
         // A failure to open the page, such as no app handling the link, is only logged.
         Throwable thExceptionOrNull = ResultUtils.exceptionOrNull(fVar);

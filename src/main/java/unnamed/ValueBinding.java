@@ -23,7 +23,7 @@ public final class ValueBinding implements eo0 {
     }
 
     @Override
-    public g50 b() {
+    public Transform b() {
         switch (this.mode) {
             case 0:
                 return this.source.b();

@@ -13,8 +13,10 @@ import app.cylenor.android.host.HostService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueMapper implements UnaryFunction {
+public final class ValueMapper implements Function1 {
     // Selects which of the bundled one-argument functions this instance performs.
     public final byte variant;
 
@@ -53,15 +55,15 @@ public final class ValueMapper implements UnaryFunction {
                     String str = (String) obj;
                     // Returns null for a non-blank string and an empty string for a blank one, and
                     // case 10 applies the same rule.
-                    return !StringHelpers.isBlank(str) ? null : "";
+                    return !StringUtils.isBlank(str) ? null : "";
                 case 10:
                     String str2 = (String) obj;
-                    return !StringHelpers.isBlank(str2) ? null : "";
+                    return !StringUtils.isBlank(str2) ? null : "";
                 case 11:
                     String str3 = (String) obj;
                     // Trims first and then accepts up to eight characters: "  abcdefgh " trims to
                     // 8 and gives null, while a 9-character result gives an empty string.
-                    return StringHelpers.trim(str3).toString().length() <= 8 ? null : "";
+                    return StringUtils.trim(str3).toString().length() <= 8 ? null : "";
                 case 12:
                     Settings2 settings2 = (Settings2) obj;
                     return Settings2.copy(settings2, null, null, null, null, null, null, null, false, false, null, null, false, false, false, false, false, false, 0, null, false, 0, false, Helpers.withElement(settings2.modes, "game"), null, null, false, 0, false, false, 1065353215);

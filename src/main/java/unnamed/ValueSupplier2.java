@@ -4,8 +4,9 @@
  * on every call.
  */
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueSupplier2 extends AbstractConverterBase implements ValueSupplier {
+public final class ValueSupplier2 extends Lambda implements ValueSupplier {
 
 	public final byte kind;
 	public final TimeProvider source;

@@ -1,8 +1,9 @@
 /*
  * Runs one of two actions on a SessionInputView, chosen by id: 0 invalidates its editorOverlay,
- * and any other id performs haptic feedback. Both return UnitValue.INSTANCE.
+ * and any other id performs haptic feedback. Both return Unit.INSTANCE.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class ViewActionCallback implements ValueSupplier {
     public final byte id;
@@ -18,10 +19,10 @@ public final class ViewActionCallback implements ValueSupplier {
         switch (this.id) {
             case 0:
                 this.view.editorOverlay.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.view.performHapticFeedback(4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,11 +5,19 @@
  * observer to the first dispose call.
  */
 package unnamed;
+import androidx.compose.runtime.Composition;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ViewCompositionDisposer implements DisposableHandle, LifecycleEventObserver {
     public final ComposeView composeView;
     public final Composition composition;
-    public WindowController onAvailable;
+    public ComposableLambda onAvailable;
     /**
      * Set by the first dispose call and never cleared, so ON_CREATE after disposal registers
      * nothing.
@@ -38,18 +46,18 @@ public final class ViewCompositionDisposer implements DisposableHandle, Lifecycl
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
-        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
+        if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             dispose();
-        } else if (lifecycleEvent == LifecycleEvent.ON_CREATE && !this.disposed) {
+        } else if (lifecycleEvent == Lifecycle.Event.ON_CREATE && !this.disposed) {
             // Uses onAvailable, which starts as Placeholders.EMPTY until set.
             registerOwnersCallback(this.onAvailable);
         }
     }
 
-    public final void registerOwnersCallback(BiAction content) {
+    public final void registerOwnersCallback(Function2 content) {
         // Replaces any callback registered earlier on the view.
-        final OwnersCallback callback = new OwnersCallback(this, (WindowController) content, (byte) 18);
+        final OwnersCallback callback = new OwnersCallback(this, (ComposableLambda) content, (byte) 18);
 
         composeView.setOnViewTreeOwnersAvailable(callback);
     }

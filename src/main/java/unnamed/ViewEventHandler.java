@@ -3,10 +3,13 @@
  * 0 detaches it from a host view, and any other kind forwards motion events to it.
  */
 package unnamed;
+import androidx.compose.runtime.collection.MutableVector;
 
 import android.view.MotionEvent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewEventHandler extends AbstractConverterBase implements Transform {
+public final class ViewEventHandler extends Lambda implements Transform {
     public final byte kind;
 
     public final EmbeddedViewHolder view;
@@ -32,13 +35,13 @@ public final class ViewEventHandler extends AbstractConverterBase implements Tra
                 }
                 if (hostView != null) {
                     HostViewTask task = new HostViewTask(hostView, view1, (byte) 1);
-                    TaskVector pendingTasks = hostView.pendingTasks;
+                    MutableVector pendingTasks = hostView.pendingTasks;
                     if (!pendingTasks.contains(task)) {
                         pendingTasks.add(task);
                     }
                 }
                 view1.removeAllViewsInLayout();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MotionEvent event = (MotionEvent) input;

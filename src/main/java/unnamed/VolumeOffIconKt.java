@@ -6,18 +6,18 @@ package unnamed;
 
 public abstract class VolumeOffIconKt {
     public static final int LIMIT = 15;
-    public static kb0 cachedIcon;
+    public static VectorImage cachedIcon;
 
-    public static final kb0 getVolumeOffIcon() {
-        kb0 icon;
-        kb0 cached = cachedIcon;
+    public static final VectorImage getVolumeOffIcon() {
+        VectorImage icon;
+        VectorImage cached = cachedIcon;
         if (cached != null) {
             return cached;
         }
         // The name and numeric arguments are passed to the builder as they are.
         jb0 builder = new jb0("AutoMirrored.Outlined.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int i = gx1.a;
-        sk1 fill = new sk1(pj.b);
+        SolidColor fill = new SolidColor(pj.b);
         cy0 path = new cy0((byte) 0);
         // Four subpaths follow, each ending with path.b(). Together they form one filled shape, so
         // coordinates must change as a set.

@@ -1,11 +1,12 @@
 /*
  * When called, disposes the app's current terminal session if the action string equals the tab's
  * id, and otherwise delegates to CylenorApp.disposeCurrentSession; it always returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
 import app.cylenor.android.CylenorApp;
+import kotlin.Unit;
 
 public final class WindowActionTask implements ValueSupplier {
 
@@ -29,6 +30,6 @@ public final class WindowActionTask implements ValueSupplier {
         } else {
             CylenorApp.disposeCurrentSession(this.app);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,19 @@
  * an action through ee0.runScoped.
  */
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds a value within a range together with its drag position, snapping the value to anchors.
  */
 public final class yi1 implements cy {
-    public final ux0 value;
+    public final MutableFloatState value;
     public boolean dragging;
     public ValueSupplier onFinished;
     /**
@@ -23,15 +30,15 @@ public final class yi1 implements cy {
      * Read in dragBy as the full track extent, before half the thumb width is removed from each
      * end.
      */
-    public final vx0 velocity;
-    public final ux0 pivot;
-    public final ux0 thumbWidth;
+    public final MutableIntState velocity;
+    public final MutableFloatState pivot;
+    public final MutableFloatState thumbWidth;
     public final yx0 draggingState;
     public final b dragCallback;
     public Transform valueChangeListener;
-    public final ux0 position;
+    public final MutableFloatState position;
     public final ValueHolder range;
-    public final ux0 pendingOffset;
+    public final MutableFloatState pendingOffset;
     public final q3 gestureCallback;
     public final yr0 mutex;
 
@@ -40,11 +47,11 @@ public final class yi1 implements cy {
         this.onFinished = onValueChangeFinished;
         this.range = valueRange;
         int baseValue = d2.b;
-        this.value = new ux0(initialValue);
+        this.value = new SnapshotMutableFloatStateImpl(initialValue);
         this.anchors = new float[0];
-        this.velocity = new vx0(0);
-        this.pivot = new ux0(0.0f);
-        this.thumbWidth = new ux0(0.0f);
+        this.velocity = new SnapshotMutableIntStateImpl(0);
+        this.pivot = new SnapshotMutableFloatStateImpl(0.0f);
+        this.thumbWidth = new SnapshotMutableFloatStateImpl(0.0f);
         this.draggingState = yb0.I(Boolean.FALSE, jm1.e);
         this.dragCallback = new b(this, (byte) 29);
         final float minPx = valueRange.min;
@@ -55,8 +62,8 @@ public final class yi1 implements cy {
         // interpolated between two zero endpoints.
         final float pixelValue = (maxPx - minPx == 0.0f) ? 0.0f : (initialValue - minPx) / (maxPx - minPx);
         final float fraction = AppUiUtils.clamp(pixelValue, 0.0f, 1.0f);
-        this.position = new ux0(ComposeHelper.lerpFloat(snapPoint, maxPos, fraction));
-        this.pendingOffset = new ux0(0.0f);
+        this.position = new SnapshotMutableFloatStateImpl(ComposeHelper.lerpFloat(snapPoint, maxPos, fraction));
+        this.pendingOffset = new SnapshotMutableFloatStateImpl(0.0f);
         this.gestureCallback = new q3( this, (byte) 1 );
         this.mutex = new yr0();
     }
@@ -66,14 +73,14 @@ public final class yi1 implements cy {
         // The usable track runs from half the thumb width to the extent minus half the thumb
         // width. The upper end is floored at 0 and the lower end is capped at the upper end. For
         // example, an extent of 200 and a thumb of 20 give 10 to 190.
-        float maxPx = Math.max(this.velocity.get() - (this.thumbWidth.get() / 2), 0.0f);
-        float minPx = Math.min((this.thumbWidth.get() / 2), maxPx);
+        float maxPx = Math.max(this.velocity.getIntValue() - (this.thumbWidth.getFloatValue() / 2), 0.0f);
+        float minPx = Math.min((this.thumbWidth.getFloatValue() / 2), maxPx);
         // pendingOffset is folded in once and then cleared, so it affects only a single drag step.
-        this.position.set(this.pendingOffset.get() + (this.position.get() + delta));
+        this.position.setFloatValue(this.pendingOffset.getFloatValue() + (this.position.getFloatValue() + delta));
 
-        this.pendingOffset.set(0.0f);
+        this.pendingOffset.setFloatValue(0.0f);
 
-        final float snapPoint = AppTypeEditor.snap(this.position.get(), this.anchors, minPx, maxPx);
+        final float snapPoint = AppTypeEditor.snap(this.position.getFloatValue(), this.anchors, minPx, maxPx);
         ValueHolder range = this.range;
         final float pixelRange = maxPx - minPx;
         // Continuing the example, a snapped position of 100 gives (100 − 10) / 180 = 0.5, which is
@@ -82,7 +89,7 @@ public final class yi1 implements cy {
         final float value = ComposeHelper.lerpFloat(range.min, range.max, AppUiUtils.clamp(pixelValue, 0.0f, 1.0f));
 
         // An unchanged value triggers neither the listener nor a store.
-        if (value == this.value.get()) return;
+        if (value == this.value.getFloatValue()) return;
 
         Transform listener = this.valueChangeListener;
 
@@ -103,7 +110,7 @@ public final class yi1 implements cy {
         float maxPx = this.range.max;
         // The stored value is clamped first, so an out-of-range value still yields a fraction
         // between 0 and 1. An empty range yields 0.
-        final float fraction = AppUiUtils.clamp(this.value.get(), minPx, maxPx);
+        final float fraction = AppUiUtils.clamp(this.value.getFloatValue(), minPx, maxPx);
 
         final float minPos = 0.0f;
         final float pixelValue = (maxPx - minPx == 0.0f) ? minPos : (fraction - minPx) / (maxPx - minPx);
@@ -117,18 +124,18 @@ public final class yi1 implements cy {
         // range.
         final float coercedValue = AppUiUtils.clamp(value, range.min, range.max);
         float snapPoint = AppTypeEditor.snap(coercedValue, this.anchors, this.range.min, this.range.max);
-        this.value.set(snapPoint);
+        this.value.setFloatValue(snapPoint);
     }
 
     @Override
-    public final Object execute(g3 action, rx continuation) {
+    public final Object execute(g3 action, Continuation continuation) {
         Object result = ee0.runScoped(
             new c( this, action, null, (byte) 24 ),
               continuation
         );
         // The suspended marker is passed through so the caller suspends. Any other completed
         // result is replaced by unit.
-        if (result == qs.COROUTINE_SUSPENDED) return result;
-        return uv1.INSTANCE;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,8 @@
  */
 package androidx.compose.foundation;
 
-import unnamed.AbstractConverterBase;
-import unnamed.Composer;
-import unnamed.ComposerSlots;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import unnamed.EmptyModifier;
 import unnamed.IndicationSource;
 import unnamed.Role;
@@ -18,7 +17,7 @@ import unnamed.TernaryFunction;
 import unnamed.ValueSupplier;
 
 // Composed clickable modifier that remembers its own interaction source.
-public final class b extends AbstractConverterBase implements TernaryFunction {
+public final class b extends Lambda implements TernaryFunction {
     public final IndicationSource e;
     public final boolean f;
     public final String g;
@@ -40,14 +39,14 @@ public final class b extends AbstractConverterBase implements TernaryFunction {
         Step modifier = (Step) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.startGroup(-1525724089);
-        Object slot = composer.nextSlot();
+        composer.startReplaceGroup(-1525724089);
+        Object slot = composer.rememberedValue();
         // On the first composition the slot is EMPTY, so a flow is created and stored. Later
         // compositions read back the stored flow, which keeps the indication and the click element
         // on one source.
-        if (slot == ComposerSlots.EMPTY) {
+        if (slot == Composer.Companion.getEmpty()) {
             slot = new SharedEventFlow();
-            composer.updateValue(slot);
+            composer.updateRememberedValue(slot);
         }
         SharedEventFlow interactionSourceState = (SharedEventFlow) slot;
         Step indication = c.a(EmptyModifier.INSTANCE, interactionSourceState, e);
@@ -57,7 +56,7 @@ public final class b extends AbstractConverterBase implements TernaryFunction {
         String label = this.g;
         // The indication was already attached in front, so ClickableElement receives null for it.
         Step hasResult = indication.andThen(new ClickableElement(interactionSourceState, null, enabled, label, role, valueSupplier));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return hasResult;
     }
 }

@@ -7,8 +7,8 @@
  */
 package androidx.compose.foundation;
 
-import unnamed.AbstractConverterBase;
-import unnamed.Composer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import unnamed.Orientation;
 import unnamed.ScrollState;
 import unnamed.Step;
@@ -16,7 +16,7 @@ import unnamed.TernaryFunction;
 import unnamed.VectorIconUtils;
 
 // Composed scroll modifier: semantics, scrollable behaviour and layout.
-public final class d extends AbstractConverterBase implements TernaryFunction {
+public final class d extends Lambda implements TernaryFunction {
     public final ScrollState e;
     public final boolean f;
 
@@ -31,7 +31,7 @@ public final class d extends AbstractConverterBase implements TernaryFunction {
         Step modifier = (Step) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.startGroup(1478351300);
+        composer.startReplaceGroup(1478351300);
         ScrollState scrollState = this.e;
         boolean isVertical = this.f;
         Step semantics = new ScrollSemanticsElement(scrollState, isVertical);
@@ -42,7 +42,7 @@ public final class d extends AbstractConverterBase implements TernaryFunction {
         // ScrollState.
         Step layout = new ScrollingLayoutElement(scrollState, isVertical);
         Step hasResult = applyScrollableModifier.andThen(layout);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return hasResult;
     }
 }

@@ -28,8 +28,8 @@ import unnamed.ClientConnection;
 import unnamed.CompareUtils;
 import unnamed.ConnectMode;
 import unnamed.ConnectionIdle;
-import unnamed.CoroutineLaunch;
-import unnamed.CoroutineScope;
+import unnamed.CoroutineHelpers;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashHandler;
 import unnamed.CrashLogTask;
 import unnamed.CrashLogs;
@@ -246,8 +246,8 @@ public final class CylenorApp extends Application {
         // its SessionLoopTask. The session is returned at once while these keep running.
         RemoteSessionJob sessionJob = new RemoteSessionJob(newSession, null, (byte) 0);
         CoroutineScope scope = newSession.scope;
-        CoroutineLaunch.launch(scope, null, sessionJob, 3);
-        CoroutineLaunch.launch(scope, null, new RemoteSessionJob(newSession, null, (byte) 1), 3);
+        CoroutineHelpers.launch(scope, null, sessionJob, 3);
+        CoroutineHelpers.launch(scope, null, new RemoteSessionJob(newSession, null, (byte) 1), 3);
         AppUiUtils.startNamedThread("cylenor-session", new SessionLoopTask(newSession, (byte) 0), 23);
         return newSession;
     }
@@ -268,8 +268,8 @@ public final class CylenorApp extends Application {
         state.compareAndSet(null, newTerminal);
         TerminalJob terminalJob = new TerminalJob(newTerminal, null, (byte) 0);
         CoroutineScope scope = newTerminal.scope;
-        CoroutineLaunch.launch(scope, null, terminalJob, 3);
-        CoroutineLaunch.launch(scope, null, new TerminalJob(newTerminal, null, (byte) 1), 3);
+        CoroutineHelpers.launch(scope, null, terminalJob, 3);
+        CoroutineHelpers.launch(scope, null, new TerminalJob(newTerminal, null, (byte) 1), 3);
         AppUiUtils.startNamedThread("cylenor-terminal", new TerminalTask(newTerminal, (byte) 2), 23);
         return newTerminal;
     }

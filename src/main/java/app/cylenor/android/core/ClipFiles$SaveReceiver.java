@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.cylenor.android.core.ClipFiles;
 import unnamed.CompareUtils;
-import unnamed.Coroutines;
+import unnamed.CoroutineHelpers;
 import unnamed.FileEntry;
 import unnamed.SyncNotificationJob;
 
@@ -28,7 +28,7 @@ public final class ClipFiles$SaveReceiver extends BroadcastReceiver {
             // without a key, which falls back to 0.
             if (files != null) {
                 Context appContext = context.getApplicationContext();
-                Coroutines.launch(ClipFiles.scope, null, new SyncNotificationJob(files, appContext, key, null), 3);
+                CoroutineHelpers.launch(ClipFiles.scope, null, new SyncNotificationJob(files, appContext, key, null), 3);
             }
         }
     }

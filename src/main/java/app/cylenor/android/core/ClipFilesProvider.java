@@ -33,10 +33,10 @@ import unnamed.FileEntry;
 import unnamed.FileProxyCallback;
 import unnamed.HandlerSupplier;
 import unnamed.LazyValue;
-import unnamed.ValuePair;
+import kotlin.Pair;
 import unnamed.PipeWriter;
 import unnamed.ProxyFileDescriptors;
-import unnamed.StringSearch;
+import unnamed.StringUtils;
 import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.CompareUtils;
@@ -56,7 +56,7 @@ public final class ClipFilesProvider extends ContentProvider {
      * result pairs 42 with the first entry whose path equals that list. A URI with no segments, a
      * non-numeric first segment, an unknown batch or no matching entry yields null.
      */
-    public static ValuePair findFile(Uri uri) {
+    public static Pair findFile(Uri uri) {
         List<String> segments = uri.getPathSegments();
         
         String id = (String) Strings.first(segments);
@@ -85,7 +85,7 @@ public final class ClipFilesProvider extends ContentProvider {
                 }
             }
             if (match != null) {
-                return new ValuePair(batchId, match);
+                return new Pair(batchId, match);
             }
             return null;
         }
@@ -101,7 +101,7 @@ public final class ClipFilesProvider extends ContentProvider {
     public String getType(Uri uri) {
         String name = uri.getLastPathSegment();
         if (name != null) {
-            int dotIdx = StringSearch.lastIndexOf(name, '.');
+            int dotIdx = StringUtils.lastIndexOf(name, '.');
             // A name without a dot gives an empty extension, which is still looked up; "Photo.JPG"
             // becomes "jpg" after lowercasing, and any lookup miss falls back to octet-stream.
             String ext = dotIdx == -1 ? "" : name.substring(dotIdx + 1, name.length());
@@ -131,12 +131,12 @@ public final class ClipFilesProvider extends ContentProvider {
         if (!mode.equals("r")) {
             throw new FileNotFoundException("read only");
         }
-        ValuePair found = findFile(uri);
+        Pair found = findFile(uri);
         if (found == null) {
             throw new FileNotFoundException(uri.toString());
         }
-        long batchId = ((Number) found.first).longValue();
-        FileEntry file = (FileEntry) found.second;
+        long batchId = ((Number) found.getFirst()).longValue();
+        FileEntry file = (FileEntry) found.getSecond();
         
         // The native side gets the path as a JSON array of segments, for example ["docs","a.txt"],
         // plus the recorded size and modification time. A returned handle of 0 is reported as the
@@ -175,11 +175,11 @@ public final class ClipFilesProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        ValuePair found = findFile(uri);
+        Pair found = findFile(uri);
         if (found == null) {
             return null;
         }
-        FileEntry file = (FileEntry) found.second;
+        FileEntry file = (FileEntry) found.getSecond();
         
         // With no projection the row holds display name, then size. Requested columns other than
         // these two come back as null, and the cursor always has exactly one row.

@@ -69,17 +69,17 @@ import unnamed.ServerIdle;
 import unnamed.ServerState;
 import unnamed.Settings2;
 import unnamed.TextMutator;
-import unnamed.am1;
+import unnamed.StringUtils;
 import unnamed.d00;
-import unnamed.ee0;
-import unnamed.er;
+import unnamed.ScopeFactory;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.j81;
-import unnamed.jn0;
-import unnamed.kl1;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.EventChannel;
 import unnamed.mg1;
-import unnamed.vu1;
-import unnamed.z12;
-import unnamed.za0;
+import unnamed.ContextElements;
+import unnamed.CoroutineHelpers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class HostService extends Service {
     /**
@@ -109,7 +109,7 @@ public final class HostService extends Service {
      * Created in onStartCommand for the HostServiceJob, passed to ee0.r in stopSharing, then
      * cleared.
      */
-    public er scope;
+    public CoroutineScope scope;
 
     public final CylenorApp app() {
         return (CylenorApp) getApplication();
@@ -186,8 +186,8 @@ public final class HostService extends Service {
                             // A new HostStatus is published under the store's lock before the host
                             // starts, so events from the new host update a fresh state.
                             synchronized (HostStateStore.INSTANCE) {
-                                kl1 eventChannel = HostStateStore.state;
-                                eventChannel.j(null, new HostStatus(126, null, true));
+                                EventChannel eventChannel = HostStateStore.state;
+                                eventChannel.updateState(null, new HostStatus(126, null, true));
                             }
                         }
                         // startHost runs before the capturer is built. If the host fails to start,
@@ -195,10 +195,10 @@ public final class HostService extends Service {
                         // the state.
                         startHost();
                         capture = new ScreenCapturer(this, proj, new HostHandleSource(this, (byte) 0));
-                        scope = ee0.g(vu1.P(
-                                za0.h(),
-                                jn0.a));
-                        z12.A(scope, null, new HostServiceJob((byte) 2, null, this), 3);
+                        scope = ScopeFactory.create(ContextElements.plus(
+                                SupervisorKt.SupervisorJob(null),
+                                Dispatchers.getMain()));
+                        CoroutineHelpers.launch(scope, null, new HostServiceJob((byte) 2, null, this), 3);
                         Log.i("cylenor", "screen sharing started");
                     }
                     return START_NOT_STICKY;
@@ -286,9 +286,9 @@ public final class HostService extends Service {
                 // carrying the message. hostHandle stays 0 and no event thread is started.
                 ErrorInfo error = new ErrorInfo(60, "failed", ex.getMessage());
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel2 = HostStateStore.state;
+                    EventChannel eventChannel2 = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel2.getValue();
-                    eventChannel2.j(null, HostStatus.copy(status, null, new ServerDisconnected(error), null,
+                    eventChannel2.updateState(null, HostStatus.copy(status, null, new ServerDisconnected(error), null,
                             false, null, 123));
                 }
                 return;
@@ -301,9 +301,9 @@ public final class HostService extends Service {
             // registered event.
             if (saved != null) {
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel1 = HostStateStore.state;
+                    EventChannel eventChannel1 = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel1.getValue();
-                    eventChannel1.j(null, HostStatus.copy(status, String.valueOf(saved.code), null, null,
+                    eventChannel1.updateState(null, HostStatus.copy(status, String.valueOf(saved.code), null, null,
                             false, null, 125));
                 }
             }
@@ -340,9 +340,9 @@ public final class HostService extends Service {
             if (lock != null && lock.isHeld()) lock.release();
             wakeLock = null;
             synchronized (HostStateStore.INSTANCE) {
-                kl1 eventChannel = HostStateStore.state;
+                EventChannel eventChannel = HostStateStore.state;
                 HostStatus status = (HostStatus) eventChannel.getValue();
-                eventChannel.j(null, HostStatus.copy(status, null, ServerIdle.INSTANCE, d00.d, false, null, 99));
+                eventChannel.updateState(null, HostStatus.copy(status, null, ServerIdle.INSTANCE, d00.d, false, null, 99));
             }
         } catch (InterruptedException e) {
             throw rethrowUnchecked(e);
@@ -381,9 +381,9 @@ public final class HostService extends Service {
                 String secret = event.getString("secret");
                 codes.setSavedCode(new SavedCode(secret, code));
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel = HostStateStore.state;
+                    EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.j(null, HostStatus.copy(status, String.valueOf(code), null, null, false, null, 125));
+                    eventChannel.updateState(null, HostStatus.copy(status, String.valueOf(code), null, null, false, null, 125));
                 }
                 service.updateNotification();
                 return;
@@ -410,9 +410,9 @@ public final class HostService extends Service {
                     previousIds.add(controller.id);
                 }
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel = HostStateStore.state;
+                    EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.j(null, HostStatus.copy(status, null, null, controllers, false, null, 119));
+                    eventChannel.updateState(null, HostStatus.copy(status, null, null, controllers, false, null, 119));
                 }
                 // keep the screen on while anyone is connected
                 PowerManager.WakeLock lock = service.wakeLock;
@@ -455,7 +455,7 @@ public final class HostService extends Service {
                             PendingIntent.FLAG_IMMUTABLE);
                     String name = controller.name;
                     // When am1.k0 reports the name, a string resource is shown in its place.
-                    if (am1.k0(name)) {
+                    if (StringUtils.isBlank(name)) {
                         name = service.getString(2131362414);
                     }
                     // The access label reflects both the controller's viewOnly flag and whether
@@ -522,9 +522,9 @@ public final class HostService extends Service {
                     serverState = ServerIdle.INSTANCE;
                 }
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel = HostStateStore.state;
+                    EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.j(null, HostStatus.copy(status, null, serverState, null, false, null, 123));
+                    eventChannel.updateState(null, HostStatus.copy(status, null, serverState, null, false, null, 123));
                 }
                 service.updateNotification();
                 return;
@@ -544,7 +544,7 @@ public final class HostService extends Service {
                 String fp = event.optString("fp");
                 // The server and fingerprint are stored as trusted only when am1.k0 is false for
                 // both.
-                if (!am1.k0(server) && !am1.k0(fp)) {
+                if (!StringUtils.isBlank(server) && !StringUtils.isBlank(fp)) {
                     settings.addTrustedServer(new TextMutator(server, fp, (byte) 1));
                     return;
                 }
@@ -554,9 +554,9 @@ public final class HostService extends Service {
                 // The saved code is forgotten, so the next startHost sends null as reclaim.
                 service.app().getHostCodes().setSavedCode(null);
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel = HostStateStore.state;
+                    EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.j(null, HostStatus.copy(status, null, null, null, false, null, 125));
+                    eventChannel.updateState(null, HostStatus.copy(status, null, null, null, false, null, 125));
                 }
                 return;
             case "identity":
@@ -597,9 +597,9 @@ public final class HostService extends Service {
                     }
                 }
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel = HostStateStore.state;
+                    EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.j(null, HostStatus.copy(status, null, null, null, active, null, 111));
+                    eventChannel.updateState(null, HostStatus.copy(status, null, null, null, active, null, 111));
                 }
                 return;
             }
@@ -635,13 +635,13 @@ public final class HostService extends Service {
             MediaProjection p = projection;
             if (p != null) p.stop();
             projection = null;
-            er s = scope;
-            if (s != null) ee0.r(s, null);
+            CoroutineScope s = scope;
+            if (s != null) ScopeFactory.cancel(s, null);
             scope = null;
             {
                 synchronized (HostStateStore.INSTANCE) {
-                    kl1 eventChannel = HostStateStore.state;
-                    eventChannel.j(null, new HostStatus(94, reason, false));
+                    EventChannel eventChannel = HostStateStore.state;
+                    eventChannel.updateState(null, new HostStatus(94, reason, false));
                 }
             }
             stopForeground(true);

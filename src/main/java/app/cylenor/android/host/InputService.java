@@ -13,8 +13,8 @@ import android.view.accessibility.AccessibilityEvent;
 import unnamed.InputInjector;
 import unnamed.TaskRunner;
 import unnamed.kj;
-import unnamed.kl1;
-import unnamed.s51;
+import unnamed.EventChannel;
+import unnamed.StateFlowAdapter;
 
 /**
  * Accessibility service - the input injector for remote control.
@@ -29,8 +29,8 @@ public final class InputService extends AccessibilityService {
     /**
      * Starts false; connectedFlow is built over this same holder.
      */
-    public static final kl1 connected = kj.g(Boolean.FALSE);
-    public static final s51 connectedFlow = new s51(connected);
+    public static final EventChannel connected = kj.g(Boolean.FALSE);
+    public static final StateFlowAdapter connectedFlow = new StateFlowAdapter(connected);
 
     @Override
     public final void onAccessibilityEvent(AccessibilityEvent event) {
@@ -47,8 +47,8 @@ public final class InputService extends AccessibilityService {
         inputHandler = new InputInjector(this);
         instance = this;
         {
-            kl1 eventChannel = connected;
-            eventChannel.j(null, Boolean.TRUE);
+            EventChannel eventChannel = connected;
+            eventChannel.updateState(null, Boolean.TRUE);
         }
         Log.i("cylenor", "accessibility service connected");
     }
@@ -79,8 +79,8 @@ public final class InputService extends AccessibilityService {
         }
         inputHandler = null;
         {
-            kl1 eventChannel = connected;
-            eventChannel.j(null, Boolean.FALSE);
+            EventChannel eventChannel = connected;
+            eventChannel.updateState(null, Boolean.FALSE);
         }
     }
 }

@@ -21,7 +21,7 @@ import unnamed.MainContent;
 import unnamed.StreamController;
 import unnamed.TabState;
 import unnamed.ThemeColors;
-import unnamed.WindowController;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Launcher activity for non-TV form factors.
 public final class MainActivity extends StreamController {
@@ -60,7 +60,7 @@ public final class MainActivity extends StreamController {
             new ThemeColors(0, 0, 0, chrome),
             new ThemeColors(-419430401, -2145707237, 0, chrome));
         MainContent contentFn = new MainContent(this, (byte) 0);
-        ComposeBridge.setContent(this, new WindowController(-1497250163, true, contentFn));
+        ComposeBridge.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1497250163, true, contentFn));
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.ClipFiles;
 import unnamed.CompareUtils;
 import unnamed.ConnectedState;
 import unnamed.EmptyList;
-import unnamed.FailureResult;
+import kotlin.Result.Failure;
 import unnamed.FocusUtils;
 import unnamed.JsonUtils;
 import unnamed.OffsetMath;
@@ -43,7 +43,7 @@ import unnamed.ResultUtils;
 import unnamed.ShareMessageHandler;
 import unnamed.TextInput;
 import unnamed.Transform;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueMapper;
 
 /// Target of the ACTION_SEND / ACTION_SEND_MULTIPLE share intents: hands the shared files to the attached session's host or to
@@ -174,7 +174,7 @@ public final class ShareFilesActivity extends Activity {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = new Failure(th);
                 }
                 // Non-null only for a FailureResult, which holds the throwable caught above.
                 Throwable error = ResultUtils.exceptionOrNull(result);

@@ -48,14 +48,14 @@ import unnamed.GamepadVibrationManager;
 import unnamed.InputCallback;
 import unnamed.JsonUtils;
 import unnamed.KeyCallback;
-import unnamed.LaunchHelpers;
+import unnamed.CoroutineHelpers;
 import unnamed.LayoutStrategy;
 import unnamed.LegacyWindowStyle;
 import unnamed.ModifierChain;
 import unnamed.ModifierKeyTracker;
-import unnamed.MutableState3;
+import androidx.compose.runtime.MutableState;
 import unnamed.OrientationJob;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PadState;
 import unnamed.PadStateJob;
 import unnamed.RemoteSession;
@@ -64,11 +64,11 @@ import unnamed.SessionContentLambda;
 import unnamed.SessionInitJob;
 import unnamed.SessionInputView;
 import unnamed.SessionLoop;
-import unnamed.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 import unnamed.StateFlowAdapter;
 import unnamed.StreamController;
 import unnamed.WindowConfig;
-import unnamed.WindowController;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.WindowHelpers;
 import unnamed.WindowStyle;
 import unnamed.WindowStyleController;
@@ -91,8 +91,8 @@ public final class SessionActivity extends StreamController {
     public RemoteSession session;
     public SessionInputView inputView;
 
-    public final MutableState3 fullscreenState =
-        StateFactory.mutableStateOf(false, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+    public final MutableState fullscreenState =
+        SnapshotStateKt.mutableStateOf(false, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
     /**
      * applyOrientation reads its preferred and fallback values. onCreate passes it the display
      * size before the first applyOrientation call.
@@ -101,8 +101,8 @@ public final class SessionActivity extends StreamController {
     /**
      * Starts true and is updated by onCreate, applyOrientation and onConfigurationChanged.
      */
-    public final MutableState3 landscapeState =
-        StateFactory.mutableStateOf(true, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
+    public final MutableState landscapeState =
+        SnapshotStateKt.mutableStateOf(true, LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
     /**
      * Overwritten in onCreate from the autoRotate setting on non-TV devices. When true and no
      * override is set, the sensor decides the orientation.
@@ -421,8 +421,8 @@ public final class SessionActivity extends StreamController {
                                                 (List) session.currentDisplayState.getValue(),
                                                 ((Number) session.frameSizeState.getValue()).intValue());
             if (displaySize != null) {
-                int w = ((Number) displaySize.first).intValue();
-                int h = ((Number) displaySize.second).intValue();
+                int w = ((Number) displaySize.getFirst()).intValue();
+                int h = ((Number) displaySize.getSecond()).intValue();
                 orientationChain.setDisplaySize(w, h);
             }
             // Called after the display size is set on orientationChain, which applyOrientation
@@ -430,10 +430,10 @@ public final class SessionActivity extends StreamController {
             applyOrientation();
 
             // These two jobs run only off TV. The SessionInitJob below runs on every device.
-            LaunchHelpers.launch(Checks.lifecycleScope(this), null, new OrientationJob((byte) 6, null, this), 3);
-            LaunchHelpers.launch(Checks.lifecycleScope(this), null, new SessionInitJob(session, this, null, (byte) 0), 3);
+            CoroutineHelpers.launch(Checks.lifecycleScope(this), null, new OrientationJob((byte) 6, null, this), 3);
+            CoroutineHelpers.launch(Checks.lifecycleScope(this), null, new SessionInitJob(session, this, null, (byte) 0), 3);
         }
-        LaunchHelpers.launch(Checks.lifecycleScope(this), null, new SessionInitJob(session, this, null, (byte) 1), 3);
+        CoroutineHelpers.launch(Checks.lifecycleScope(this), null, new SessionInitJob(session, this, null, (byte) 1), 3);
 
         // Activity-scoped local-gamepad engine.
         GamepadVibrationManager pad = new GamepadVibrationManager(this, new ActivityCallback(session, (byte) 5));
@@ -448,11 +448,11 @@ public final class SessionActivity extends StreamController {
         pad.feedbackListener = new FeedbackListener(session, capTouch3, this, (byte) 0);
         BooleanHolder capTouch4 = new BooleanHolder();
         pad.secondaryListener = new FeedbackListener(session, capTouch4, this, (byte) 1);
-        LaunchHelpers.launch(Checks.lifecycleScope(this), null, new SessionLoop(session, this, pad, capTouch3, capTouch4, null, (byte) 5), 3);
-        LaunchHelpers.launch(Checks.lifecycleScope(this), null, new PadStateJob(pad, session, null, (byte) 21), 3);
+        CoroutineHelpers.launch(Checks.lifecycleScope(this), null, new SessionLoop(session, this, pad, capTouch3, capTouch4, null, (byte) 5), 3);
+        CoroutineHelpers.launch(Checks.lifecycleScope(this), null, new PadStateJob(pad, session, null, (byte) 21), 3);
 
         SessionContentLambda contentFn = new SessionContentLambda(isViewOnly, session, this, pad, (byte) 0);
-        ComposeBridge.setContent(this, new WindowController(129634521, true, contentFn));
+        ComposeBridge.setContent(this, ComposableLambdaKt.composableLambdaInstance(129634521, true, contentFn));
     }
 
     @Override

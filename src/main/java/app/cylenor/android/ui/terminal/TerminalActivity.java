@@ -22,11 +22,11 @@ import unnamed.ArrayUtil;
 import unnamed.SessionState;
 import unnamed.StreamController;
 import unnamed.TerminalContent;
-import unnamed.WindowController;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.TerminalEmulator;
 import unnamed.SystemBarStyle;
 import unnamed.CoroutineUtils;
-import unnamed.Comparisons;
+import unnamed.CompareUtils;
 import unnamed.FocusRunnable;
 import unnamed.ProcessState;
 
@@ -43,7 +43,7 @@ public final class TerminalActivity extends StreamController {
         // nor FAILED, so an unknown process state does not by itself stop keys from being routed.
         ProcessState process = session == null || session.terminalState == null ? null : (ProcessState) session.terminalState.getValue();
         // Keys go to the terminal only while connected and the process is still running
-        if (session != null && handler != null && Comparisons.areEqual(session.statusState.state.getValue(), ConnectedState.INSTANCE) &&
+        if (session != null && handler != null && CompareUtils.areEqual(session.statusState.state.getValue(), ConnectedState.INSTANCE) &&
                 process != ProcessState.EXITED && process != ProcessState.FAILED &&
                 !SessionState.PASSTHROUGH_KEYS.contains(event.getKeyCode()) &&
                 handler.onKeyEvent(event)
@@ -74,7 +74,7 @@ public final class TerminalActivity extends StreamController {
                 new SystemBarStyle(0, 0, 2, barMode),
                 new SystemBarStyle(0, 0, 2, barMode));
         TerminalContent terminalContent = new TerminalContent(session, handler, sessionController, this, (byte) 0);
-        ComposeHost.setContent(this, new WindowController(-589211939, true, terminalContent));
+        ComposeHost.setContent(this, ComposableLambdaKt.composableLambdaInstance(-589211939, true, terminalContent));
         // The FocusRunnable is posted through sessionController rather than run inline, so it
         // executes after onCreate has returned.
         sessionController.post(new FocusRunnable(sessionController, (byte) 0));

@@ -1,0 +1,39 @@
+// Stand-in for androidx.compose.foundation.selection.SelectableElement: one option of a group (a
+// radio button); select() runs its onClick.
+package androidx.compose.foundation.selection;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.ModifierElement;
+
+public final class SelectableElement extends ModifierElement {
+    public final boolean selected;
+    public final boolean enabled;
+    public final String role;
+    public final Function0 onClick;
+
+    public SelectableElement(boolean selected, boolean enabled, String role, Function0 onClick) {
+        this.selected = selected;
+        this.enabled = enabled;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    /** Selects the option through onClick; false when disabled or read-only (no onClick). */
+    public boolean select() {
+        if (!enabled || onClick == null) {
+            return false;
+        }
+        onClick.invoke();
+        return true;
+    }
+
+    @Override
+    protected Object[] values() {
+        return new Object[] {selected, enabled, role, onClick};
+    }
+
+    @Override
+    public String toString() {
+        return role + "(" + (selected ? "selected" : "not selected") + (enabled ? "" : ", disabled") + ")";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (skeleton, L5a)
+package androidx.compose.ui.viewinterop;
+
+public final class AndroidView_androidKt {
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.Modifier.Node: one node of a layout node's modifier chain,
+// with its kind bits, the kinds aggregated over the rest of the chain, the next node and the
+// attached flag.
+package unnamed;
+
+public abstract class AbstractFlowOperator {
+    /** The node itself; a delegate points here at the node that owns it. */
+    public AbstractFlowOperator node = this;
+    /** Kind bits of this node (draw, layout, semantics, locals...). */
+    public int kinds;
+    /** Kind bits of this node and every node after it in the chain. */
+    public int aggregateKinds;
+    public AbstractFlowOperator parent;
+    public AbstractFlowOperator child;
+    public boolean attached;
+    /** The layout node whose chain holds this node, set while attached. */
+    public LayoutNode layoutNode;
+}

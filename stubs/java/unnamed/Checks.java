@@ -1,0 +1,43 @@
+// Stand-in facade for kotlin's precondition and index-error helpers (plus Result.throwOnFailure) under the project's spelling.
+// Layout: kotlin-stdlib section first; other layers (lifecycle lifecycleScope, material3 iconButton, foundation
+// horizontalScroll/rememberScroll, ui toExtractedText) append their own section at the end.
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    // ---- kotlin-stdlib ----
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IndexOutOfBoundsException with prefix + index + middle + size + suffix. */
+    public static void indexError(String prefix, int index, String middle, int size, String suffix) {
+        throw new IndexOutOfBoundsException(prefix + index + middle + size + suffix);
+    }
+
+    /** Throws IndexOutOfBoundsException with prefix + toIndex + middle + size + ")". */
+    public static void rangeError(int toIndex, int size, String middle, String prefix) {
+        throw new IndexOutOfBoundsException(prefix + toIndex + middle + size + ")");
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** An end index no greater than limit that does not split a surrogate pair of text. */
+    public static int safeEndIndex(String text, int limit) {
+        int end = Math.min(limit, text.length());
+        if (end > 0 && end < text.length() && Character.isHighSurrogate(text.charAt(end - 1))
+                && Character.isLowSurrogate(text.charAt(end))) {
+            end--;
+        }
+        return end;
+    }
+
+    // ---- other layers: append below ----
+}

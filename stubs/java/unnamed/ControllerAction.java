@@ -1,0 +1,5 @@
+// Stand-in (skeleton, L5a)
+package unnamed;
+
+public final class ControllerAction {
+}

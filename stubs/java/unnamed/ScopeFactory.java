@@ -1,0 +1,25 @@
+// Stand-in facade for kotlinx.coroutines.CoroutineScopeKt (CoroutineScope(context), cancel) under the project's spelling.
+// Layout: kotlinx-coroutines section first; other layers (compose's 4-argument create) append their own section at the end.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class ScopeFactory {
+    private ScopeFactory() {
+    }
+
+    // ---- kotlinx-coroutines ----
+
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    // ---- other layers: append below ----
+}
