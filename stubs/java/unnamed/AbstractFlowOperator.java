@@ -3,6 +3,11 @@
 // attached flag.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 public abstract class AbstractFlowOperator {
     /** The node itself; a delegate points here at the node that owns it. */
     public AbstractFlowOperator node = this;
@@ -15,4 +20,22 @@ public abstract class AbstractFlowOperator {
     public boolean attached;
     /** The layout node whose chain holds this node, set while attached. */
     public LayoutNode layoutNode;
+    private CoroutineScope coroutineScope;
+
+    /** A scope on the main thread that lives while the node is attached. */
+    public final CoroutineScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(JobKt.Job(null)));
+        }
+        return coroutineScope;
+    }
+
+    /** Called once the node is attached (Modifier.Node.onAttach). */
+    public void launchEffect() {
+    }
+
+    /** Whether a change of a state read while drawing redraws the node. */
+    public boolean shouldAutoInvalidate() {
+        return true;
+    }
 }

@@ -3,7 +3,7 @@
 // bottom). One value serves as a 2D, horizontal and vertical alignment.
 package unnamed;
 
-public final class Alignment2 implements Alignment, HorizontalAlignment {
+public final class Alignment2 implements Alignment, HorizontalAlignment, VerticalAlignment {
     public final float bias;
     public final float verticalBias;
     public final String name;
@@ -21,6 +21,7 @@ public final class Alignment2 implements Alignment, HorizontalAlignment {
         return Math.round(center * (1 + resolved));
     }
 
+    @Override
     public int align(int size, int space) {
         float center = (space - size) / 2.0f;
         return Math.round(center * (1 + verticalBias));

@@ -1,4 +1,4 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for the base of the app's timestamped events.
 package unnamed;
 
 public abstract class BaseEvent {

@@ -59,7 +59,7 @@ public final class Buttons {
             ComposeNodes.invoke(icon, null, inner);
             ComposeNodes.invoke(title, null, inner);
             ComposeNodes.invoke(text, null, inner);
-            ComposeNodes.layout(inner, RowPolicies.rowPolicy(ArrangementHelpers.end, null, inner, 0), EmptyModifier.INSTANCE, (c2, ch2) -> {
+            ComposeNodes.layout(inner, RowPolicies.rowPolicy(new SpacedArrangement(8.0f), null, inner, 0), EmptyModifier.INSTANCE, (c2, ch2) -> {
                 ComposeNodes.invoke(dismissButton, null, (Composer) c2);
                 ComposeNodes.invoke(confirmButton, null, (Composer) c2);
                 return kotlin.Unit.INSTANCE;

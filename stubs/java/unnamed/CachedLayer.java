@@ -1,5 +1,6 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for the ripple's state layer: drawn over a node's content with a radius and a colour.
 package unnamed;
 
-public class CachedLayer {
+public abstract class CachedLayer {
+    public abstract void draw(LayerDrawScope scope, float radius, long color);
 }

@@ -1,4 +1,4 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.graphics.ColorFilter as a painter is drawn with it.
 package unnamed;
 
 public interface Callback {

@@ -26,7 +26,7 @@ public class CanvasWrapper extends Canvas2 {
         }
     }
 
-    public void clipPath(PathShape path) {
+    public void clipPath(PathWrapper path) {
         Canvas target = target();
         if (target != null && path != null) {
             target.clipPath(path.path);

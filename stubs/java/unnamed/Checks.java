@@ -40,4 +40,11 @@ public final class Checks {
     }
 
     // ---- other layers: append below ----
+
+    // ---- lifecycle ----
+
+    /** The owner's coroutine scope on the main thread, cancelled when its lifecycle is destroyed. */
+    public static androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.graphics.vector.PathNode.Close.
 package unnamed;
 
-public final class CloseNode {
+public final class CloseNode extends xy0 {
+    public static final CloseNode INSTANCE = new CloseNode();
+
+    private CloseNode() {
+        super(false, false);
+    }
+
+    @Override
+    public String toString() {
+        return "Close";
+    }
 }

@@ -15,7 +15,7 @@ public final class ComposeBridge {
     private ComposeBridge() {
     }
 
-    public static void setContent(Activity activity, Function2<? super Composer, ? super Integer, Unit> content) {
+    public static void setContent(Activity activity, Function2<? super Composer, ? super Integer, ?> content) {
         ViewGroup root = activity.findViewById(android.R.id.content);
         View existing = root != null && root.getChildCount() > 0 ? root.getChildAt(0) : null;
         if (existing instanceof ComposeView) {

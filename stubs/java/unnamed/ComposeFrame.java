@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +62,7 @@ public abstract class ComposeFrame extends FrameLayout {
         this.parentContext = parent;
     }
 
-    public final void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
+    public final void setContent(Function2<? super Composer, ? super Integer, ?> content) {
         ensureComposition();
         composition.setContent(new ProvidedContent(this, content));
     }
@@ -138,9 +137,6 @@ public abstract class ComposeFrame extends FrameLayout {
         values.add(LocalNotSupported.localDensity.provides(host.density));
         values.add(LocalNotSupported.keyboardController.provides(new ConnectionHandle(host)));
         values.add(SaveableStateRegistryKt.getLocalSaveableStateRegistry().provides(saveableRegistry));
-        if (context instanceof LifecycleOwner) {
-            values.add(LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides((LifecycleOwner) context));
-        }
         return values.toArray(new ProvidedValue<?>[0]);
     }
 
@@ -170,16 +166,19 @@ public abstract class ComposeFrame extends FrameLayout {
     /** The content wrapped in the composition locals of its frame. */
     private static final class ProvidedContent implements Function2<Composer, Integer, Unit> {
         private final ComposeFrame frame;
-        private final Function2<? super Composer, ? super Integer, Unit> content;
+        private final Function2<? super Composer, ? super Integer, ?> content;
 
-        ProvidedContent(ComposeFrame frame, Function2<? super Composer, ? super Integer, Unit> content) {
+        ProvidedContent(ComposeFrame frame, Function2<? super Composer, ? super Integer, ?> content) {
             this.frame = frame;
             this.content = content;
         }
 
         @Override
         public Unit invoke(Composer composer, Integer changed) {
-            CompositionLocalKt.CompositionLocalProvider(frame.providedValues(), content, composer, 0);
+            CompositionLocalKt.CompositionLocalProvider(frame.providedValues(), (c, i) -> {
+                content.invoke(c, i);
+                return Unit.INSTANCE;
+            }, composer, 0);
             return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,12 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for a copy of the platform Configuration kept in a composition state.
 package unnamed;
 
+import android.content.res.Configuration;
+
 public final class ConfigSnapshot {
+    public final Configuration configuration;
+
+    public ConfigSnapshot(Configuration configuration) {
+        this.configuration = new Configuration(configuration);
+    }
 }

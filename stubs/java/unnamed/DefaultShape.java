@@ -1,5 +1,11 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.graphics.RectangleShape: the plain rectangle shape.
 package unnamed;
 
-public class DefaultShape {
+public class DefaultShape implements Shape {
+    public static final DefaultShape RECTANGLE = new DefaultShape();
+
+    @Override
+    public String toString() {
+        return "RectangleShape";
+    }
 }

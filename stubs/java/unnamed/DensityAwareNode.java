@@ -1,5 +1,7 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.node.LayoutAwareModifierNode: a node told its layout node's
+// measured size (a packed IntSize).
 package unnamed;
 
 public interface DensityAwareNode {
+    void onSizeChanged(long size);
 }

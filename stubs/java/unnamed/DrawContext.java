@@ -3,30 +3,31 @@
 // transform of one draw.
 package unnamed;
 
-public class DrawContext {
+public class DrawContext extends Canvas2 {
     public ScreenDensity density;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public Canvas2 canvas = new Canvas2();
     public LayerHandle layer;
-    public Object transform = new DrawTransform(this);
-    private long size;
 
-    public long getSize() {
-        return size;
+    public DrawContext() {
+        transform = new DrawTransform(this);
     }
 
+    @Override
     public void setSize(long size) {
-        this.size = size;
+        super.setSize(size);
         canvas.setSize(size);
     }
 
     /** The centre of the size, as a packed Offset. */
     public long getCenter() {
+        long size = getSize();
         float width = Float.intBitsToFloat((int) (size >> 32));
         float height = Float.intBitsToFloat((int) size);
         return ((long) Float.floatToRawIntBits(width / 2f) << 32) | (Float.floatToRawIntBits(height / 2f) & 0xffffffffL);
     }
 
+    @Override
     public Canvas2 getCanvas() {
         return canvas;
     }

@@ -1,5 +1,9 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.graphics.PathFillType's companion: NonZero (0).
 package unnamed;
 
 public final class FillTypes {
+    public static final int nonZero = 0;
+
+    private FillTypes() {
+    }
 }

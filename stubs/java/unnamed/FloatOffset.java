@@ -1,5 +1,12 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.text.style.TextGeometricTransform: horizontal scale and skew.
 package unnamed;
 
 public final class FloatOffset {
+    public final float scaleX;
+    public final float skewX;
+
+    public FloatOffset(float scaleX, float skewX) {
+        this.scaleX = scaleX;
+        this.skewX = skewX;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.focus.FocusTargetNode: a node that can hold focus, with the
+// layout node it sits on (its focus order follows that node's place in the tree).
 package unnamed;
 
-public class FocusModifier {
+public class FocusModifier extends AbstractFlowOperator {
+    public FocusNode focusNode;
+    public boolean focused;
 }

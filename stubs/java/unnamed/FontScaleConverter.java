@@ -1,5 +1,9 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for android.util.FontScaleConverter as Compose uses it: converts between sp and dp for
+// a non-linear font scale.
 package unnamed;
 
 public interface FontScaleConverter {
+    float convertSpToDp(float sp);
+
+    float convertDpToSp(float dp);
 }

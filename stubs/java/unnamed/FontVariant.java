@@ -1,5 +1,10 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.text.font.FontStyle (boxed): 0 normal, 1 italic.
 package unnamed;
 
-public class FontVariant {
+public final class FontVariant {
+    public final int value;
+
+    public FontVariant(int value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.text.font.FontWeight's companion: Normal and Bold.
 package unnamed;
 
 public final class FontWeights {
+    public static final FontWeightValue NORMAL = FontWeightValue.DEFAULT;
+    public static final FontWeightValue BOLD = new FontWeightValue(700);
+
+    private FontWeights() {
+    }
 }

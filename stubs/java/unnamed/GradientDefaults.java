@@ -1,5 +1,9 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for the default (empty) modifier a shape reads while it builds an outline.
 package unnamed;
 
 public final class GradientDefaults {
+    public static final Step DEFAULT = EmptyModifier.INSTANCE;
+
+    private GradientDefaults() {
+    }
 }

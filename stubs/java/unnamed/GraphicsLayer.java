@@ -1,5 +1,6 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.graphics.Outline: the outline a shape gives for a size.
 package unnamed;
 
-public class GraphicsLayer {
+public abstract class GraphicsLayer {
+    public abstract Bounds getBounds();
 }

@@ -6,18 +6,25 @@ package unnamed;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.compose.runtime.collection.MutableVector;
 
 import kotlin.jvm.functions.Function1;
 
 public class HostView extends ViewGroup {
     public final LayoutNode root;
     public final ScreenDensity density;
-    public final MutableVector pendingActions;
-    public final MutableVector pendingTasks;
+    public final MutableVector<Object> pendingActions;
+    public final MutableVector<Object> pendingTasks;
     /** Grows by one on every change of the node tree. */
     public int treeVersion;
+    /** A hover-exit event waiting to be sent, and whether one is pending. */
+    public MotionEvent hoverEvent;
+    public boolean hoverPending;
+    private final SemanticsOwner semanticsOwner = new SemanticsOwner();
     private Function1 onOwnersAvailable;
 
     public HostView(Context context) {
@@ -36,8 +43,8 @@ public class HostView extends ViewGroup {
                 return fontScale;
             }
         };
-        this.pendingActions = new MutableVector(new Object[16]);
-        this.pendingTasks = new MutableVector(new Object[16]);
+        this.pendingActions = new MutableVector<>(new Object[16], 0);
+        this.pendingTasks = new MutableVector<>(new Object[16], 0);
         this.root = new LayoutNode();
         this.root.attach(this);
     }
@@ -62,6 +69,17 @@ public class HostView extends ViewGroup {
         onOwnersAvailable = null;
         if (callback != null) {
             callback.invoke(this);
+        }
+    }
+
+    public final SemanticsOwner getSemanticsOwner() {
+        return semanticsOwner;
+    }
+
+    /** Sends a stored hover-exit event; the composed tree tracks no hover, so it is dropped. */
+    public final void sendHoverExitEvent(MotionEvent event) {
+        if (event == hoverEvent) {
+            hoverEvent = null;
         }
     }
 
@@ -91,6 +109,13 @@ public class HostView extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(0, 0, right - left, bottom - top);
+        }
+    }
+
+    /** Stand-in for androidx.compose.ui.semantics.SemanticsOwner: the semantics tree of this view. */
+    public final class SemanticsOwner {
+        public SemanticNode getRootNode() {
+            return new SemanticNode(root);
         }
     }
 }

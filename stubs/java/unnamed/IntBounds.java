@@ -1,5 +1,21 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.unit.IntRect: a rectangle of int edges.
 package unnamed;
 
 public final class IntBounds {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public IntBounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "IntRect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.layout.DefaultIntrinsicMeasurable as the text intrinsics build
+// it; see IntrinsicSpec.
 package unnamed;
 
-public final class IntrinsicMeasurableWrapper {
+public final class IntrinsicMeasurableWrapper extends IntrinsicSpec {
+    public IntrinsicMeasurableWrapper(Measurable measurable, int minMax, int widthHeight, byte kind) {
+        super(measurable, minMax, widthHeight, kind);
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.graphics.drawscope.ContentDrawScope as a draw node gets it:
+// drawChildren draws the content below the node first.
 package unnamed;
 
-public interface LayerDrawScope {
+public interface LayerDrawScope extends DrawTarget {
+    void drawChildren();
 }

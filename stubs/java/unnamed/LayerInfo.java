@@ -1,5 +1,5 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.graphics.layer.GraphicsLayer as a graphics layer scope keeps it.
 package unnamed;
 
-public class LayerInfo {
+public interface LayerInfo {
 }

@@ -1,4 +1,5 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode: a node that reads
+// composition locals of its layout node.
 package unnamed;
 
 public interface LayoutAwareNode {

@@ -1,5 +1,12 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for the empty map of alignment lines a measure result reports when it has none.
 package unnamed;
 
+import java.util.Collections;
+import java.util.Map;
+
 public final class LayoutLines {
+    public static final Map EMPTY = Collections.emptyMap();
+
+    private LayoutLines() {
+    }
 }

@@ -87,6 +87,10 @@ public class LayoutNode {
         for (LayoutNode child : children) {
             child.detach();
         }
+        if (interopView != null && owner != null && interopView.getParent() == owner) {
+            // A released platform view leaves the window's hierarchy with its node.
+            owner.removeView(interopView);
+        }
         owner = null;
     }
 

@@ -1,5 +1,11 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.layout.MeasureResult as layout() answers it: the size, the
+// alignment lines, and the block that places the children.
 package unnamed;
 
-public interface LayoutResult {
+import java.util.Map;
+
+public interface LayoutResult extends MeasureResult {
+    Map getAlignmentLines();
+
+    void placeChildren();
 }

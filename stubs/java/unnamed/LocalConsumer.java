@@ -1,4 +1,5 @@
-// Stand-in (skeleton, L5a)
+// Stand-in for androidx.compose.ui.modifier.ModifierLocalConsumer: an element that reads modifier
+// locals.
 package unnamed;
 
 public interface LocalConsumer {

@@ -5,7 +5,7 @@ public final class MapHelper {
     private MapHelper() {
     }
 
-    public static void putTwo(int firstCode, on0 map, String firstName, int secondCode, String secondName) {
+    public static void putTwo(int firstCode, PairStore map, String firstName, int secondCode, String secondName) {
         map.put(firstCode, firstName);
         map.put(secondCode, secondName);
     }

@@ -9,7 +9,7 @@ public final class Updater {
     private Updater() {
     }
 
-    public static void set(Composer composer, Object value, Function2 block) {
+    public static void set(Composer composer, Function2 block, Object value) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);

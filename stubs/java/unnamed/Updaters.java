@@ -8,7 +8,7 @@ public final class Updaters {
     private Updaters() {
     }
 
-    public static void set(Composer composer, Object value, Function2 block) {
-        Updater.set(composer, value, block);
+    public static void set(Composer composer, Function2 block, Object value) {
+        Updater.set(composer, block, value);
     }
 }

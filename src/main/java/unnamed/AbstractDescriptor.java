@@ -15,8 +15,8 @@ abstract public class AbstractDescriptor extends BaseDescriptor implements Descr
 	@Override
 	public final String toString() {
 		if (this.descriptor == null) {
-			DescriptorFactory.INSTANCE.getClass();
-			return DescriptorText.format(this);
+			ReflectionFactoryHolder.factory.getClass();
+			return ReflectionFactoryHolder.format(this);
 		}
 		else {
 			return super.toString();

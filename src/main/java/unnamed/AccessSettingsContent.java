@@ -119,7 +119,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                OffsetMath.applyUpdate(composer, setLocals, locals);
                StateBinder setKeyHash = NodeOps.setKeyHash;
                if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                  MathUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  MathUtils.dispatchAndBind(keyHash, composer, keyHash, setKeyHash);
                }
 
                NodeSetter setModifier = NodeOps.setModifier;
@@ -235,7 +235,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                   composer.endReplaceGroup();
                }
 
-               AlignmentValue rowAlignment = ComposeConstants.rowAlignment;
+               Alignment rowAlignment = ComposeConstants.rowAlignment;
                // The option row spaces its children 6 apart and is emitted as a node with the same
                // factory and setters as the column.
                ColumnMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(6.0F), rowAlignment, composer, 54);
@@ -252,7 +252,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                OffsetMath.applyUpdate(composer, setMeasurePolicy, rowPolicy);
                OffsetMath.applyUpdate(composer, setLocals, rowLocals);
                if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                  MathUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                  MathUtils.dispatchAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
                }
 
                OffsetMath.applyUpdate(composer, setModifier, rowModifier);

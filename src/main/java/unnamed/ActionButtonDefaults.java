@@ -124,10 +124,10 @@ public abstract class ActionButtonDefaults {
             // The compound key hash is rebound only when inserting or when it differs from the
             // remembered one, which avoids redundant updates.
             if (composer.getInserting() || !CompareUtils.equal(composer.rememberedValue(), compoundHash)) {
-                KeyMapBuilder.dispatchAndBind(compoundHash, composer, compoundHash, setCompoundKeyHash);
+                MathUtils.dispatchAndBind(compoundHash, composer, compoundHash, setCompoundKeyHash);
             }
             OffsetMath.set(composer, ComposeUiNode.SetModifier, composedModifier);
-            KeyMapBuilder.dispatchAndSet(6, content, composer, true);
+            MathUtils.dispatchAndSet(6, content, composer, true);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -6,6 +6,8 @@
  * argument and return Unit. The scroll and drag cases return how much of the delta was applied.
  */
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.collection.MutableObjectIntMap;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 
@@ -17,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 public final class ActionHandler extends Lambda implements Function1 {
     public final byte variant;
@@ -33,12 +36,12 @@ public final class ActionHandler extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 float floatValue = ((Number) obj).floatValue();
-                ScrollTracker scrollTracker = (ScrollTracker) this.target;
+                ScrollPositionState scrollTracker = (ScrollPositionState) this.target;
                 MutableIntState position = scrollTracker.position;
                 // Adds the delta and the carried fraction to the position, clamps the sum to
                 // 0..maxPosition, and applies only the rounded whole part.
                 float g = position.getIntValue() + floatValue + scrollTracker.remainder;
-                float w = Helpers.clamp(g, 0.0f, scrollTracker.maxPosition.getIntValue());
+                float w = RangesKt.coerceIn(g, 0.0f, scrollTracker.maxPosition.getIntValue());
                 boolean z = g == w;
                 float g2 = w - position.getIntValue();
                 int round = Math.round(g2);
@@ -66,7 +69,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             // Appends the target's current value as a Float and always reports true.
             case 5:
-                ((List) obj).add((Float) ((ValueSource) this.target).current());
+                ((List) obj).add((Float) ((State) this.target).getValue());
                 return Boolean.TRUE;
             case 6:
                 ((CompletionListener) this.target).onDone();
@@ -134,10 +137,10 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Object scope = scopeReads.scope;
                     Objects.requireNonNull(scope);
                     int token = scopeReads.token;
-                    ReadCounts readCounts = scopeReads.reads;
+                    MutableObjectIntMap readCounts = scopeReads.reads;
                     // create the per-scope read table on first use
                     if (readCounts == null) {
-                        readCounts = new ReadCounts();
+                        readCounts = new MutableObjectIntMap();
                         scopeReads.reads = readCounts;
                         scopeReads.readsByScope.put(scope, readCounts);
                     }
@@ -148,11 +151,11 @@ public final class ActionHandler extends Lambda implements Function1 {
                 // Passes the current animated value, and the velocity taken from a SingleVector,
                 // to the BiAction given to the one-argument constructor.
                 AnimationProgress animationProgress = (AnimationProgress) obj;
-                ((Function2) this.target).invoke(animationProgress.valueState.getValue(), ((SingleVector) animationProgress.velocity).value);
+                ((Function2) this.target).invoke(animationProgress.valueState.getValue(), ((Vector) animationProgress.velocity).value);
                 return Unit.INSTANCE;
             case 14:
                 PendingWait pendingWait = (PendingWait) this.target;
-                Waiter waiter = pendingWait.waiter;
+                CancellableContinuation waiter = pendingWait.waiter;
                 // Cancels any pending waiter with the argument as the cause, then clears the
                 // reference, so a repeated call does nothing.
                 if (waiter != null) {

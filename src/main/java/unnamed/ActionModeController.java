@@ -21,7 +21,7 @@ public final class ActionModeController implements SelectionToolbar {
         this.state = 2;
     }
 
-    public final void showActionMode(BoundsRect bounds, ValueSupplier onCopy, kotlin.jvm.functions.Function0 onPaste, kotlin.jvm.functions.Function0 onCut, ValueSupplier onSelectAll) {
+    public final void showActionMode(Bounds bounds, ValueSupplier onCopy, kotlin.jvm.functions.Function0 onPaste, kotlin.jvm.functions.Function0 onCut, ValueSupplier onSelectAll) {
         MenuCallbacks callback = this.callbacks;
         callback.bounds = bounds;
         callback.onCopy = onCopy;

@@ -33,6 +33,8 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 import kotlin.Result.Failure;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 public final class AppConfigStore implements DefaultFalseFlag {
 	public byte kind;
@@ -210,13 +212,13 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	 * codepoint sequence. A field offset of 0 means the field is absent and its vector is treated
 	 * as empty.
 	 */
-	public AppConfigStore(Typeface typeface, EmojiMetadataTable metadata) {
+	public AppConfigStore(Typeface typeface, RootTable metadata) {
 		this.kind = (byte) 2;
 		this.nameOrSurface = typeface;
 		this.context = metadata;
 		this.vectorState = new EmojiIndex(1024);
 		// field 6 is a vector; its length is stored at the referenced position
-		int listOffset = metadata.fieldOffset(6);
+		int listOffset = metadata.offsetOf(6);
 		int charCount;
 		if (listOffset != 0) {
 			int fieldPosition = listOffset + metadata.position;
@@ -228,7 +230,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 			charCount = 0;
 		}
 		this.settingsState = new char[charCount << 1];
-		int listOffset2 = metadata.fieldOffset(6);
+		int listOffset2 = metadata.offsetOf(6);
 		int entryCount;
 		if (listOffset2 != 0) {
 			int fieldPosition = listOffset2 + metadata.position;
@@ -239,14 +241,14 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		}
 		for (int index = 0; index < entryCount; index++) {
 			EmojiRecord record = new EmojiRecord(this, index);
-			EmojiMetadataEntry entry = record.metadataItem();
-			int codepointOffset = entry.fieldOffset(4);
+			TableReader entry = record.obtainReader();
+			int codepointOffset = entry.offsetOf(4);
 			// `Character.toChars` writes one char for a BMP codepoint and a surrogate pair
 			// otherwise, so entry 3 with a supplementary codepoint fills chars 6 and 7, while a
 			// BMP one fills only char 6. An absent field writes codepoint 0.
 			Character.toChars(codepointOffset != 0 ? ((ByteBuffer) entry.buffer).getInt(codepointOffset + entry.position) : 0, (char[]) this.settingsState, index << 1);
-			EmojiMetadataEntry entry2 = record.metadataItem();
-			int codepointsOffset = entry2.fieldOffset(16);
+			TableReader entry2 = record.obtainReader();
+			int codepointsOffset = entry2.offsetOf(16);
 			int codepointsLength;
 			if (codepointsOffset != 0) {
 				int fieldPosition = codepointsOffset + entry2.position;
@@ -262,8 +264,8 @@ public final class AppConfigStore implements DefaultFalseFlag {
 				throw null;
 			}
 			EmojiIndex emojiIndex = (EmojiIndex) this.vectorState;
-			EmojiMetadataEntry entry3 = record.metadataItem();
-			int codepointsOffset2 = entry3.fieldOffset(16);
+			TableReader entry3 = record.obtainReader();
+			int codepointsOffset2 = entry3.offsetOf(16);
 			int codepointsLength2;
 			if (codepointsOffset2 != 0) {
 				int fieldPosition = codepointsOffset2 + entry3.position;
@@ -302,14 +304,14 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	 * coefficient of 0.5 gives 0.5 × 300 / 500 × 1000 = 300 units per second. The result shares
 	 * `vectorState` with `getVelocity` and is overwritten by the next call to either.
 	 */
-	public final VectorData computeVelocity(long playTimeNanos, VectorData initialValue, VectorData initialVelocity) {
-		VectorData vectorData = (VectorData) this.vectorState;
+	public final AnimationVector computeVelocity(long playTimeNanos, AnimationVector initialValue, AnimationVector initialVelocity) {
+		AnimationVector vectorData = (AnimationVector) this.vectorState;
 		if (vectorData == null) {
 			vectorData = initialValue.newVector();
 			this.vectorState = vectorData;
 		}
 		for (int i = 0; i < vectorData.size(); i++) {
-			VectorData vectorData2 = (VectorData) this.vectorState;
+			AnimationVector vectorData2 = (AnimationVector) this.vectorState;
 			if (vectorData2 == null) {
 				CompareUtils.throwUninitialized("velocityVector");
 				throw null;
@@ -324,7 +326,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 			float velocityCoefficient = FlingCurve.at(duration > 0L ? (float) playTimeMillis / duration : 1.0F).velocityCoefficient;
 			vectorData2.set(Math.signum(params.velocity) * velocityCoefficient * params.distance / duration * 1000.0F, i);
 		}
-		VectorData vectorData3 = (VectorData) this.vectorState;
+		AnimationVector vectorData3 = (AnimationVector) this.vectorState;
 		if (vectorData3 != null) {
 			return vectorData3;
 		}
@@ -333,13 +335,13 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	}
 
 	@Override
-	public final long getDuration(VectorData initialValue, VectorData targetValue, VectorData initialVelocity) {
+	public final long getDuration(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
 		Iterable indices = AppUiUtils.until(0, initialValue.size());
 		Iterator iterator = indices.iterator();
 		long jMax = 0;
 		while (true) {
 			IntProgressionIterator rangeIterator = (IntProgressionIterator) iterator;
-			if (!rangeIterator.hasMore) {
+			if (!rangeIterator.hasNext()) {
 				break;
 			}
 			int index = rangeIterator.nextInt();
@@ -349,21 +351,21 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	}
 
 	@Override
-	public final VectorData getVelocity(long playTime, VectorData initialValue, VectorData targetValue, VectorData initialVelocity) {
-		VectorData vectorData = (VectorData) this.vectorState;
+	public final AnimationVector getVelocity(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+		AnimationVector vectorData = (AnimationVector) this.vectorState;
 		if (vectorData == null) {
 			vectorData = initialVelocity.newVector();
 			this.vectorState = vectorData;
 		}
 		for (int i = 0; i < vectorData.size(); i++) {
-			VectorData vectorData2 = (VectorData) this.vectorState;
+			AnimationVector vectorData2 = (AnimationVector) this.vectorState;
 			if (vectorData2 == null) {
 				CompareUtils.throwUninitialized("velocityVector");
 				throw null;
 			}
 			vectorData2.set(((ConverterList) this.context).get(i).getVelocityFromNanos(playTime, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
 		}
-		VectorData vectorData3 = (VectorData) this.vectorState;
+		AnimationVector vectorData3 = (AnimationVector) this.vectorState;
 		if (vectorData3 != null) {
 			return vectorData3;
 		}
@@ -372,21 +374,21 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	}
 
 	@Override
-	public final VectorData getValue2(long playTime, VectorData initialValue, VectorData targetValue, VectorData initialVelocity) {
-		VectorData vectorData = (VectorData) this.settingsState;
+	public final AnimationVector getValue2(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+		AnimationVector vectorData = (AnimationVector) this.settingsState;
 		if (vectorData == null) {
 			vectorData = initialValue.newVector();
 			this.settingsState = vectorData;
 		}
 		for (int i = 0; i < vectorData.size(); i++) {
-			VectorData vectorData2 = (VectorData) this.settingsState;
+			AnimationVector vectorData2 = (AnimationVector) this.settingsState;
 			if (vectorData2 == null) {
 				CompareUtils.throwUninitialized("valueVector");
 				throw null;
 			}
 			vectorData2.set(((ConverterList) this.context).get(i).getValueFromNanos(playTime, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
 		}
-		VectorData vectorData3 = (VectorData) this.settingsState;
+		AnimationVector vectorData3 = (AnimationVector) this.settingsState;
 		if (vectorData3 != null) {
 			return vectorData3;
 		}
@@ -395,21 +397,21 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	}
 
 	@Override
-	public final VectorData getEndVelocity(VectorData initialValue, VectorData targetValue, VectorData initialVelocity) {
-		VectorData vectorData2 = (VectorData) this.nameOrSurface;
+	public final AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+		AnimationVector vectorData2 = (AnimationVector) this.nameOrSurface;
 		if (vectorData2 == null) {
 			vectorData2 = initialVelocity.newVector();
 			this.nameOrSurface = vectorData2;
 		}
 		for (int i = 0; i < vectorData2.size(); i++) {
-			VectorData vectorData3 = (VectorData) this.nameOrSurface;
+			AnimationVector vectorData3 = (AnimationVector) this.nameOrSurface;
 			if (vectorData3 == null) {
 				CompareUtils.throwUninitialized("endVelocityVector");
 				throw null;
 			}
 			vectorData3.set(((ConverterList) this.context).get(i).getEndVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
 		}
-		VectorData vectorData4 = (VectorData) this.nameOrSurface;
+		AnimationVector vectorData4 = (AnimationVector) this.nameOrSurface;
 		if (vectorData4 != null) {
 			return vectorData4;
 		}
@@ -529,12 +531,12 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		if (!names.contains(str)) {
 			return str;
 		}
-		Iterable suffixes = new IntRange(2, 999, 1);
+		Iterable suffixes = new IntRange(2, 999);
 		ArrayList candidates = new ArrayList(ArrayUtil.collectionSizeOrDefault(suffixes));
 		Iterator suffixIterator = suffixes.iterator();
 		while (true) {
 			IntProgressionIterator rangeIterator = (IntProgressionIterator) suffixIterator;
-			if (!rangeIterator.hasMore) {
+			if (!rangeIterator.hasNext()) {
 				break;
 			}
 			candidates.add(str + " " + rangeIterator.nextInt());

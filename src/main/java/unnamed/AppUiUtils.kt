@@ -11,7 +11,7 @@
  * that re-invokes the function with the same arguments.
  */
 package unnamed
-import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -309,11 +309,11 @@ fun measureTextRect(textPaint: TextPaint, charSequence: CharSequence, i: Int, i2
  * 798. Otherwise the marker extends margin pixels to the right of the cursor's left edge.
  */
 fun popupOffset(
-    dv1: PxDensity, i: Int, ht: PopupAnchor,
-    layout: PopupLayout?, under: Boolean,
+    dv1: ScreenDensity, i: Int, ht: TransformedText,
+    layout: TextLayout?, under: Boolean,
     popupWidthPx: Int
 ): Bounds {
-    val imeBounds = if (layout != null) layout.cursorRect(ht.offsetMapping.toTransformed(i)) else Bounds.EMPTY
+    val imeBounds = if (layout != null) layout.getCursorRect(ht.offsetMapping.originalToTransformed(i)) else Bounds.EMPTY
     val margin = dv1.roundToPx(CursorMetrics.width)
 
     var left = imeBounds.left
@@ -2192,7 +2192,7 @@ fun appendDigit(c1: Char, mr: MutableState<Any?>, mr1: MutableState<Any?>, mr2: 
  * to their children. A node without a coordinator throws.
  */
 fun collectScrollableNodes(ze: SemanticNode, i: Int, ac: NodeCollector) {
-    val rr = MutableVector<SemanticNode>(16)
+    val rr = mutableVectorOf<SemanticNode>()
     var list = ze.children(false, false)
     // The outer loop lets a node's children be pushed onto the same stack and the inner loop
     // resume; the function returns once the stack is empty.
@@ -2812,7 +2812,7 @@ suspend fun awaitAllPressed(g: InputState): PointerEvent {
  * 1000 the result is 144.
  */
 fun animatedLatency(
-    ce: MeasureDensity, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, l: Long
+    ce: ScreenDensity, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, l: Long
 ): Int {
     val f = if (i5 == 1) 56.0f else if (i5 == 2) 72.0f else 88.0f
     val max = Math.max(

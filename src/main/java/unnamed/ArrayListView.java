@@ -10,8 +10,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public final class ArrayListView implements List, MutableListMarker {
+public final class ArrayListView implements List, KMutableList {
     public final BackingList list;
 
     public ArrayListView(BackingList backingList) {

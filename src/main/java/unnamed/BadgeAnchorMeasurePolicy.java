@@ -10,6 +10,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /** Measures the children with layout ids "badge" and "anchor", sizes the layout to the anchor and
     reports the anchor's first and last baselines as alignment lines. */
@@ -55,7 +56,7 @@ public final class BadgeAnchorMeasurePolicy implements TextIntrinsics {
                         pairs[1] = new Pair(Baselines.LAST, lastBaseline);
                         // The alignment lines copy the anchor's own first and last baselines, so
                         // parents align to the anchor text and not to the badge.
-                        final Map alignmentLine = MapFactory.mapOf(pairs);
+                        final Map alignmentLine = MapsKt.mapOf(pairs);
 
                         final StateHolder xOffset = this.xOffset;
                         final StateHolder yOffset = this.yOffset;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class BooleanCoroutine extends AbstractBinding implements Function2 {
+public final class BooleanCoroutine extends AbstractBinding implements Function2<Object, Object, Object> {
     public int count;
 
     @Override

@@ -7,9 +7,9 @@ package unnamed;
 /** Width and brush of a border. */
 public final class BorderStroke {
     public final float width;
-    public final StrokeBrush brush;
+    public final Brush brush;
 
-    public BorderStroke(float width, StrokeBrush brush) {
+    public BorderStroke(float width, Brush brush) {
         this.width = width;
         this.brush = brush;
     }
@@ -36,7 +36,7 @@ public final class BorderStroke {
                 return false;
             }
 
-            final StrokeBrush rhsBrush = rhs.brush;
+            final Brush rhsBrush = rhs.brush;
             // equals is called on this stroke's brush, so the brush is dereferenced here as well
             // as in hashCode.
             final boolean areBrushesEqual = this.brush.equals(rhsBrush);

@@ -6,6 +6,7 @@
  * ClassCastException. Each branch that completes returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableState;
@@ -20,6 +21,7 @@ import app.cylenor.android.ui.session.SessionActivity;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class BranchedAction implements ValueSupplier {
     public final byte opcode;
@@ -165,7 +167,7 @@ public final class BranchedAction implements ValueSupplier {
                 sessionActivity.runOnUiThread(new RunnableWrapper(callback, (byte) 17));
                 return Unit.INSTANCE;
             case 16:
-                ((Transform) this.receiver).transform(((ValueSource) this.argument).getCurrent());
+                ((Transform) this.receiver).transform(((State) this.argument).getValue());
                 return Unit.INSTANCE;
             case 17:
                 ((ContextAction) this.receiver).runWith((Context) this.argument);

@@ -10,6 +10,8 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BrushSpan extends CharacterStyle implements UpdateAppearance
 {
@@ -22,7 +24,7 @@ public final class BrushSpan extends CharacterStyle implements UpdateAppearance
     this.brush = brush;
     this.alpha = alpha;
     this.sizeState = SnapshotStateKt.mutableStateOf(new Size(9205357640488583168L), LayoutStrategy.STRUCTURAL_EQUALITY_POLICY);
-    this.shader = LazyFactory.lazy(new ShaderInitializer(this, (byte) 27));
+    this.shader = LazyKt.lazy(new ShaderInitializer(this, (byte) 27));
   }
 
   @Override

@@ -238,7 +238,7 @@ open class ByteBuffer2 private constructor(val kind: Byte, var target: Any?) :
      */
     fun updateSelectionMode(value: Dimensions, position: Long, isStart: Boolean, rule: SelectionRule) {
         val controller = target as SelectionController
-        controller.setMode(if (RangeUtils.isCollapsed(controller.updateSelection(value, position, isStart, false, rule, false))) HandleMode.Cursor else HandleMode.Selection)
+        controller.setMode(if (RangeUtils.isCollapsed(controller.updateSelection(value, position, isStart, false, rule, false))) HandleState.Cursor else HandleState.Selection)
     }
 
     /**

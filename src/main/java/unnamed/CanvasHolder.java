@@ -11,7 +11,7 @@ public abstract class CanvasHolder {
    static { sharedCanvas = new Canvas(); }
    
    public static final Canvas toCanvas(Drawable2 $this$toCanvas) {
-      return ((AndroidCanvasWrapper) $this$toCanvas).canvas;
+      return ((CanvasWrapper) $this$toCanvas).canvas;
    }
    
    public static final Canvas sharedCanvas;

@@ -49,6 +49,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Job;
 import kotlin.Result.Failure;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgressionIterator;
 
 public abstract class ClipFiles {
 
@@ -64,12 +67,12 @@ public abstract class ClipFiles {
      * before anything is stored, copied or shown.
      */
     public static void offer(Context context, long key, JSONArray files) throws JSONException {
-        IndexRange indices = Ranges.until(0, files.length());
+        IntRange indices = RangesKt.until(0, files.length());
         ArrayList entries = new ArrayList(JsonUtils.sizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
-            IndexRangeIterator indexIterator = (IndexRangeIterator) iterator;
-            if (!indexIterator.hasMore) {
+            IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+            if (!indexIterator.hasNext()) {
                 break;
             }
             JSONObject jsonObject = files.getJSONObject(indexIterator.nextInt());
@@ -120,7 +123,7 @@ public abstract class ClipFiles {
             clipResult = new Failure(ex);
         }
         // A clipboard failure is only logged; filesReady and the notification still follow.
-        Throwable exceptionOrNull = Results.exceptionOrNull(clipResult);
+        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(clipResult);
         if (exceptionOrNull != null) {
             Log.w("ClipFiles", "can't put the files on the clipboard", exceptionOrNull);
         }
@@ -306,7 +309,7 @@ public abstract class ClipFiles {
         } catch (Throwable ex) {
             result = new Failure(ex);
         }
-        Throwable exceptionOrNull = Results.exceptionOrNull(result);
+        Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
         if (exceptionOrNull != null) {
             Log.w("ClipFiles", "saving " + entry.name() + " failed", exceptionOrNull);
             result = Boolean.FALSE;

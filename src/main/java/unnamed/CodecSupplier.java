@@ -28,6 +28,8 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
 
 public final class CodecSupplier implements ValueSupplier {
     /**
@@ -86,13 +88,13 @@ public final class CodecSupplier implements ValueSupplier {
                         // EmptyItemList, so callers never see the exception.
                         codecInfos = new Failure(e);
                     }
-                    return (List) (codecInfos instanceof Failure ? EmptyItemList.INSTANCE : codecInfos);
+                    return (List) (codecInfos instanceof Failure ? EmptyList.INSTANCE : codecInfos);
                 }
                 case 6: {
                     // Keeps, in Codec.entries order, every codec for which
                     // DecoderUtils.findDecoder returns non-null; if none match, the result falls
                     // back to a one-element list holding H264, so it is never empty.
-                    EntryList allCodecs = Codec.entries;
+                    EnumEntries allCodecs = Codec.entries;
                     ArrayList destination = new ArrayList();
                     IndexedIterator it = new IndexedIterator(allCodecs, (byte) 0);
                     while (it.hasNext()) {
@@ -128,15 +130,15 @@ public final class CodecSupplier implements ValueSupplier {
                     } catch (Throwable e) {
                         codecInfos2 = new Failure(e);
                     }
-                    return (List) (codecInfos2 instanceof Failure ? EmptyItemList.INSTANCE : codecInfos2);
+                    return (List) (codecInfos2 instanceof Failure ? EmptyList.INSTANCE : codecInfos2);
                 }
                 case 9: {
                     // Picks a decoder per codec, preferring hardware-accelerated ones
                     LazyValue decoders = VideoDecoder.supportedCodecs;
-                    EntryList allCodecs2 = Codec.entries;
+                    EnumEntries allCodecs2 = Codec.entries;
                     // Sized from the number of codecs but never below 16; the LinkedHashMap keeps
                     // its keys in Codec.entries order.
-                    int mapCapacity = LazyKt.mapCapacity(JsonUtils.sizeOf(allCodecs2));
+                    int mapCapacity = CollectionUtils.capacity(JsonUtils.sizeOf(allCodecs2));
                     if (mapCapacity < 16) {
                         mapCapacity = 16;
                     }
@@ -211,7 +213,7 @@ public final class CodecSupplier implements ValueSupplier {
                 }
                 default: {
                     LazyValue decoders2 = VideoDecoder.supportedCodecs;
-                    EntryList allCodecs3 = Codec.entries;
+                    EnumEntries allCodecs3 = Codec.entries;
                     ArrayList destination4 = new ArrayList();
                     IndexedIterator it = new IndexedIterator(allCodecs3, (byte) 0);
                     codecLoop:

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.graphics.ColorSpace;
 
-public final class ColorSpaceTransfer implements ValueMapper {
+public final class ColorSpaceTransfer implements SensitivityCurve.Mapper {
     public final byte direction;
     public final ColorSpace colorSpace;
 

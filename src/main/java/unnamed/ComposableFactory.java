@@ -24,7 +24,7 @@ public final class ComposableFactory extends Lambda implements TernaryFunction {
     public final boolean enabled;
     public final Object second;
 
-    public ComposableFactory(dr snap, boolean stretch, Function0 fontStyle) {
+    public ComposableFactory(kotlin.jvm.functions.Function2 snap, boolean stretch, Function0 fontStyle) {
         super(3);
         this.kind = (byte) 1;
         this.first = snap;
@@ -83,7 +83,7 @@ public final class ComposableFactory extends Lambda implements TernaryFunction {
                 // Drawing is skipped only when flags masked by 19 equal 18 and B() is true; flags
                 // 18 with B() false still draws.
                 if ((intFlags & 19) != 18 || !composerImpl.getSkipping()) {
-                    String title = (String) ((dr) this.first).i(composerImpl, 0);
+                    String title = (String) ((kotlin.jvm.functions.Function2) this.first).invoke(composerImpl, 0);
                     // A blank label goes to ra.r, and h returns null instead of Unit.INSTANCE.
                     if (StringUtils.isBlank(title)) {
                         ra.r("Label must not be blank");
@@ -117,10 +117,10 @@ public final class ComposableFactory extends Lambda implements TernaryFunction {
                 Step containerModifier = (Step) modifier;
                 Composer composerImpl = (Composer) composer;
                 ((Number) flags).intValue();
-                xq1 anchorState = (xq1) this.first;
+                DragAnchorState anchorState = (DragAnchorState) this.first;
                 composerImpl.startReplaceGroup(805428266);
-                boolean isRtl = composerImpl.consume(ho.l) == og0.Rtl;
-                boolean isVertical = ((Orientation) anchorState.e.getValue()) == Orientation.Vertical;
+                boolean isRtl = composerImpl.consume(ho.l) == LayoutDirection.Rtl;
+                boolean isVertical = ((Orientation) anchorState.orientationState.getValue()) == Orientation.Vertical;
                 // Only a horizontal layout in right-to-left direction gives false; vertical or
                 // left-to-right gives true.
                 boolean reverseDirection = isVertical || !isRtl;
@@ -149,9 +149,9 @@ public final class ComposableFactory extends Lambda implements TernaryFunction {
                     composerImpl.updateRememberedValue(callback);
                 }
                 wq1 draggedState = (wq1) callback;
-                Orientation state1 = (Orientation) anchorState.e.getValue();
+                Orientation state1 = (Orientation) anchorState.orientationState.getValue();
                 // Even when enabled is set, a zero from anchorState.b.g() turns it off.
-                boolean enabled = this.enabled && anchorState.b.g() != 0.0F;
+                boolean enabled = this.enabled && anchorState.maximum.getFloatValue() != 0.0F;
                 SharedEventFlow scheduler = (SharedEventFlow) this.second;
                 Step result = androidx.compose.foundation.gestures.a.a(
                         mp0.a,
@@ -185,7 +185,7 @@ public final class ComposableFactory extends Lambda implements TernaryFunction {
         this.enabled = completion;
     }
 
-    public ComposableFactory(xq1 view, boolean reverseDirection, SharedEventFlow scheduler) {
+    public ComposableFactory(DragAnchorState view, boolean reverseDirection, SharedEventFlow scheduler) {
         super(3);
         this.kind = (byte) 3;
         this.first = view;

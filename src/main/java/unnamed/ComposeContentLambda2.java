@@ -167,8 +167,8 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 // PaddingLambda. The setter built from boundsState further down therefore does not
                 // need recreating when only the lambda changes.
                 State boundsState = SnapshotStateKt.rememberUpdatedState((Function1) rememberedValue4, composer, 0);
-                BoxAlignment alignment = AlignmentConstants.BOX_ALIGNMENT;
-                ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                Alignment alignment = AlignmentConstants.BOX_ALIGNMENT;
+                EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                 Step padded = androidx.compose.foundation.layout.c.j(scope.a(modifierRoot, alignment), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (rememberedValue5 == empty) {
@@ -197,11 +197,11 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 // useNode() comes before node handling. A new node is built from CONSTRUCTOR only
                 // while inserting; otherwise apply(constructor) is called on the node already in
                 // place.
-                composer.useNode();
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
-                    composer.apply(constructor);
+                    composer.useNode();
                 }
                 // The setters run in a fixed order: measure policy, locals, key hash, then
                 // modifier.
@@ -386,11 +386,11 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 Step materializeModifier2 = ArrangementHelpers.materializeModifier(composer4, tappable);
                 UiNodeHost.COMPANION.getClass();
                 NodeFactory constructor2 = UiNodeSetters.CONSTRUCTOR;
-                composer4.useNode();
+                composer4.startReusableNode();
                 if (composer4.getInserting()) {
                     composer4.createNode(constructor2);
                 } else {
-                    composer4.apply(constructor2);
+                    composer4.useNode();
                 }
                 StateBinder setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                 StateSetting.linear(composer4, setMeasurePolicy, rememberBoxMeasurePolicy);
@@ -402,7 +402,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 }
                 ValueBinder setModifier = UiNodeSetters.SET_MODIFIER;
                 StateSetting.linear(composer4, setModifier, materializeModifier2);
-                ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                 Step columnModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.o(modifierRoot,
                         0.0f, 420.0f, 1), 32.0f);
                 HorizontalAlignment columnAlignment = AlignmentConstants.COLUMN_ALIGNMENT;
@@ -410,11 +410,11 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 int currentCompositeKeyHash3 = composer4.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
                 Step materializeModifier3 = ArrangementHelpers.materializeModifier(composer4, columnModifier);
-                composer4.useNode();
+                composer4.startReusableNode();
                 if (composer4.getInserting()) {
                     composer4.createNode(constructor2);
                 } else {
-                    composer4.apply(constructor2);
+                    composer4.useNode();
                 }
                 StateSetting.linear(composer4, setMeasurePolicy, layout2);
                 StateSetting.linear(composer4, setLocals, currentCompositionLocalMap3);

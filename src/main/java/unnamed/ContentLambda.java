@@ -40,7 +40,7 @@ public final class ContentLambda implements TernaryFunction {
      * The vertical-fraction FloatState in variant 0; in variant 1, the Boolean that sets the third
      * item's checked mark.
      */
-    public final MutableState fourthState;
+    public final State fourthState;
     /**
      * In variant 0 it chooses the gesture handler built from firstState and secondState over a
      * plain click; in variant 1 it is the shortcut item's checked mark.
@@ -91,7 +91,7 @@ public final class ContentLambda implements TernaryFunction {
     public final Object combine(Object receiver, Object composerObject, Object flags) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        BasicModifiers modifierCompanion = BasicModifiers.INSTANCE;
+        EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         State fourth = this.fourthState;
         State second = this.secondState;

@@ -4,11 +4,13 @@
  */
 package unnamed;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class ContinuationResumeHandler extends JobCompletionHandler {
-    public final ResumableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumeHandler(ResumableContinuation continuation) {
+    public ContinuationResumeHandler(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -20,13 +22,13 @@ public final class ContinuationResumeHandler extends JobCompletionHandler {
 
     @Override
     public final void resume(Throwable th) {
-        Object state = getJob().getState();
-        boolean failed = state instanceof ExceptionalState;
-        ContinuationBase continuation = this.continuation;
+        Object state = getJob().getState$kotlinx_coroutines_core();
+        boolean failed = state instanceof CompletedExceptionally;
+        Continuation continuation = this.continuation;
         // An ExceptionalState resumes with a failure built from its cause; any other state is
         // unboxed and passed on as the result.
         if (failed) {
-            continuation.resumeWith(ArgChecker.createFailure(((ExceptionalState) state).cause));
+            continuation.resumeWith(ArgChecker.createFailure(((CompletedExceptionally) state).cause));
             return;
         }
         continuation.resumeWith(ArrangementHelpers.unboxState(state));

@@ -90,7 +90,7 @@ public final class ConverterType extends Lambda implements Transform {
                 int directionVal = direction.value;
                 Object item3 = list.get(2);
                 LayoutSpec[] specs = LayoutDefaults.TYPES;
-                ConverterEntry layoutDefaultsEntry = ConverterRegistry.LAYOUT_DEFAULTS;
+                Chain layoutDefaultsEntry = ConverterRegistry.LAYOUT_DEFAULTS;
                 LayoutDefaults layoutDefaults;
                 // Parsed as (item3 is FALSE and no entry) or item3 is null. A FALSE item with a
                 // registered entry is still handed to that converter, so the converter decides
@@ -124,7 +124,7 @@ public final class ConverterType extends Lambda implements Transform {
                 ShadowSpec none = ShadowSpec.NONE;
                 Object item = list.get(0);
                 int defaultColor = TimeSpan.DEFAULT_VALUE;
-                ConverterEntry timeSpanEntry = ConverterRegistry.TIME_SPAN;
+                Chain timeSpanEntry = ConverterRegistry.TIME_SPAN;
                 TimeSpan timeSpan;
                 if (CompareUtils.areEqual(item, Boolean.FALSE) && timeSpanEntry == null || item == null) {
                     timeSpan = null;
@@ -134,7 +134,7 @@ public final class ConverterType extends Lambda implements Transform {
                 timeSpan.getClass();
                 long colorVal = timeSpan.value;
                 Object item2 = list.get(1);
-                ConverterEntry pointEntry = ConverterRegistry.POINT;
+                Chain pointEntry = ConverterRegistry.POINT;
                 Offset point;
                 if (CompareUtils.areEqual(item2, Boolean.FALSE) && pointEntry == null || item2 == null) {
                     point = null;
@@ -164,7 +164,7 @@ public final class ConverterType extends Lambda implements Transform {
                 List list = (List) obj;
                 Object item = list.get(0);
                 int defaultColor = TimeSpan.DEFAULT_VALUE;
-                ConverterEntry timeSpanEntry = ConverterRegistry.TIME_SPAN;
+                Chain timeSpanEntry = ConverterRegistry.TIME_SPAN;
                 TimeSpan timeSpan;
                 if (CompareUtils.areEqual(item, Boolean.FALSE) && timeSpanEntry == null || item == null) {
                     timeSpan = null;
@@ -176,7 +176,7 @@ public final class ConverterType extends Lambda implements Transform {
                 Object item2 = list.get(1);
                 LayoutSpec[] specs = LayoutDefaults.TYPES;
                 // The same LAYOUT_DEFAULTS entry decodes both index 1 and index 7.
-                ConverterEntry fontSizeEntry = ConverterRegistry.LAYOUT_DEFAULTS;
+                Chain fontSizeEntry = ConverterRegistry.LAYOUT_DEFAULTS;
                 LayoutDefaults layoutDefaults;
                 if (CompareUtils.areEqual(item2, Boolean.FALSE) && fontSizeEntry == null || item2 == null) {
                     layoutDefaults = null;
@@ -283,7 +283,7 @@ public final class ConverterType extends Lambda implements Transform {
                 PackedOffset unspecified = PackedOffset.DEFAULT;
                 Object item = list.get(0);
                 LayoutSpec[] specs = LayoutDefaults.TYPES;
-                ConverterEntry letterSpacingEntry = ConverterRegistry.LAYOUT_DEFAULTS;
+                Chain letterSpacingEntry = ConverterRegistry.LAYOUT_DEFAULTS;
                 LayoutDefaults letterSpacing;
                 if (CompareUtils.areEqual(item, Boolean.FALSE) && letterSpacingEntry == null || item == null) {
                     letterSpacing = null;

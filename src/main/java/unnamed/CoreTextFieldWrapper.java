@@ -23,10 +23,10 @@ public final class CoreTextFieldWrapper extends Lambda implements Function2 {
     public final Shape cursorBrush;
     public final ComposableLambda shape;
     public final Function2 onTextChanged;
-    public final ScrollStateHolder scrollState;
+    public final ScrollPositionState scrollState;
     public final ComposableLambda border;
 
-    public CoreTextFieldWrapper(ValueSupplier onDismiss, Step textFieldValue, TextStyle textStyle, float alpha, Shape cursorBrush, long startPadding, long endPadding, long topPadding, ComposableLambda windowController, Function2 biAction, ScrollStateHolder scrollState, ComposableLambda border, int flags) {
+    public CoreTextFieldWrapper(ValueSupplier onDismiss, Step textFieldValue, TextStyle textStyle, float alpha, Shape cursorBrush, long startPadding, long endPadding, long topPadding, ComposableLambda windowController, Function2 biAction, ScrollPositionState scrollState, ComposableLambda border, int flags) {
         // The arity 2 given to Lambda matches the two parameters of invoke: the composer and the
         // flags number.
         super(2);

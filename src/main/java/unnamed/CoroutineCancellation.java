@@ -34,7 +34,7 @@ public final class CoroutineCancellation extends CancellationException {
                 return this;
             }
             case 2: {
-                this.setStackTrace(fe0.v);
+                this.setStackTrace(q5.A);
                 return this;
             }
             case 3: {

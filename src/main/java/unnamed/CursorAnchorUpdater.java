@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 public final class CursorAnchorUpdater {
     public final TextEditor state;
-    public final ModifierChain host;
+    public final EditorSession host;
     public final Object lock = new Object();
     public final CursorAnchorInfo.Builder infoBuilder = new CursorAnchorInfo.Builder();
     /**
@@ -29,7 +29,7 @@ public final class CursorAnchorUpdater {
      */
     public boolean updatePending = false;
     public Dimensions selection = null;
-    public LayoutInfo layout = null;
+    public TextLayout layout = null;
     public OffsetMapping textLayout = null;
     public Bounds visibleBounds = null;
     public Bounds cursorRect = null;
@@ -38,13 +38,13 @@ public final class CursorAnchorUpdater {
     public boolean includeEditorBounds = false;
     public boolean includeTransform = false;
 
-    public CursorAnchorUpdater(TextEditor state, ModifierChain host) {
+    public CursorAnchorUpdater(TextEditor state, EditorSession host) {
         this.state = state;
         this.host = host;
     }
 
     public final void update() {
-        ModifierChain host = this.host;
+        EditorSession host = this.host;
         InputMethodManager manager = host.inputMethodManager();
         View view = (View) host.view;
         if (manager.isActive(view) && this.selection != null && this.textLayout != null && this.layout != null
@@ -72,7 +72,7 @@ public final class CursorAnchorUpdater {
             Dimensions selection = this.selection;
             long sel = selection.packedRange;
             OffsetMapping txtLayout = this.textLayout;
-            LayoutInfo layoutInfo = this.layout;
+            TextLayout layoutInfo = this.layout;
             Bounds bounds32 = this.visibleBounds;
             Bounds bounds4 = this.cursorRect;
             boolean canShowSelection = this.showSelection;

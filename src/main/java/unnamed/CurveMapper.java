@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CurveMapper implements ValueMapper {
+public final class CurveMapper implements SensitivityCurve.Mapper {
     public final byte mode;                 // 0 = map then clamp, otherwise clamp then map
     public final SensitivityCurve curve;
 

@@ -15,14 +15,14 @@ public final class DensityScopeWrapper implements MeasureScope, DensityConverter
     /**
      * Set once at construction; getLayoutDirection returns it whatever the wrapped converter is.
      */
-    public final LayoutDirectionKind layoutDirection;
+    public final LayoutDirection layoutDirection;
     /**
      * Every conversion method passes its argument to this converter unchanged and returns its
      * result without adjustment.
      */
     public final DensityConverter density;
 
-    public DensityScopeWrapper(DensityConverter density, LayoutDirectionKind layoutDirection) {
+    public DensityScopeWrapper(DensityConverter density, LayoutDirection layoutDirection) {
         this.layoutDirection = layoutDirection;
         this.density = density;
     }
@@ -98,8 +98,8 @@ public final class DensityScopeWrapper implements MeasureScope, DensityConverter
     }
 
     @Override
-    public LayoutDirectionKind getLayoutDirection() {
-        LayoutDirectionKind direction = this.layoutDirection;
+    public LayoutDirection getLayoutDirection() {
+        LayoutDirection direction = this.layoutDirection;
         return direction;
     }
 

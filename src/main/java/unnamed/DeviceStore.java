@@ -23,6 +23,8 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 /**
  * JSON-backed store in the app's files directory. {@code kind} 1 holds the pairing,
@@ -64,7 +66,7 @@ public final class DeviceStore {
                 } else {
                     pairing = null;
                 }
-                state = kj.g(pairing);
+                state = new EventChannel(pairing);
                 stateFlow = new StateFlowAdapter(state);
                 return;
             }
@@ -132,7 +134,7 @@ public final class DeviceStore {
                                                 if (allValid) {
                                                     // A missing title, or one for which am1.k0 holds,
                                                     // becomes null, and the shortcut is still kept.
-                                                    String title = mg1.U(item, "title");
+                                                    String title = AppUiUtils.optStringOrNull(item, "title");
                                                     if (title == null || StringUtils.isBlank(title)) {
                                                         title = null;
                                                     }
@@ -151,12 +153,12 @@ public final class DeviceStore {
                             map.put(key, shortcuts);
                         }
                     } else {
-                        map = e00.d;
+                        map = EmptyMap.INSTANCE;
                     }
                 } else {
-                    map = e00.d;
+                    map = EmptyMap.INSTANCE;
                 }
-                state = kj.g(map);
+                state = new EventChannel(map);
                 stateFlow = new StateFlowAdapter(state);
                 return;
             }
@@ -165,7 +167,7 @@ public final class DeviceStore {
                 String text = z90.R0(file);
                 // Used as the result when the file is missing or its top level is not a JSON
                 // array.
-                Object devices = d00.d;
+                Object devices = EmptyList.INSTANCE;
                 if (text != null) {
                     Object parsed;
                     try {
@@ -181,14 +183,14 @@ public final class DeviceStore {
                             try {
                                 JSONObject item = array.getJSONObject(index);
                                 String code = item.getString("code");
-                                String alias = mg1.U(item, "alias");
+                                String alias = AppUiUtils.optStringOrNull(item, "alias");
                                 String hostName = item.optString("hostName");
                                 String hostOs = item.optString("hostOs");
-                                String resume = mg1.U(item, "resume");
+                                String resume = AppUiUtils.optStringOrNull(item, "resume");
                                 // A missing lastUsed reads as 0 and a missing swapCtrlCommand as
                                 // false.
                                 long lastUsed = item.optLong("lastUsed");
-                                String hostKey = mg1.U(item, "hostKey");
+                                String hostKey = AppUiUtils.optStringOrNull(item, "hostKey");
                                 boolean swapCtrlCommand = item.optBoolean("swapCtrlCommand");
                                 record = new HostRecord(lastUsed, code, alias, hostName, hostOs, resume, hostKey, swapCtrlCommand);
                             } catch (Throwable e) {
@@ -209,9 +211,9 @@ public final class DeviceStore {
                     }
                     // The loaded list is sorted whenever a file existed, including when it fell
                     // back to d00.d.
-                    devices = jj.d0((Iterable) devices, new SortComparator((byte) 9));
+                    devices = Strings.sortedWith((Iterable) devices, new SortComparator((byte) 9));
                 }
-                state = kj.g(devices);
+                state = new EventChannel(devices);
                 stateFlow = new StateFlowAdapter(state);
                 return;
             }
@@ -249,11 +251,11 @@ public final class DeviceStore {
             Object next = it.next();
             // Every entry with the same code is removed, so duplicates loaded from the file
             // collapse into the single updated record.
-            if (!fe0.n(((HostRecord) next).code, code)) {
+            if (!CompareUtils.areEqual(((HostRecord) next).code, code)) {
                 arrayList.add(next);
             }
         }
-        saveDevices(jj.a0(arrayList, updated));
+        saveDevices(Strings.plusElement(arrayList, updated));
     }
 
     /**
@@ -266,7 +268,7 @@ public final class DeviceStore {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!fe0.n(((HostRecord) next).code, code)) {
+            if (!CompareUtils.areEqual(((HostRecord) next).code, code)) {
                 arrayList.add(next);
             }
         }
@@ -283,7 +285,7 @@ public final class DeviceStore {
         while (true) {
             if (it.hasNext()) {
                 found = it.next();
-                if (fe0.n(((HostRecord) found).code, code)) {
+                if (CompareUtils.areEqual(((HostRecord) found).code, code)) {
                     break;
                 }
             } else {
@@ -319,7 +321,7 @@ public final class DeviceStore {
                 Map.Entry entry = (Map.Entry) it.next();
                 String key = (String) entry.getKey();
                 List list = (List) entry.getValue();
-                ArrayList items = new ArrayList(kj.o(list));
+                ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     items.add(((Keywords) it2.next()).toJson());
@@ -353,10 +355,10 @@ public final class DeviceStore {
      * gets exactly the sequence that state holds.
      */
     public synchronized void saveDevices(List<HostRecord> list) {
-        Iterable devices = jj.e0(jj.d0(list, new SortComparator((byte) 10)), 50);
+        Iterable devices = Strings.take(Strings.sortedWith(list, new SortComparator((byte) 10)), 50);
         this.state.updateState(null, devices);
         File file = this.file;
-        ArrayList arrayList = new ArrayList(kj.o(devices));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(devices));
         for (HostRecord hostRecord : (Iterable<HostRecord>) devices) {
             arrayList.add(hostRecord.toJson());
         }

@@ -31,7 +31,7 @@ public final class DifferenceMeasurer implements SizeMeasurer {
     }
 
     @Override
-    public int minHeight(Density scope, LayoutSide side) {
+    public int minHeight(Density scope, LayoutDirection side) {
         SizeMeasurer first = this.first, second = this.second;
         int difference = first.minHeight(scope, side) - second.minHeight(scope, side);
         if (difference < 0) return 0;
@@ -39,7 +39,7 @@ public final class DifferenceMeasurer implements SizeMeasurer {
     }
 
     @Override
-    public int maxHeight(Density scope, LayoutSide side) {
+    public int maxHeight(Density scope, LayoutDirection side) {
         SizeMeasurer first = this.first, second = this.second;
         int difference = first.maxHeight(scope, side) - second.maxHeight(scope, side);
         if (difference < 0) return 0;

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class DisableEventsAction extends AbstractFlowOperator implements SemanticsPropertyOwner {
-    public EventTarget target;
+    public ActionSink target;
 
     @Override
     public final void disableEvents(SemanticsBuilder builder) {

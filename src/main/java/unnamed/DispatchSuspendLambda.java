@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class DispatchSuspendLambda extends AbstractBinding implements TernaryFunction {
+public final class DispatchSuspendLambda extends AbstractBinding implements TernaryFunction<Object, Object, Object, Object> {
     public final byte variant;
 
     public DispatchSuspendLambda(int i, Continuation continuation, byte b) {

@@ -10,15 +10,16 @@ import android.view.DragEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.DragAndDropModifierOnDragListener$modifier$1;
+import androidx.collection.ArraySet;
 
-public final class DragAndDropListener implements View.OnDragListener, DragHandler {
+public final class DragAndDropListener implements View.OnDragListener {
     public final DragState dragState;
-    public final ListenerList listeners;
+    public final ArraySet listeners;
     public final DragAndDropModifierOnDragListener$modifier$1 modifierListener;
 
     public DragAndDropListener() {
         this.dragState = new DragState();
-        this.listeners = new ListenerList(0);
+        this.listeners = new ArraySet(0);
         this.modifierListener = new DragAndDropModifierOnDragListener$modifier$1(this);
     }
 

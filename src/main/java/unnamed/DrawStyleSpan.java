@@ -24,7 +24,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         Paint.Cap cap;
         // A null paint is ignored.
         if (textPaint != null) {
-            if (fe0.n(this.style, t10.a)) {
+            if (CompareUtils.areEqual(this.style, t10.a)) {
                 style = Paint.Style.FILL;
             } else if (this.style instanceof im1) {
                 style = Paint.Style.STROKE;

@@ -8,7 +8,7 @@ public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$unnamed$og0;
 
     static {
-        int[] map = new int[og0.values().length];
+        int[] map = new int[LayoutDirection.values().length];
         try {
             // A NoSuchFieldError here is swallowed, which leaves the slot at 0.
             map[1] = 1;

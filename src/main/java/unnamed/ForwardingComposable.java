@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class ForwardingComposable implements Function2 {
     public final TouchEditor state;
     public final float spacing;
-    public final ValueHolder modifier;
+    public final ClosedFloatRange modifier;
     public final Transform content;
     public final Object value;
     public final int flags;
 
-    public ForwardingComposable(TouchEditor touchEditor, Object obj, float f, ValueHolder valueHolder, Transform transform, int i) {
+    public ForwardingComposable(TouchEditor touchEditor, Object obj, float f, ClosedFloatRange valueHolder, Transform transform, int i) {
         this.state = touchEditor;
         this.value = obj;
         this.spacing = f;

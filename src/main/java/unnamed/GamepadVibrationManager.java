@@ -28,6 +28,7 @@ import java.util.List;
 import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
 
 /**
  * Tracks up to four gamepad slots, sends their state over the session channel and drives
@@ -108,7 +109,7 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
         overrideStates = new GamepadState[4];
         lastSentStates = new GamepadState[4];
         rumblePulses = new Pair[4];
-        padStateFlow = JsonUtils.mutableStateFlowOf(NalConstants.emptyList);
+        padStateFlow = JsonUtils.mutableStateFlowOf(EmptyList.INSTANCE);
         padStateReader = new StateFlowAdapter(padStateFlow);
         rumbleRepeatRunnable = new TaskRunnable(this, (byte) 1);
         // Registering with mainHandler delivers the device added, changed and removed callbacks on

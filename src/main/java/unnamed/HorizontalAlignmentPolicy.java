@@ -52,7 +52,7 @@ public final class HorizontalAlignmentPolicy implements MeasurePolicy2 {
    public final int hashCode() {
       // Both biases and the offset are folded in with the factor 31.
       int i2 = Float.hashCode(this.menuAlignment.bias) * 31;
-      int i1 = KeyMapBuilder.hashCombineFloat(this.anchorAlignment.bias, i2, 31);
+      int i1 = MathUtils.hashCombineFloat(this.anchorAlignment.bias, i2, 31);
       return Integer.hashCode(this.offset) + i1;
    }
    
@@ -60,6 +60,6 @@ public final class HorizontalAlignmentPolicy implements MeasurePolicy2 {
       StringBuilder sb = new StringBuilder("Horizontal(menuAlignment=");
       sb.append(this.menuAlignment); sb.append(", anchorAlignment=");
       sb.append(this.anchorAlignment); sb.append(", offset=");
-      return KeyMapBuilder.appendIntChar(sb, this.offset, ')');
+      return MathUtils.appendIntChar(sb, this.offset, ')');
    }
 }

@@ -9,7 +9,7 @@ public final class IdentityLongMapping extends AbstractLongMapping {
       return value;
    }
 
-   public IdentityLongMapping(Domain source, Domain target, int flags) {
+   public IdentityLongMapping(ColorSpaceModel source, ColorSpaceModel target, int flags) {
       super(source, target, flags);
    }
 }

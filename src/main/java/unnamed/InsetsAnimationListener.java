@@ -22,8 +22,8 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 
     public InsetsAnimationListener(View view, InsetsCallback callback) {
         this.initialInsets = callback;
-        int version = ViewInsetsSupport.version;
-        InsetsSnapshot rootInsets = ViewInsetsAccess.getRootInsets(view);
+        int version = ViewCompatHelper.version;
+        InsetsSnapshot rootInsets = ViewCompatHelper.getRootInsets(view);
         InsetsSnapshot copy = null;
         if (rootInsets != null) {
             int i = Build.VERSION.SDK_INT;
@@ -50,8 +50,8 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // Without a baseline, the view's root insets are used; if those are missing too, this call
         // only records the new insets.
         if (previous == null) {
-            int version = ViewInsetsSupport.version;
-            previous = ViewInsetsAccess.getRootInsets(view);
+            int version = ViewCompatHelper.version;
+            previous = ViewCompatHelper.getRootInsets(view);
             this.currentInsets = previous;
         }
         if (previous == null) {
@@ -91,13 +91,13 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         InsetsAnimation animation = new InsetsAnimation(mask, interpolator, 160L);
         animation.impl.setFraction(0.0f);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(animation.impl.getDurationMillis());
-        InsetValues targetValues = impl.getInsets(mask);
+        Insets targetValues = impl.getInsets(mask);
         InsetsImpl previousImpl = previousInsets.impl;
-        InsetValues startValues = previousImpl.getInsets(mask);
+        Insets startValues = previousImpl.getInsets(mask);
         // The bounds are the per-edge minimum and maximum of the start and target insets, so they
         // hold whichever way the change runs.
-        InsetValues lower = InsetValues.of(Math.min(targetValues.left, startValues.left), Math.min(targetValues.top, startValues.top), Math.min(targetValues.right, startValues.right), Math.min(targetValues.bottom, startValues.bottom));
-        InsetValues upper = InsetValues.of(Math.max(targetValues.left, startValues.left), Math.max(targetValues.top, startValues.top), Math.max(targetValues.right, startValues.right), Math.max(targetValues.bottom, startValues.bottom));
+        Insets lower = Insets.of(Math.min(targetValues.left, startValues.left), Math.min(targetValues.top, startValues.top), Math.min(targetValues.right, startValues.right), Math.min(targetValues.bottom, startValues.bottom));
+        Insets upper = Insets.of(Math.max(targetValues.left, startValues.left), Math.max(targetValues.top, startValues.top), Math.max(targetValues.right, startValues.right), Math.max(targetValues.bottom, startValues.bottom));
         ModifierChain modifierChain = new ModifierChain(lower, upper, (byte) 22);
         InsetsAnimations.prepareAnimation(view, windowInsets, false);
         InsetsUpdateListener updateListener = new InsetsUpdateListener(animation, insetsNow, previousInsets, mask, view);

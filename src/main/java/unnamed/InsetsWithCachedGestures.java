@@ -12,7 +12,7 @@ public class InsetsWithCachedGestures extends InsetsBase {
     public Insets mandatoryGestureInsetsCache = null;
     public Insets tappableInsetsCache = null;
 
-    public InsetsWithCachedGestures(InsetsHost insetsHost, WindowInsets windowInsets) {
+    public InsetsWithCachedGestures(InsetsSnapshot insetsHost, WindowInsets windowInsets) {
         super(insetsHost, windowInsets);
     }
 

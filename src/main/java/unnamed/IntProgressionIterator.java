@@ -5,8 +5,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class IntProgressionIterator implements Iterator, ProgressionMarker {
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
     public final int step;
     public final int last;
     public boolean hasMore;

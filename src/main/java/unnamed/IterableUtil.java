@@ -8,6 +8,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 
 public abstract class IterableUtil extends rf1 {
 
@@ -16,10 +19,10 @@ public abstract class IterableUtil extends rf1 {
         return iterator.hasNext() ? iterator.next() : null;
     }
 
-    public static of1 justOrEmpty(Object seed, Transform next) {
+    public static Sequence justOrEmpty(Object seed, Transform next) {
         // A null seed returns the shared h00.a straight away, so next is never handed on.
         if (seed == null) {
-            return h00.a;
+            return SequencesKt.emptySequence();
         } else {
             lc seedSupplier = new lc(seed, (byte) 4);
             bv generated = new bv((byte) 3, next, seedSupplier);
@@ -27,7 +30,7 @@ public abstract class IterableUtil extends rf1 {
         }
     }
 
-    public static bv flatMapOrdered(of1 source, Transform transform) {
+    public static bv flatMapOrdered(Sequence source, Transform transform) {
         bv mapped = new bv((byte) 4, transform, source);
         kb predicate = new kb((byte) 18);
         bv filtered = new bv((byte) 2, predicate, mapped);
@@ -38,14 +41,14 @@ public abstract class IterableUtil extends rf1 {
      * Empty input returns the shared d00.d, and a single element goes through kj.x. Only two or
      * more elements allocate an ArrayList, which is filled in iteration order.
      */
-    public static List toList(of1 source) {
+    public static List toList(Sequence source) {
         Iterator iterator = source.iterator();
         if (!iterator.hasNext()) {
-            return d00.d;
+            return EmptyList.INSTANCE;
         } else {
             Object first = iterator.next();
             if (!iterator.hasNext()) {
-                return kj.x(first);
+                return CollectionUtils.listOf(first);
             } else {
                 ArrayList list = new ArrayList();
                 list.add(first);

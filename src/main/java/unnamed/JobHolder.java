@@ -2,11 +2,12 @@
  * Immutable holder for a single nj0 reference, fixed at construction.
  */
 package unnamed;
+import kotlinx.coroutines.Job;
 
 public final class JobHolder {
-    public final nj0 payload;
+    public final Job payload;
 
-    public JobHolder(nj0 payload) {
+    public JobHolder(Job payload) {
         super();
         this.payload = payload;
     }

@@ -13,6 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 public abstract class KeyBindingLabels {
     /**
@@ -162,22 +166,22 @@ public abstract class KeyBindingLabels {
         KeyGroup letterGroup = new KeyGroup(2131361981, letterKeys);
         // IntRange is inclusive, so Digit1 to Digit9 come first and Digit0, Minus and Equal
         // follow, as on the top row.
-        IntProgression digits = new IntRange(1, 9, 1);
+        IntProgression digits = new IntRange(1, 9);
         ArrayList digitKeys = new ArrayList(ArrayUtil.sizeOrDefault(digits));
         Iterator digitIterator = digits.iterator();
 
-        while (((IntProgressionIterator)digitIterator).hasNext) {
+        while (((IntProgressionIterator)digitIterator).hasNext()) {
             digitKeys.add("Digit" + ((IntProgressionIterator)digitIterator).nextInt());
         }
 
         ArrayList numberRowKeys = CollectionUtils.plus(digitKeys, ArrayUtil.listOf(new String[]{"Digit0", "Minus", "Equal"}));
         KeyGroup digitGroup = new KeyGroup(2131361979, numberRowKeys);
         // F1 through F12 have no table entries, so labelFor shows them as their code.
-        IntProgression functionNumbers = new IntRange(1, 12, 1);
+        IntProgression functionNumbers = new IntRange(1, 12);
         ArrayList functionKeys = new ArrayList(ArrayUtil.sizeOrDefault(functionNumbers));
         Iterator functionIterator = functionNumbers.iterator();
 
-        while (((IntProgressionIterator)functionIterator).hasNext) {
+        while (((IntProgressionIterator)functionIterator).hasNext()) {
             functionKeys.add("F" + ((IntProgressionIterator)functionIterator).nextInt());
         }
 
@@ -185,11 +189,11 @@ public abstract class KeyBindingLabels {
         KeyGroup navigationGroup = new KeyGroup(2131361983, ArrayUtil.listOf(new String[]{"ArrowUp", "ArrowDown", "ArrowLeft", "ArrowRight", "Insert", "Delete", "Home", "End", "PageUp", "PageDown", "PrintScreen"}));
         KeyGroup punctuationGroup = new KeyGroup(2131361986, ArrayUtil.listOf(new String[]{"BracketLeft", "BracketRight", "Backslash", "Semicolon", "Quote", "Comma", "Period", "Slash"}));
         // Numpad0 to Numpad9, followed by the numpad operator keys.
-        IntProgression numpadDigits = new IntRange(0, 9, 1);
+        IntProgression numpadDigits = new IntRange(0, 9);
         ArrayList numpadDigitKeys = new ArrayList(ArrayUtil.sizeOrDefault(numpadDigits));
         Iterator numpadIterator = numpadDigits.iterator();
 
-        while (((IntProgressionIterator)numpadIterator).hasNext) {
+        while (((IntProgressionIterator)numpadIterator).hasNext()) {
             numpadDigitKeys.add("Numpad" + ((IntProgressionIterator)numpadIterator).nextInt());
         }
 

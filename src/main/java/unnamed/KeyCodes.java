@@ -9,10 +9,11 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class KeyCodes {
 
-    public static final on0 keyNames;
+    public static final PairStore keyNames;
     /**
      * Holds only punctuation and the shifted symbols on the digit row, so letters and unshifted
      * digits have no entry. For example, '!' pairs with Digit1 and TRUE, and '/' pairs with Slash
@@ -21,7 +22,7 @@ public abstract class KeyCodes {
     public static final Map charKeyMap;
 
     static {
-        on0 map = new on0(8);
+        PairStore map = new PairStore(8);
 
         int i;
         // Codes 29 to 54 become KeyA to KeyZ: for i = 2 the code is 31 and the character is 65 +
@@ -71,19 +72,19 @@ public abstract class KeyCodes {
         MapHelper.putTwo(156, map, "NumpadSubtract", 155, "NumpadMultiply");
         map.put(154, "NumpadDivide");
         map.put(158, "NumpadDecimal");
-        map.b();
-        map.p = true;
+        map.checkIsMutable();
+        map.isReadOnly = true;
         // When the l field is not above zero, keyNames is set to the shared on0.q instance rather
         // than the map just filled.
-        if (map.l <= 0) {
-            map = on0.q;
+        if (map.size <= 0) {
+            map = PairStore.EMPTY;
             map.getClass();
         }
 
         keyNames = map;
 
         // character -> (key name, shifted)
-        charKeyMap = wn0.V(new Pair[] {
+        charKeyMap = MapsKt.mapOf(new Pair[] {
                 new Pair('`', new Pair("Backquote", Boolean.FALSE)),
                 new Pair('~', new Pair("Backquote", Boolean.TRUE)),
                 new Pair('-', new Pair("Minus", Boolean.FALSE)),

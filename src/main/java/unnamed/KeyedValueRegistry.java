@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.CharsKt;
 
 public final class KeyedValueRegistry implements KeyValueStore {
     /**
@@ -39,7 +40,7 @@ public final class KeyedValueRegistry implements KeyValueStore {
         int length = key.length();
         // The key is accepted as soon as one non-whitespace character is found
         for (int i = 0; i < length; i++) {
-            if (!CharUtils.isWhitespace(key.charAt(i))) {
+            if (!CharsKt.isWhitespace(key.charAt(i))) {
                 LinkedHashMap pending = this.pending;
                 List list = (List) pending.get(key);
                 if (list == null) {

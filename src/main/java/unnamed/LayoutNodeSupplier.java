@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 public final class LayoutNodeSupplier extends Lambda implements ValueSupplier {
     public final Context context;
     public final Transform owner;
-    public final DensityProvider density;
+    public final Density density;
     public final SaveableStateRegistry state;
     public final int layoutId;
     public final View view;
 
-    public LayoutNodeSupplier(Context context, Transform owner, DensityProvider density, SaveableStateRegistry state, int layoutId, View view) {
+    public LayoutNodeSupplier(Context context, Transform owner, Density density, SaveableStateRegistry state, int layoutId, View view) {
         super(0);
         this.context = context;
         this.owner = owner;

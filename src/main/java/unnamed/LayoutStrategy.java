@@ -24,6 +24,8 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Pair;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 public class LayoutStrategy implements Arrangement, SnapshotMutationPolicy, StateFactory, PaintFactory, ScaleStrategy, Shape, StrategyMarker {
     public static final LayoutStrategy STRUCTURAL_EQUALITY_POLICY = new LayoutStrategy((byte) 0);

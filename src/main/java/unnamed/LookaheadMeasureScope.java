@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 
 public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureContext {
     public final SubcompositionState subcomposeState;
@@ -42,7 +43,7 @@ public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureCon
         // A slot already in precomposeMap returns its child measurables directly and leaves the
         // post-lookahead bookkeeping untouched.
         SubcompositionState state = this.subcomposeState;
-        SlotNode precomposed = (SlotNode) state.precomposeMap.get(slotId);
+        LayoutNode precomposed = (LayoutNode) state.precomposeMap.get(slotId);
         List list;
         if (precomposed != null) {
             list = precomposed.childMeasurables();
@@ -75,14 +76,14 @@ public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureCon
             if (!slotNodes.containsKey(slotId)) {
                 PrecomposedHandle handle = state.precompose(slotId, content);
                 state.precomposedHandles.put(slotId, handle);
-                SlotNode root = state.root;
+                LayoutNode root = state.root;
                 if (root.layoutDelegate.state == 3) {
                     root.requestLookaheadRemeasure(true);
                 } else {
-                    SlotNode.requestLookaheadRemeasureDefault(root, true, 6);
+                    LayoutNode.requestLookaheadRemeasureDefault(root, true, 6);
                 }
             }
-            SlotNode node = (SlotNode) slotNodes.get(slotId);
+            LayoutNode node = (LayoutNode) slotNodes.get(slotId);
             if (node != null) {
                 List delegates;
                 // Every child delegate is marked dirty before the list is returned, so the next
@@ -97,7 +98,7 @@ public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureCon
                 return result;
             }
             // If no node exists even after precomposition, an empty list is returned.
-            return EmptyListSingleton.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         // Reached only when postLookaheadIndex exceeds the size of the slot list.
         Environment2.failArgument("Error: currentPostLookaheadIndex cannot be greater than the size of thepostLookaheadComposedSlotIds list.");
@@ -125,7 +126,7 @@ public final class LookaheadMeasureScope implements SlotMeasureScope, MeasureCon
     }
 
     @Override
-    public final LayoutDirectionKind getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.density.layoutDirection;
     }
 

@@ -11,6 +11,9 @@ import android.os.Looper;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 public abstract class MainDispatcherLoader {
     public static final MainCoroutineDispatcher mainDispatcher;
@@ -25,7 +28,7 @@ public abstract class MainDispatcherLoader {
         }
         Iterator it;
         try {
-            it = Arrays.asList(new MainDispatcherFactory[]{new MainDispatcherFactory()}).iterator();
+            it = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             // A failure while building the list is rethrown as ServiceConfigurationError, the
             // error type ServiceLoader uses.
@@ -51,7 +54,7 @@ public abstract class MainDispatcherLoader {
         if (mainDispatcherFactory != null) {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
-                dispatcher = new MainCoroutineDispatcher(HandlerDispatchers.from(mainLooper));
+                dispatcher = HandlerDispatchers.from(mainLooper);
             } else {
                 Environment2.fail("The main looper is not available");
             }

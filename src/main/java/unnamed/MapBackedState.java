@@ -3,8 +3,9 @@
  * to that builder's map.
  */
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-public final class MapBackedState extends AbstractEntry implements MutableEntry {
+public final class MapBackedState extends AbstractEntry implements KMutableMap.Entry {
    public final MapOwner owner;
    public Object value;
 

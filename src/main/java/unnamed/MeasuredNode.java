@@ -4,6 +4,7 @@
  * this node, the scope and the placeable.
  */
 package unnamed;
+import kotlin.collections.EmptyMap;
 
 public final class MeasuredNode extends AbstractFlowOperator implements IntrinsicMeasurePolicy {
     public Transform dispatcher;

@@ -5,17 +5,19 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.selects.SelectInstance;
 
 public interface MessageChannel extends ChannelBase {
     public static final ChannelCompanion Companion = ChannelCompanion.INSTANCE;
 
     void cancel(CancellationException cancellationException);
 
-    ReceiveIterator iterator();
+    ChannelIterator iterator();
 
     Object await(AbstractBinding binding);
 
     Object poll();
 
-    Object select(ResumeToken token);
+    Object select(SelectInstance token);
 }

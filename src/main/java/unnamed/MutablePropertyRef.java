@@ -3,8 +3,9 @@
  * PropertyRef.
  */
 package unnamed;
+import kotlin.jvm.internal.PropertyReference;
 
-public abstract class MutablePropertyRef extends PropertyRef {
+public abstract class MutablePropertyRef extends PropertyReference {
     public MutablePropertyRef(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

@@ -85,12 +85,12 @@ public final class PaddedContentLambda extends Lambda implements Function2 {
          // The key hash is written on insertion and otherwise only when it differs from the value
          // remembered for this node.
          if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            MathUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            MathUtils.dispatchAndBind(keyHash, composer, keyHash, setKeyHash);
          }
 
          OffsetMath.applyUpdate(composer, NodeOps.setModifier, materialized);
          // Content runs last so its children are emitted inside the node configured above.
-         MathUtils.invokeContent(0, this.content, composer, true);
+         MathUtils.dispatchAndSet(0, this.content, composer, true);
       }
 
       return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class PanAction extends Lambda implements Transform {
                     canvas.translate(-Dp.x(0L), -Dp.y(0L));
                     Painter.draw(scope, content, callback);
                 } finally {
-                    KeyMapBuilder.restore(context, size);
+                    MathUtils.resetAndSetTime(context, size);
                 }
 
                 return Unit.INSTANCE;

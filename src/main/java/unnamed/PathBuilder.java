@@ -8,20 +8,22 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
-public class PathBuilder implements IndexedSpecs {
+public class PathBuilder implements ConverterList {
     public final ArrayList items;
 
     /**
      * Creates one spring spec for each index from 0 to size minus 1; every spec shares f and f1
      * and takes that element's value, and the list is presized from the span's size hint.
      */
-    public PathBuilder(float f, float f1, FloatVector vector) {
-        IndexSpan span = AppUiUtils.rangeUntil(0, vector.size());
+    public PathBuilder(float f, float f1, AnimationVector vector) {
+        IntRange span = AppUiUtils.rangeUntil(0, vector.size());
         ArrayList arrayList = new ArrayList(JsonUtils.sizeHint(span));
         Iterator it = span.iterator();
-        while (((IndexSpanIterator) it).hasMore) {
-            arrayList.add(new SpringFloatSpec(f, f1, vector.get(((IndexSpanIterator) it).nextInt())));
+        while (((IntProgressionIterator) it).hasNext()) {
+            arrayList.add(new SpringFloatSpec(f, f1, vector.get(((IntProgressionIterator) it).nextInt())));
         }
         this.items = arrayList;
     }

@@ -10,8 +10,10 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class PreHandlerExceptionHandler extends ExceptionHandlerBase implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
     /**
      * Holding this means the lookup has not run yet; afterwards it holds the Method found or null.
      */
@@ -60,6 +62,6 @@ public final class PreHandlerExceptionHandler extends ExceptionHandlerBase imple
     }
 
     public PreHandlerExceptionHandler() {
-        super(HandlerKeys.Key);
+        super(CoroutineExceptionHandler.Key);
     }
 }

@@ -8,9 +8,9 @@ public final class ProgressBarRangeInfo {
    
    public final float current;
    
-   public final ValueHolder range;
+   public final ClosedFloatRange range;
    
-   public ProgressBarRangeInfo(float current, ValueHolder range) {
+   public ProgressBarRangeInfo(float current, ClosedFloatRange range) {
       super();
       this.current = current;
       this.range = range;
@@ -46,5 +46,5 @@ public final class ProgressBarRangeInfo {
     */
    public static final ProgressBarRangeInfo ZERO;
       
-   static { ZERO = new ProgressBarRangeInfo(0f, new ValueHolder(0f, 0f)); }
+   static { ZERO = new ProgressBarRangeInfo(0f, new ClosedFloatRange(0f, 0f)); }
 }

@@ -5,8 +5,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class ReadOnlyIterator implements Iterator, bf0 {
+public class ReadOnlyIterator implements Iterator, KMappedMarker {
     public int index;
     public final byte kind;
     public final Object source;

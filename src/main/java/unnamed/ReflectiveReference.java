@@ -6,13 +6,15 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
-public abstract class ReflectiveReference implements ReflectionCallable, Serializable {
+public abstract class ReflectiveReference implements KCallable, Serializable {
     /**
      * Being transient, this field is dropped when the object is serialized, and only the final
      * fields travel.
      */
-    public transient ReflectionCallable cachedReflection;
+    public transient KCallable cachedReflection;
     public final Object receiver;
     public final Class owner;
     public final String name;
@@ -27,13 +29,13 @@ public abstract class ReflectiveReference implements ReflectionCallable, Seriali
         this.isTopLevel = isTopLevel;
     }
 
-    public ReflectionCallable computeReflected() {
+    public KCallable computeReflected() {
         // getClass() here only forces a null check, throwing if the factory has not been set.
         ReflectionFactoryHolder.factory.getClass();
         return this;
     }
 
-    public final OwnerType createOwnerType() {
+    public final KDeclarationContainer createOwnerType() {
         if (isTopLevel) {
             ReflectionFactoryHolder.factory.getClass();
             return new TopLevelOwner(owner);

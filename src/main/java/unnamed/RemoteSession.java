@@ -39,6 +39,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.enums.EnumEntries;
 
 /** One remote session: transport handles, UI state, and audio playback. */
 public final class RemoteSession {
@@ -176,7 +181,7 @@ public final class RemoteSession {
      * sendCommand, and makes a repeated close return at once.
      */
     public volatile boolean closed;
-    public final BufferPool pool;
+    public final Channel2 pool;
     public final ByteBuffer2 decoder;
 
     public RemoteSession(CylenorApp cylenorApp, String deviceId, String passwordProof, SessionMode mode,
@@ -199,14 +204,14 @@ public final class RemoteSession {
         this.hostNameState = JsonUtils.stateOf(hostRecord != null ? hostRecord.label() : "");
         this.platformState = JsonUtils.stateOf(hostRecord != null ? hostRecord.platform : "");
         this.helloState = JsonUtils.stateOf(null);
-        d00 emptyList = d00.d;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.displaysState = JsonUtils.stateOf(emptyList);
         this.currentDisplayState = JsonUtils.stateOf(0);
         this.extensionState = JsonUtils.stateOf(null);
         this.encoderState = JsonUtils.stateOf(null);
         this.statsState = JsonUtils.stateOf(null);
         this.connectionInfo = JsonUtils.stateOf(null);
-        this.noticesState = JsonUtils.stateOf(e00.d);
+        this.noticesState = JsonUtils.stateOf(EmptyMap.INSTANCE);
         this.frameSizeState = JsonUtils.stateOf(null);
         // The initial cursor has no bitmap and is marked not visible.
         this.cursorState = JsonUtils.stateOf(new CursorImage(false, null, 0, 0, 31));
@@ -473,7 +478,7 @@ public final class RemoteSession {
      * dropped silently.
      */
     public final void sendInput(List events, boolean flush) {
-        if (mode != SessionMode.CONTROL || !fe0.n(status.getValue(), ConnectedState.INSTANCE)) {
+        if (mode != SessionMode.CONTROL || !CompareUtils.areEqual(status.getValue(), ConnectedState.INSTANCE)) {
             return;
         }
         // The events are queued before the scan below, so a releaseAll event goes to the host even
@@ -497,7 +502,7 @@ public final class RemoteSession {
                 } else {
                     optString = null;
                 }
-                if (fe0.n(optString, "releaseAll")) {
+                if (CompareUtils.areEqual(optString, "releaseAll")) {
                     break;
                 }
             }
@@ -530,7 +535,7 @@ public final class RemoteSession {
         // jj.W with ResumeTransform into the new session token, and any other length keeps the
         // current token.
         if (optJSONArray != null && optJSONArray.length() == 16) {
-            wireResume = jj.W(AppUiUtils.range(0, 16), "", null, null, new ResumeTransform(optJSONArray, (byte) 1), 30);
+            wireResume = CollectionUtils.joinToString(AppUiUtils.range(0, 16), "", null, null, new ResumeTransform(optJSONArray, (byte) 1), 30);
         }
         sessionToken = wireResume == null ? sessionToken : wireResume;
         String optString = payload.optString("hostKey");
@@ -597,7 +602,7 @@ public final class RemoteSession {
                 return companion2;
             }
         }
-        Codec codec = (Codec) jj.S(viewerCodecs);
+        Codec codec = (Codec) Strings.firstOrNull(viewerCodecs);
         return codec == null ? Codec.H264 : codec;
     }
 
@@ -653,7 +658,7 @@ public final class RemoteSession {
                         // For a "closed" reply, the disconnect is sent straight through
                         // Native.ctlCall with the handle and sid this loop was given, not through
                         // sendCommand. A missing "retry" counts as true.
-                        if (fe0.n(reply.optString("type"), "closed")) {
+                        if (CompareUtils.areEqual(reply.optString("type"), "closed")) {
                             JSONObject bodyObj = new JSONObject().put("cmd", "disconnect").put("sid", sid);
                             String body = bodyObj.toString();
                             Native.ctlCall(handle, body);
@@ -689,8 +694,8 @@ public final class RemoteSession {
                                     // SystemAction.wireName. Unknown names are skipped, and this
                                     // list later limits sendSystemAction.
                                     for (String wireName : (Iterable<String>) actions) {
-                                        u00 values = SystemAction.entries;
-                                        EntryIterator it = EntryIterators.of(values, values);
+                                        EnumEntries values = SystemAction.entries;
+                                        Iterator it = EntryIterators.of(values, values);
                                         Object match;
                                         do {
                                             if (!it.hasNext()) {
@@ -787,8 +792,8 @@ public final class RemoteSession {
                                     // state name maps to UNAVAILABLE.
                                     if (!isViewOnly()) {
                                         String wire_name = AppUiUtils.optStringOrNull(reply, "state");
-                                        u00 entries = ExtensionState.entries;
-                                        EntryIterator it = EntryIterators.of(entries, entries);
+                                        EnumEntries entries = ExtensionState.entries;
+                                        Iterator it = EntryIterators.of(entries, entries);
                                         Object match;
                                         do {
                                             if (!it.hasNext()) {
@@ -825,8 +830,8 @@ public final class RemoteSession {
                                     // isOn value.
                                     if (this.mode == SessionMode.CONTROL) {
                                         String key2 = AppUiUtils.optStringOrNull(reply, "state");
-                                        u00 values2 = PrivacyState.entries;
-                                        EntryIterator it = EntryIterators.of(values2, values2);
+                                        EnumEntries values2 = PrivacyState.entries;
+                                        Iterator it = EntryIterators.of(values2, values2);
                                         Object local_first;
                                         do {
                                             if (!it.hasNext()) {
@@ -921,8 +926,8 @@ public final class RemoteSession {
                                         this.gamepadDetailState.set(AppUiUtils.optStringOrNull(reply, "detail"));
                                         EventChannel eventChannel13 = this.gamepadState;
                                         String wire_name2 = AppUiUtils.optStringOrNull(reply, "state");
-                                        u00 entries2 = GamepadState.entries;
-                                        EntryIterator it = EntryIterators.of(entries2, entries2);
+                                        EnumEntries entries2 = GamepadState.entries;
+                                        Iterator it = EntryIterators.of(entries2, entries2);
                                         Object match;
                                         do {
                                             if (!it.hasNext()) {
@@ -989,8 +994,8 @@ public final class RemoteSession {
                         int wireFrameId = bb.getInt(4);
                         boolean keyframe = (poll[1] & 1) != 0;
                         int wireId = poll[2] & 0xFF;
-                        u00 entries3 = Codec.entries;
-                        EntryIterator it = EntryIterators.of(entries3, entries3);
+                        EnumEntries entries3 = Codec.entries;
+                        Iterator it = EntryIterators.of(entries3, entries3);
                         Object match;
                         do {
                             if (!it.hasNext()) {
@@ -1008,7 +1013,7 @@ public final class RemoteSession {
                         } else {
                             // frameSizeState is replaced only when the width and height differ
                             // from the stored values.
-                            if (!fe0.n(this.frameSizeState.getValue(), new Pair(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height)))) {
+                            if (!CompareUtils.areEqual(this.frameSizeState.getValue(), new Pair(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height)))) {
                                 EventChannel eventChannel14 = this.frameSizeState;
                                 Pair pair = new Pair(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height));
                                 eventChannel14.compareAndSet(null, pair);
@@ -1203,13 +1208,13 @@ public final class RemoteSession {
                 // Disabling input while connected with a known gamepad state queues a
                 // gamepadRemoved event for each pad index in AppUiUtils.range(0, 4), flushed at
                 // once.
-                if (!enabled && fe0.n(status.getValue(), ConnectedState.INSTANCE) && gamepadState.getValue() != null) {
-                    md0 padRange = AppUiUtils.range(0, 4);
+                if (!enabled && CompareUtils.areEqual(status.getValue(), ConnectedState.INSTANCE) && gamepadState.getValue() != null) {
+                    IntRange padRange = AppUiUtils.range(0, 4);
                     ArrayList arrayList = new ArrayList<>(JsonUtils.toList(padRange));
                     Iterator it = padRange.iterator();
                     while (true) {
-                        nd0 padIterator = (nd0) it;
-                        if (!padIterator.f) {
+                        IntProgressionIterator padIterator = (IntProgressionIterator) it;
+                        if (!padIterator.hasNext()) {
                             break;
                         }
                         int intValue = padIterator.nextInt();
@@ -1281,7 +1286,7 @@ public final class RemoteSession {
             Iterator it = deviceState.iterator();
             while (it.hasNext()) {
                 HostRecord record = (HostRecord) it.next();
-                if (fe0.n(record.id, local_device_id)) {
+                if (CompareUtils.areEqual(record.id, local_device_id)) {
                     record = HostRecord.copy$default(record, null, null, null, null, 0L, null, enabled, 127);
                 }
                 mutable_devices.add(record);

@@ -15,7 +15,7 @@ public final class RemoveIndexAction extends wv0 {
     @Override
     public final void a(g80 args, jb applier, cj1 slots, ao manager) {
         int removeIndex = args.b(0);
-        ((eh0) applier.c).O(removeIndex, args.b(1));
+        ((LayoutNode) applier.c).removeAt(removeIndex, args.b(1));
     }
 
     @Override

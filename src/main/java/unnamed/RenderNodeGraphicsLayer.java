@@ -321,7 +321,7 @@ public final class RenderNodeGraphicsLayer implements GraphicsLayerBackend {
     }
 
     @Override
-    public final void draw(ScreenDensity density, LayoutDirectionValue layoutDirection, LayerHandle block, DrawCallback composer) {
+    public final void draw(ScreenDensity density, LayoutDirection layoutDirection, LayerHandle block, DrawCallback composer) {
         DrawParams params = drawParams;
         // The recording starts before the try, so the finally block ends only a recording that has
         // begun, and it ends it even if onDraw throws.

@@ -27,7 +27,7 @@ public final class RenderNodeWrapper implements LayerNode {
     }
 
     @Override
-    public final void record(CanvasSlot slot, PathShape clip, DrawBlock block) {
+    public final void record(CanvasState slot, PathWrapper clip, DrawBlock block) {
         // The recording canvas is valid only until `endRecording`, so all drawing by the block
         // must happen between these two calls.
         RecordingCanvas recordingCanvas = this.renderNode.beginRecording();

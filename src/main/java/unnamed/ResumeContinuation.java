@@ -4,9 +4,11 @@
  */
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationBase {
-    public ValueCollector collector;
+public final class ResumeContinuation extends ContinuationImpl {
+    public FlowCollector collector;
     public int label;
     public Object result;
     public PointerEventPass scope;

@@ -4,8 +4,9 @@
  */
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeFrame extends StepFrame {
+public final class ResumeFrame extends ContinuationImpl {
     public CallOwner owner;
     public Object result;
     public int label;
@@ -15,7 +16,7 @@ public final class ResumeFrame extends StepFrame {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks the call as being resumed
         this.label |= Integer.MIN_VALUE;

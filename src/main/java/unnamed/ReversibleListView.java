@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
+import kotlin.ranges.IntRange;
 
 public final class ReversibleListView extends BaseList {
    public final byte kind;
@@ -80,7 +81,7 @@ public final class ReversibleListView extends BaseList {
                // Indices outside 0..lastIndex raise IndexOutOfBoundsException naming the index and
                // the valid range.
                StringBuilder message = MathUtils.newBuilderWithParts(index, "Element index ", " must be in range [");
-               message.append(new IntRange(0, JsonUtils.lastIndex(this), 1));
+               message.append(new IntRange(0, JsonUtils.lastIndex(this)));
                message.append("].");
                throw new IndexOutOfBoundsException(message.toString());
             }

@@ -6,6 +6,7 @@
  * down dialogs and popups, and the rest clear a field or reset state.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
@@ -85,7 +86,7 @@ public final class RunnableAction implements DisposableEffectResult {
             break;
          }
          case 1: {
-            ((CompositionScopedCoroutineScopeCanceller) target).getCoroutineScope().cancel();
+            CoroutineScopeKt.cancel(((CompositionScopedCoroutineScopeCanceller) target).getCoroutineScope(), null);
             break;
          }
          case 2: {
@@ -124,7 +125,7 @@ public final class RunnableAction implements DisposableEffectResult {
             RefCountedNode node = (RefCountedNode) target;
             // The count is read once, so release runs exactly that many times, for example three
             // times for a count of 3.
-            int size = node.refCount.get();
+            int size = node.refCount.getIntValue();
             for (int i = 0; i < size; i++) node.release();
             break;
          }

@@ -37,7 +37,7 @@ public final class ScaleAction extends Lambda implements Transform {
         switch (this.kind) {
             case 0: {
                 ByteBuffer2 receiver = (ByteBuffer2)value;
-                ValueHolder range = (ValueHolder)this.subject;
+                ClosedFloatRange range = (ClosedFloatRange)this.subject;
                 // The incoming value is the receiver; step, clamped into the subject range by
                 // coerceIn, becomes the stored current value.
                 ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(((Number)AppUiUtils.coerceIn(this.step, range)).floatValue(), range);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SeekOffsetJob extends AbstractBinding implements Function3 {
+public final class SeekOffsetJob extends AbstractBinding implements Function3<Object, Object, Object, Object> {
     public long packedOffset;
     public final SliderModel slider;
 

@@ -42,8 +42,8 @@ public final class SelectionUpdateListener extends Lambda implements Transform {
         if (this.isFocusedUpdate) {
             // In Selection mode the toolbar and both selection handles are refreshed. In Cursor
             // mode only the cursor handle is; other modes change no visibility.
-            HandleMode ev = textState.getHandleMode();
-            HandleMode gap = HandleMode.Selection;
+            HandleState ev = textState.getHandleMode();
+            HandleState gap = HandleState.Selection;
             Dimensions range = this.range;
             Callbacks selectionController = this.selectionController;
             if (ev == gap) {
@@ -60,7 +60,7 @@ public final class SelectionUpdateListener extends Lambda implements Transform {
                 textState.showSelectionHandleEnd.setValue(endVisible);
                 // In Selection mode showCursorHandle is true only for a collapsed selection.
                 isFocused.setValue(TextRanges.isCollapsed(range.selection));
-            } else if (textState.getHandleMode() == HandleMode.Cursor) {
+            } else if (textState.getHandleMode() == HandleState.Cursor) {
                 isFocused.setValue(AppUiHelpers.isEnabledFor(selectionController, true));
             }
             OffsetMapping keyHandler = this.offsetMapping;

@@ -18,6 +18,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionContentLambda implements Function2
 {
@@ -100,7 +102,7 @@ public final class SessionContentLambda implements Function2
             composerImpl2.updateRememberedValue(functionReferenceImpl);
             rememberedValue = functionReferenceImpl;
           }
-          ValueSupplier exitAction = (ValueSupplier) ((ValueHolder) rememberedValue);
+          ValueSupplier exitAction = (ValueSupplier) ((KFunction) rememberedValue);
           List items = SessionInputView.ITEMS;
           AppUiHelpers.drawServerPanel(remoteSession, sessionInputView, gamepadVibrationManager2, exitAction, composerImpl2, 584);
           composerImpl2.endReplaceGroup();
@@ -124,7 +126,7 @@ public final class SessionContentLambda implements Function2
             rememberedValue2 = new FunctionReferenceImpl(0, sessionActivity2, SessionActivity.class, "rotate", "rotate()V", 0, (byte) 11);
             composerImpl2.updateRememberedValue(rememberedValue2);
           }
-          ValueSupplier rotateAction = (ValueSupplier) ((ValueHolder) rememberedValue2);
+          ValueSupplier rotateAction = (ValueSupplier) ((KFunction) rememberedValue2);
           boolean zChanged3 = composerImpl2.changedInstance(sessionActivity2);
           Object rememberedValue3 = composerImpl2.rememberedValue();
           if (zChanged3 || rememberedValue3 == layoutStrategy) {
@@ -132,7 +134,7 @@ public final class SessionContentLambda implements Function2
             composerImpl2.updateRememberedValue(functionReferenceImpl3);
             rememberedValue3 = functionReferenceImpl3;
           }
-          ValueSupplier exitAction2 = (ValueSupplier) ((ValueHolder) rememberedValue3);
+          ValueSupplier exitAction2 = (ValueSupplier) ((KFunction) rememberedValue3);
           List items2 = SessionInputView.ITEMS;
           Set keys = ModifierKeyTracker.modifierKeys;
           ComposeHelper.DeviceDetailsScreen(remoteSession, sessionInputView2, modifierKeyTracker, mutableState8, zBooleanValue, rotateAction, exitAction2, composerImpl2, 584);
@@ -151,7 +153,7 @@ public final class SessionContentLambda implements Function2
           // Builds the layout node by hand: it creates the node, emits it when inserting or reuses
           // the existing one, then sets the measure policy, composition locals, composite key hash
           // and modifier.
-          MeasurePolicy scopeStateCreate = ScopeFactory.create(CoroutineUtils.scopeKey, LayoutConstants.rowAlignment, composerImpl3, 0);
+          TextIntrinsics scopeStateCreate = ScopeFactory.create(CoroutineUtils.scopeKey, LayoutConstants.rowAlignment, composerImpl3, 0);
           int i5 = composerImpl3.getCompoundKeyHash();
           CompositionLocalMap immutableHashMapCurrentCompositionLocalScope = composerImpl3.getCurrentCompositionLocalMap();
           Step modifierHelper = CoroutineUtils.materializeModifier(composerImpl3, EmptyModifier.INSTANCE);

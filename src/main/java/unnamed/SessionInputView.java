@@ -46,6 +46,9 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.Pair;
 import kotlinx.coroutines.Job;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 public final class SessionInputView extends FrameLayout implements SurfaceHolder.Callback {
     /**
@@ -165,8 +168,8 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
         ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
-            IntRangeIterator indexIterator = (IntRangeIterator) iterator;
-            if (!indexIterator.hasNext) {
+            IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+            if (!indexIterator.hasNext()) {
                 break;
             }
             int index = indexIterator.nextInt();
@@ -203,8 +206,8 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
         ArrayList output = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
-            IntRangeIterator indexIterator = (IntRangeIterator) iterator;
-            if (!indexIterator.hasNext) {
+            IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+            if (!indexIterator.hasNext()) {
                 return output;
             }
             output.add(pointerAt(event, indexIterator.nextInt()));
@@ -400,9 +403,9 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                 // calls apply on it with a ByteBuffer2 wrapping this view.
                 int sdk = Build.VERSION.SDK_INT;
                 (sdk >= 35 ? new WindowStyleController(window, insetsTarget)
-                        : sdk >= 30 ? new WindowStyleControllerApi30(window, insetsTarget)
-                        : sdk >= 26 ? new WindowStyleControllerApi26(window, insetsTarget)
-                        : new WindowStyleControllerLegacy(window, insetsTarget)).apply();
+                        : sdk >= 30 ? new Api30WindowStyle(window, insetsTarget)
+                        : sdk >= 26 ? new Api26WindowStyle(window, insetsTarget)
+                        : new LegacyWindowStyle(window, insetsTarget)).apply();
             }
         }
     }
@@ -1088,7 +1091,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                         // pointer already on a control is never routed twice.
                         if (entry != null && anchors.hasExtent() && !active.containsKey(pointerId)) {
                             ItemState control = anchors.findNearest(entry.items, x, y,
-                                    new SlackFunctionReference(1, router, PointerRouter.class, "slack",
+                                    new FunctionReferenceImpl(1, router, PointerRouter.class, "slack",
                                             "slack(Lapp/cylenor/android/data/GameControl;)F", 0, (byte) 4));
                             if (control != null) {
                                 boolean isStick = control instanceof GameStick;
@@ -1554,7 +1557,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                     while (true) {
                         // The reversed view's iterator wraps a ListIterator positioned at the end
                         // and walks back with previous.
-                        ListIterator delegate = (ListIterator) ((ReversedListIterator) iterator).delegate;
+                        ListIterator delegate = (ListIterator) ((ListIteratorImpl) iterator).delegate;
                         if (!delegate.hasPrevious()) {
                             break;
                         }
@@ -1596,7 +1599,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                 destination.add(new Rect((int) (cx - half), (int) (cy - half), (int) (cx + half), (int) (cy + half)));
             }
         } else {
-            rects = NalConstants.EMPTY_LIST;
+            rects = EmptyList.INSTANCE;
         }
 
         int compatVersion = ViewCompatHelper.version;
@@ -1627,10 +1630,10 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         int compatVersion = ViewCompatHelper.version;
-        WindowInsetsHolder root = InsetsHelper.rootInsets(this);
+        InsetsSnapshot root = ViewCompatHelper.getRootInsets(this);
         // Root insets of type 128, if any, plus 6 dp of padding, set the area the projection maps
         // layouts into.
-        Insets sb = root != null ? root.insets.getInsets(128) : null;
+        Insets sb = root != null ? root.impl.getInsets(128) : null;
         float pad = 6.0f * this.density;
         float areaLeft = (sb != null ? sb.left : 0) + pad;
         float areaTop = (sb != null ? sb.top : 0) + pad;

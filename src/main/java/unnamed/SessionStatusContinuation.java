@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SessionStatusContinuation extends AbstractBinding implements Function2 {
+public final class SessionStatusContinuation extends AbstractBinding implements Function2<Object, Object, Object> {
     /**
      * 0 selects the set update; any other value runs the flag update.
      */

@@ -283,7 +283,7 @@ public abstract class SettingsComposables {
                 float size = slider.size;
                 // Slider sizes range from 40 to 120, against 100 to 240 for sticks. slider.key is
                 // SliderRow's key, so a different item gets a fresh editing flag.
-                FloatRange sizeRange = new FloatRange(40.0F, 120.0F);
+                ClosedFloatRange sizeRange = new ClosedFloatRange(40.0F, 120.0F);
                 int sizeChanged = (editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1)
                         | (itemBits != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(item)) ? 0 : 1);
                 Object sizeValue = composer.rememberedValue();
@@ -342,7 +342,7 @@ public abstract class SettingsComposables {
                 Integer stickKey = stick.key;
                 float size = stick.size;
                 // Stick sizes use the wider range of 100 to 240.
-                FloatRange sizeRange = new FloatRange(100.0F, 240.0F);
+                ClosedFloatRange sizeRange = new ClosedFloatRange(100.0F, 240.0F);
                 int sizeChanged = (editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1)
                         | (itemBits != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(item)) ? 0 : 1);
                 Object sizeValue = composer.rememberedValue();
@@ -475,7 +475,7 @@ public abstract class SettingsComposables {
      * editing flag, and a StateAction on that flag is the slider's trailing action. key only
      * identifies the editing flag, which is recreated whenever key changes.
      */
-    public static final void SliderRow(TouchEditor editor, Object key, float value, FloatRange range, Transform onValueChange, Composer composer, int changed) {
+    public static final void SliderRow(TouchEditor editor, Object key, float value, ClosedFloatRange range, Transform onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(787259053);
         int dirty;
         // Fields: editor at bits 1–3 (bit 3 selects identity), key 4–6, value 7–9, range 10–12,
@@ -1471,7 +1471,7 @@ public abstract class SettingsComposables {
             SectionHeader(AppUiUtils.getString(2131362011, composer), CollectionUtils.roundToInt(profile.opacity * 100.0F) + "%", composer, 0, 0);
             float opacity = profile.opacity;
             // Opacity range is 0.15 to 1.0.
-            FloatRange opacityRange = new FloatRange(0.15F, 1.0F);
+            ClosedFloatRange opacityRange = new ClosedFloatRange(0.15F, 1.0F);
             int opacityChanged = editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1;
             Object opacityValue = composer.rememberedValue();
             if (opacityChanged != 0 || opacityValue == empty) {
@@ -1491,7 +1491,7 @@ public abstract class SettingsComposables {
             float lookPosition = (float) Math.log(lookSensitivity / 0.25F) / 2.7725887F;
             // The slider works on positions 0 to 1. Example: sensitivity 1.0 maps to ln 4 / ln 16
             // = 0.5, and 2.0 maps to 0.75.
-            FloatRange lookRange = new FloatRange(0.0F, 1.0F);
+            ClosedFloatRange lookRange = new ClosedFloatRange(0.0F, 1.0F);
             int lookChanged = editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1;
             Object lookValue = composer.rememberedValue();
             if (lookChanged != 0 || lookValue == empty) {
@@ -1764,7 +1764,7 @@ public abstract class SettingsComposables {
         } else {
             RoundedShape shape = Shapes.roundedCorner(20.0F);
             long background = ColorUtils.withAlpha(((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).surface, 0.97F);
-            BoxAlignment alignment = alignStart ? Alignments.TOP_START : Alignments.TOP_END;
+            Alignment alignment = alignStart ? Alignments.TOP_START : Alignments.TOP_END;
             Surfaces.surface(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.c.i(boxScope.a(EmptyModifier.INSTANCE, alignment), 8.0F,
                     64.0F, 8.0F, 8.0F), 300.0F), shape, background, 0L, 0.0F, 8.0F,
                     ComposableLambdas.rememberLambda(569223508, new OverlayContent(content, (byte) 0), composer), composer, 12779520, 88);

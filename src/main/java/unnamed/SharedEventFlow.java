@@ -7,12 +7,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class SharedEventFlow implements InteractionEvents {
     public final Channel2 channel = ArgumentChecks.createSharedFlow(16, 2, 1);
 
     @Override
-    public final EventStream getEvents() {
+    public final SharedFlow getEvents() {
         return this.channel;
     }
 

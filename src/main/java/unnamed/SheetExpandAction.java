@@ -65,7 +65,7 @@ public final class SheetExpandAction extends Lambda implements ValueSupplier {
 				// Codes 7 and 8 skip the signal. Any other code sends one Unit into the session's
 				// recorder, and a null recorder is skipped.
 				if (state.code != 7 && state.code != 8) {
-					final Recorder channel = inputSession.getRecorder();
+					final Channel2 channel = inputSession.getRecorder();
 					if (channel != null) {
 						((Channel2) channel).trySend(Unit.INSTANCE);
 					}

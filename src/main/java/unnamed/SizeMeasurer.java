@@ -7,6 +7,6 @@ package unnamed;
 public interface SizeMeasurer {
     int minWidth(Density scope);
     int maxWidth(Density scope);
-    int minHeight(Density scope, LayoutSide side);
-    int maxHeight(Density scope, LayoutSide side);
+    int minHeight(Density scope, LayoutDirection side);
+    int maxHeight(Density scope, LayoutDirection side);
 }

@@ -77,7 +77,7 @@ public final class SplitSummaryContent implements TernaryFunction {
         } else {
             // The scroll state is remembered through the composer, so the scroll position survives
             // recomposition.
-            ScrollPosition scroll = ArgChecker.rememberScroll(composer);
+            ScrollPositionState scroll = ArgChecker.rememberScroll(composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // Wraps the vertical-scroll modifier in two padding calls; 20 and 24 are the only
             // non-zero sizes passed to them.
@@ -106,11 +106,11 @@ public final class SplitSummaryContent implements TernaryFunction {
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged hash causes no node update.
             if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), columnKey)) {
-                MathUtils.updateKeyHash(columnKey, composer, columnKey, setKeyHash);
+                MathUtils.dispatchAndBind(columnKey, composer, columnKey, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
             OffsetMath.update(composer, setModifier, columnMaterialized);
-            VerticalAlign outBox = ControlMessageJson.alignCenterVertically;
+            VerticalAlignment outBox = ControlMessageJson.alignCenterVertically;
             HorizontalArrangement start = ArrangementHelpers.start;
             // The header row places children from the start and centres them vertically.
             ColumnMeasurePolicy positioned = RowPolicies.create(start, outBox, composer, 48);
@@ -126,7 +126,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             OffsetMath.update(composer, setPolicy, positioned);
             OffsetMath.update(composer, setLocals, headerLocals);
             if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), headerKey)) {
-                MathUtils.updateKeyHash(headerKey, composer, headerKey, setKeyHash);
+                MathUtils.dispatchAndBind(headerKey, composer, headerKey, setKeyHash);
             }
             OffsetMath.update(composer, setModifier, headerMaterialized);
             Function2 splitChange = this.onSplitChange;
@@ -192,7 +192,7 @@ public final class SplitSummaryContent implements TernaryFunction {
                 OffsetMath.update(composer, setPolicy, positioned2);
                 OffsetMath.update(composer, setLocals, memo2);
                 if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), totalKey)) {
-                    MathUtils.updateKeyHash(totalKey, composer, totalKey, setKeyHash);
+                    MathUtils.dispatchAndBind(totalKey, composer, totalKey, setKeyHash);
                 }
                 OffsetMath.update(composer, setModifier, arrangement4);
                 String summary;
@@ -254,7 +254,7 @@ public final class SplitSummaryContent implements TernaryFunction {
                 SettingsComposables.BodyText(AppUiUtils.stringRes(2131362027, composer), composer, 0);
                 // The choices flow with 8 units of spacing in both directions; the content lambda
                 // wraps the split callback under a fixed key.
-                FlowRows.flowRow(null, new Spacing(8.0F), new Spacing(8.0F), 0, 0, null, ComposeWrappers.lambda(-493254794, new ActionContent(splitChange, (byte) 1), composer), composer,
+                FlowRows.flowRow(null, new SpacedArrangement(8.0F), new SpacedArrangement(8.0F), 0, 0, null, ComposeWrappers.lambda(-493254794, new ActionContent(splitChange, (byte) 1), composer), composer,
                         1573296, 57);
                 composer.endReplaceGroup();
             } else {
@@ -293,7 +293,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             while (index < size) {
                 KeyGroup keyGroup = (KeyGroup) list.get(index);
                 SettingsComposables.BodyText(AppUiUtils.stringRes(keyGroup.labelRes, composer), composer, 0);
-                FlowRows.flowRow(null, new Spacing(6.0F), new Spacing(6.0F), 0, 0, null,
+                FlowRows.flowRow(null, new SpacedArrangement(6.0F), new SpacedArrangement(6.0F), 0, 0, null,
                         ComposeWrappers.lambda(193213152, new KeyGroupContent(keyGroup, real, this.extras, onTotalChanged, count, showTotal, onItemChanged, preseedOpen), composer), composer, 1573296, 57);
                 index++;
             }

@@ -5,8 +5,9 @@
  */
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public SuspendTarget machine;
     public ResultCallback callback;
     public ValueSupplier scope;
@@ -15,13 +16,13 @@ public final class SuspendContinuation extends ContinuationBase {
     public int suspendState;
     public final SuspendTarget function;
 
-    public SuspendContinuation(SuspendTarget function, ContinuationBase completion) {
+    public SuspendContinuation(SuspendTarget function, ContinuationImpl completion) {
         super(completion);
         this.function = function;
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.suspendState |= Integer.MIN_VALUE;
         return this.function.run(null, null, this);

@@ -5,6 +5,8 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCollector implements ResultHandler {
     public final FlowCollector delegate;
@@ -14,8 +16,8 @@ public final class SuspendingCollector implements ResultHandler {
     }
 
     @Override
-    public final Object apply(Object object, CoroutineContinuation continuation) {
-        Object obj = this.delegate.collect(continuation, object);
+    public final Object apply(Object object, Continuation continuation) {
+        Object obj = this.delegate.emit(object, continuation);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

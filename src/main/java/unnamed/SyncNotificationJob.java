@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Saves the given file and directory entries and then shows a notification with the outcome. */
-public final class SyncNotificationJob extends AbstractBinding implements Function2 {
+public final class SyncNotificationJob extends AbstractBinding implements Function2<Object, Object, Object> {
     /**
      * Assigned only by create. invokeSuspend casts it to ps, so a scope of another type fails
      * there.
@@ -142,8 +142,8 @@ public final class SyncNotificationJob extends AbstractBinding implements Functi
             Object systemService = ctx.getSystemService("notification");
             systemService.getClass();
             NotificationManager notificationManager = (NotificationManager) systemService;
-            nt0 notificationBuilder = new nt0(ctx);
-            Notification baseNotification = notificationBuilder.i;
+            NotificationBuilder notificationBuilder = new NotificationBuilder(ctx);
+            Notification baseNotification = notificationBuilder.notification;
             baseNotification.icon = 2130968585;
             String message;
             // A failure message naming the file takes priority. Otherwise API 29 and above get a
@@ -167,9 +167,9 @@ public final class SyncNotificationJob extends AbstractBinding implements Functi
                 message = ctx.getString(2131361843, new File(baseDir, "Cylenor").getAbsolutePath());
             }
 
-            notificationBuilder.e = nt0.b(message);
+            notificationBuilder.contentTitle = NotificationBuilder.text(message);
             baseNotification.flags |= 0x10;
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             notification.getClass();
 
             // A failure to post the notification is ignored.

@@ -39,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.collection.MutableIntObjectMap;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -106,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = fontRequestState.context;
                 FontResult[] fonts = new FontResult[]{fontResult};
-                TraceHelper.beginSection("TypefaceCompat.createFromFontInfo");
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
                     // The TypefaceCompat section opened just above is closed in the finally block,
@@ -284,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     // Sends the stored hover-exit event. hoverPending is cleared first, so it is
                     // reset even when the fail path below is taken.
-                    SemanticsHost host = (SemanticsHost) this.target;
+                    HostView host = (HostView) this.target;
                     host.hoverPending = false;
                     MotionEvent hoverEvent = host.hoverEvent;
                     // Action 10 is ACTION_HOVER_EXIT. Any other masked action takes the
@@ -325,8 +326,8 @@ public final class TaskRunnable implements Runnable {
                     // latest snapshot. Nothing happens unless needsUpdate returns true.
                     TerminalSession session = (TerminalSession) this.target;
                     boolean needsUpdate = session.needsUpdate();
-                    SlotMap previous = session.previous;
-                    SemanticsHost host = session.host;
+                    MutableIntObjectMap previous = session.previous;
+                    HostView host = session.host;
                     if (needsUpdate) {
                         host.layout(true);
                         session.notifyRemoved(host.getSemanticsOwner().getRootNode(), session.lastSnapshot);
@@ -334,7 +335,7 @@ public final class TaskRunnable implements Runnable {
                         // The snapshot keeps one metadata byte per slot, eight per long, with keys
                         // and values in parallel arrays indexed by group times eight plus the byte
                         // position.
-                        SlotMap current = session.snapshot();
+                        MutableIntObjectMap current = session.snapshot();
                         int[] keys = current.keys;
                         long[] metadata = current.metadata;
                         // lastGroup is the metadata length minus two. A negative value, meaning
@@ -362,7 +363,7 @@ public final class TaskRunnable implements Runnable {
                                             int id = keys[(group << 3) + slot];
                                             SnapshotNode oldNode = (SnapshotNode) previous.get(id);
                                             SlotValue slotValue = (SlotValue) current.get(id);
-                                            SemanticsEntry entry;
+                                            SemanticNode entry;
                                             if (slotValue != null) {
                                                 entry = slotValue.node;
                                             } else {
@@ -375,7 +376,7 @@ public final class TaskRunnable implements Runnable {
                                                 throw null;
                                             }
                                             int nodeId = entry.nodeId;
-                                            ActionSink actions = entry.actions;
+                                            ActionSink actions = entry.config;
                                             LinkedHashMap entries = actions.entries;
                                             // A node absent from previous counts as new, so its
                                             // first text entry is announced without comparison. If
@@ -450,7 +451,7 @@ public final class TaskRunnable implements Runnable {
                         // previous is rebuilt from scratch so that nodes no longer present drop
                         // out. Each entry pairs the node with a new snapshot.
                         previous.clear();
-                        SlotMap latest = session.snapshot();
+                        MutableIntObjectMap latest = session.snapshot();
                         int[] latestKeys = latest.keys;
                         Object[] values = latest.values;
                         long[] latestMetadata = latest.metadata;

@@ -234,7 +234,7 @@ public abstract class TerminalComposablesKt
             }
             // The click action goes through States.rememberUpdated, so the remembered press
             // handler can keep one MutableState while onClick itself is replaced on later runs.
-            MutableState currentOnClick = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
+            State currentOnClick = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             // The first run stores a ScopeHolder through composer.d0, and later runs reuse the
             // TaskScope inside it. Both the scope and the pressed state are remembered without any
@@ -923,7 +923,7 @@ public abstract class TerminalComposablesKt
             Effects.launchedEffect(composer, (Function2) connectionEffect, connection);
             // The IME visibility comes from the current insets. The boxed value becomes the effect
             // key, and the primitive is used for the change check.
-            Boolean imeVisibleValue = (Boolean) Insets.current(composer).ime.visible.getValue();
+            Boolean imeVisibleValue = (Boolean) InsetsAccess.current(composer).ime.visible.getValue();
             boolean imeVisible = imeVisibleValue;
             Object imeSlot = composer.rememberedValue();
             if (imeSlot == empty)
@@ -1000,7 +1000,7 @@ public abstract class TerminalComposablesKt
             Dialogs.backHandler(false, (Function0) backAction, composer, 0, 1);
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
             // Keyboard height above the navigation bar, never negative.
-            int imeBottom = Insets.current(composer).ime.currentInsets().bottom - Insets.current(composer).navigationBars.currentInsets().bottom;
+            int imeBottom = InsetsAccess.current(composer).ime.currentInsets().bottom - InsetsAccess.current(composer).navigationBars.currentInsets().bottom;
             if (imeBottom < 0)
             {
                 imeBottom = 0;
@@ -1025,8 +1025,8 @@ public abstract class TerminalComposablesKt
             // status-bar and display-cutout insets. The IME inset is handled separately through
             // the key bar offset and the hint padding.
             Step screenModifier = androidx.compose.foundation.a.b(fillSize, backgroundColor, ComposeLambdas.RECTANGLE_SHAPE);
-            InsetSource statusBars = Insets.current(composer).statusBars;
-            InsetSource displayCutout = Insets.current(composer).displayCutout;
+            InsetSource statusBars = InsetsAccess.current(composer).statusBars;
+            InsetSource displayCutout = InsetsAccess.current(composer).displayCutout;
             Step paddedModifier = InsetPadding.windowPadding(screenModifier, new CombinedInsets(statusBars, displayCutout));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(UiToolkit.ARRANGEMENT_TOP, Alignments.START, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -1141,7 +1141,7 @@ public abstract class TerminalComposablesKt
             // The current ClientChannel value is passed to composer.Q, and the matching
             // composer.p(false) comes right after the view. The factory below is rebuilt when the
             // composer reports a change for the channel state holder.
-            composer.Q(1520097836, 0, (ClientChannel) channelState.getValue(), null);
+            composer.startMovableGroup(1520097836, (ClientChannel) channelState.getValue());
             boolean channelChanged = composer.changed(channelState);
             Object channelFactorySlot = composer.rememberedValue();
             if (channelChanged || channelFactorySlot == empty)
@@ -1160,7 +1160,7 @@ public abstract class TerminalComposablesKt
             // lambda (StatelessLambda byte 20). The value 3120 is the flag word for these fixed
             // arguments.
             androidx.compose.ui.viewinterop.a.b(channelFactory, fillSize, (Transform) channelUpdateSlot, null, composer, 3120, 20);
-            composer.endReplaceGroup();
+            composer.endMovableGroup();
             int sessionInvalid;
             // The session view factory depends only on session, using the same test as the sync
             // effect: the group reads 256, or bit 0x200 is set and composer.h(session) returns
@@ -1184,7 +1184,7 @@ public abstract class TerminalComposablesKt
             // The session view is 1 in size and placed at the HIDDEN_VIEW alignment in the box, so
             // it is part of the view tree but takes no visible room.
             Step tinySize = androidx.compose.foundation.layout.d.j(none, 1.0F);
-            BoxAlignment hiddenViewAlignment = Alignments.HIDDEN_VIEW;
+            Alignment hiddenViewAlignment = Alignments.HIDDEN_VIEW;
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             androidx.compose.ui.viewinterop.a.a(sessionView, boxScope.a(tinySize, hiddenViewAlignment), null, composer, 0);
             // Each optional overlay opens a group with its own key in both branches, so the slots

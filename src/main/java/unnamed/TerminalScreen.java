@@ -19,7 +19,7 @@ public final class TerminalScreen extends Lambda implements Function2 {
     public final int cursorStyle;
     public final Callbacks callbacks;
     public final boolean connected;
-    public final ye insets;
+    public final InsetSource insets;
     public final Step contentModifier;
     public final Dimensions dimens;
     public final DragAnchorState statusState;
@@ -30,7 +30,7 @@ public final class TerminalScreen extends Lambda implements Function2 {
     public final HandwritingEnvironment screenState;
     public final Step actions;
 
-    public TerminalScreen(HandwritingEnvironment ak, is1 is, int readOnlyFlag, int i, DragAnchorState xq, Dimensions gr, Environment2 ra1, Step pp, Step pp2, Step pp3, Step pp4, ye ye1, Callbacks zq, boolean z2, Transform g1, KeyHandler bu, dv dv1) {
+    public TerminalScreen(HandwritingEnvironment ak, is1 is, int readOnlyFlag, int i, DragAnchorState xq, Dimensions gr, Environment2 ra1, Step pp, Step pp2, Step pp3, Step pp4, InsetSource ye1, Callbacks zq, boolean z2, Transform g1, KeyHandler bu, dv dv1) {
         super(2);
         this.screenState = ak;
         this.colors = is;
@@ -95,8 +95,8 @@ public final class TerminalScreen extends Lambda implements Function2 {
             }
             // Stored after the comparison so the next call compares against this call's value.
             statusState.lastAnchor = dimens.packed;
-            Anchor anchor = dimens.anchor;
-            TextLayout layout = ComposeWrappers.layoutText(this.environment, anchor);
+            RichText anchor = dimens.anchor;
+            TransformedText layout = ComposeWrappers.layoutText(this.environment, anchor);
             int ordinal = mode.ordinal();
             Step verticalScrollLayout;
             // Ordinal 0 uses ScrollLayoutModifier and 1 uses HorizontalScrollLayoutModifier. Any

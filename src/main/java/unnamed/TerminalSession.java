@@ -378,7 +378,7 @@ public final class TerminalSession {
             if (message.length != 0 && message[0] == 123) {
                 Object parsed;
                 try {
-                    parsed = new JSONObject(new String(message, TextCharsets.UTF_8));
+                    parsed = new JSONObject(new String(message, CharsetDefaults.UTF_8));
                 } catch (Throwable e) {
                     parsed = new Failure(e);
                 }

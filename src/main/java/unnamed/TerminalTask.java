@@ -103,7 +103,7 @@ public final class TerminalTask implements ValueSupplier {
                                 // ResultFailure and then an err object of kind failed. The code
                                 // below therefore treats local failures the same way as
                                 // server-reported ones.
-                                Throwable failure = Results.exceptionOrNull(fetch);
+                                Throwable failure = ResultUtils.exceptionOrNull(fetch);
                                 if (failure != null) {
                                     fetch = new JSONObject().put("err", new JSONObject().put("kind", "failed").put("detail", failure.toString()));
                                 }

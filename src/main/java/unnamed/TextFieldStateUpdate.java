@@ -4,19 +4,18 @@
  * changed and a loader is running, that loader is cancelled, dropped and the entry invalidated.
  */
 package unnamed;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextFieldStateUpdate extends Lambda implements ValueSupplier {
     public final CacheEntry state;
     public final LayoutSpec layoutSpec;
-    public final SaveableStateRegistry spec;
+    public final KeyValueStore spec;
     public final String tag;
     public final Object value;
     public final Object[] args;
 
-    public TextFieldStateUpdate(CacheEntry state, LayoutSpec layoutSpec, SaveableStateRegistry spec, String tag, Object value, Object[] args) {
+    public TextFieldStateUpdate(CacheEntry state, LayoutSpec layoutSpec, KeyValueStore spec, String tag, Object value, Object[] args) {
         super(0);
         this.state = state;
         this.layoutSpec = layoutSpec;
@@ -29,8 +28,8 @@ public final class TextFieldStateUpdate extends Lambda implements ValueSupplier 
     @Override
     public final Object getValue() {
         CacheEntry state = this.state;
-        SaveableStateRegistry previousSpec = state.spec;
-        SaveableStateRegistry spec = this.spec;
+        KeyValueStore previousSpec = state.spec;
+        KeyValueStore spec = this.spec;
         boolean specChanged = false;
         // The spec is compared by reference, so an equal but distinct spec still counts as
         // changed.

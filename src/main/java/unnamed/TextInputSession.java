@@ -162,7 +162,7 @@ public final class TextInputSession implements TextInputClient {
       }
 
       this.session = null;
-      Recorder inputEvents = this.getRecorder();
+      Channel2 inputEvents = this.getRecorder();
       if (inputEvents != null) {
          Channel2 channel = (Channel2)inputEvents;
          // Runs under the channel's monitor. Three of the four arguments are derived from
@@ -205,7 +205,7 @@ public final class TextInputSession implements TextInputClient {
    public final void updateLayout(
       Dimensions selection,
       OffsetMapping textLayout,
-      TextLayoutResult layout,
+      TextLayout layout,
       OffsetMapping textDelegate,
       Bounds bodyBounds,
       Bounds selectionBounds
@@ -228,7 +228,7 @@ public final class TextInputSession implements TextInputClient {
    }
 
    // Created on first use, only when the feature is enabled
-   public final Recorder getRecorder() {
+   public final Channel2 getRecorder() {
       Channel2 channel = this.inputBuffer;
       if (channel != null) {
          return channel;

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class TextStyleParams {
 	
@@ -53,7 +54,7 @@ public final class TextStyleParams {
 		}
 		if ((mask & 0x100) != 0) {
 			int fillType = VectorDefaults.fillType;
-			list = (List) EmptyList.instance;
+			list = (List) EmptyList.INSTANCE;
 		}
 		final ArrayList derived = new ArrayList<>();
 		this.label = label;

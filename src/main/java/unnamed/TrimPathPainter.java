@@ -10,6 +10,7 @@ package unnamed;
 import android.graphics.Path;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class TrimPathPainter extends PainterBase {
 

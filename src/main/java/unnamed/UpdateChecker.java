@@ -43,6 +43,10 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
 
 public final class UpdateChecker {
     public static final Version currentVersion;
@@ -72,7 +76,7 @@ public final class UpdateChecker {
         // When the trimmed text isn't in owner/name form, repository is null, and checkIfDue,
         // runUpdateCheck and openReleasePage then return at once.
         repository = !pattern.matcher(trimmed).matches() ? null : trimmed;
-        EnumEntriesList enumEntriesList = Version.version;
+        EnumEntries enumEntriesList = Version.version;
         String version = "0.4.4";
         Version version2 = ModifierUtils.parse(version);
         // A version string that doesn't parse falls back to 0.0.0 with an empty list, so
@@ -142,7 +146,7 @@ public final class UpdateChecker {
             if (ordinal == 1) {
                 return new JSONArray(readBody(openConnection2, 8388608));
             }
-            throw new NoMatchingBranchException();
+            throw new NoWhenBranchMatchedException();
         } catch (HttpStatusException e) {
             // Only for STABLE does a 404 become an empty array. Every other HTTP error propagates,
             // including a 404 on the list endpoint.
@@ -328,7 +332,7 @@ public final class UpdateChecker {
         File file = this.cacheDir;
         // The whole update folder is wiped first, so earlier downloads don't stay beside the new
         // file.
-        FileUtils.deleteRecursively(file);
+        FilesKt.deleteRecursively(file);
         file.mkdirs();
         File file2 = new File(file, fileName);
         HttpURLConnection connection2 = openConnection2(updateInfo.downloadUrl, null);

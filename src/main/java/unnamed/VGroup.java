@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class VGroup extends VNode {
 
@@ -208,7 +209,7 @@ public final class VGroup extends VNode {
 		int fillType = VectorDefaults.fillType;
 		// Both dirty flags start true, so the first draw builds the matrix and the clip. Scales
 		// start at 1 and the other transform fields at 0, which gives an identity transform.
-		this.clipPaths = (List) EmptyList.instance;
+		this.clipPaths = (List) EmptyList.INSTANCE;
 		this.clipDirty = true;
 		this.invalidator = new Invalidator(this, (byte) 16);
 		this.name = "";

@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 public final class ValueMapper implements Function1 {
     // Selects which of the bundled one-argument functions this instance performs.
@@ -66,7 +67,7 @@ public final class ValueMapper implements Function1 {
                     return StringUtils.trim(str3).toString().length() <= 8 ? null : "";
                 case 12:
                     Settings2 settings2 = (Settings2) obj;
-                    return Settings2.copy(settings2, null, null, null, null, null, null, null, false, false, null, null, false, false, false, false, false, false, 0, null, false, 0, false, Helpers.withElement(settings2.modes, "game"), null, null, false, 0, false, false, 1065353215);
+                    return Settings2.copy(settings2, null, null, null, null, null, null, null, false, false, null, null, false, false, false, false, false, false, 0, null, false, 0, false, SetsKt.plus(settings2.modes, "game"), null, null, false, 0, false, false, 1065353215);
                 case 13:
                     int intValue = ((Integer) obj).intValue();
                     // Cases 13 to 16 build a command object that carries the Integer argument as

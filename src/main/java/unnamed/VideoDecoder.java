@@ -93,7 +93,7 @@ public final class VideoDecoder {
                 throw null;
             }
             byte[] bytes = (byte[]) item;
-            format.setByteBuffer(KeyMapBuilder.appendInt("csd-", i), ByteBuffer.wrap(bytes));
+            format.setByteBuffer(MathUtils.appendInt("csd-", i), ByteBuffer.wrap(bytes));
             i = index;
         }
         return format;

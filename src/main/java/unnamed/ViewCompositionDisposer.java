@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class ViewCompositionDisposer implements DisposableHandle, LifecycleEventObserver {
     public final ComposeView composeView;

@@ -15,7 +15,7 @@ public abstract class VolumeOffIconKt {
             return cached;
         }
         // The name and numeric arguments are passed to the builder as they are.
-        jb0 builder = new jb0("AutoMirrored.Outlined.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int i = gx1.a;
         SolidColor fill = new SolidColor(pj.b);
         cy0 path = new cy0((byte) 0);
@@ -65,8 +65,8 @@ public abstract class VolumeOffIconKt {
         path.d(0.01f, -0.08f, 0.02f, -0.16f, 0.02f, -0.24f);
         path.b();
         // Attaches the finished path data with the fill before the icon is built.
-        jb0.a(builder, path.d, fill);
-        icon = builder.b();
+        ImageVectorBuilder.addPath(builder, path.d, fill);
+        icon = builder.build();
         // The cache is set only after a complete build, so a build that throws leaves it null and
         // the next call tries again.
         cachedIcon = icon;

@@ -33,16 +33,16 @@ public final class yi1 implements cy {
     public final MutableIntState velocity;
     public final MutableFloatState pivot;
     public final MutableFloatState thumbWidth;
-    public final yx0 draggingState;
+    public final androidx.compose.runtime.MutableState draggingState;
     public final b dragCallback;
     public Transform valueChangeListener;
     public final MutableFloatState position;
-    public final ValueHolder range;
+    public final ClosedFloatRange range;
     public final MutableFloatState pendingOffset;
     public final q3 gestureCallback;
     public final yr0 mutex;
 
-    public yi1(float initialValue, ValueSupplier onValueChangeFinished, ValueHolder valueRange) {
+    public yi1(float initialValue, ValueSupplier onValueChangeFinished, ClosedFloatRange valueRange) {
         super();
         this.onFinished = onValueChangeFinished;
         this.range = valueRange;
@@ -81,7 +81,7 @@ public final class yi1 implements cy {
         this.pendingOffset.setFloatValue(0.0f);
 
         final float snapPoint = AppTypeEditor.snap(this.position.getFloatValue(), this.anchors, minPx, maxPx);
-        ValueHolder range = this.range;
+        ClosedFloatRange range = this.range;
         final float pixelRange = maxPx - minPx;
         // Continuing the example, a snapped position of 100 gives (100 − 10) / 180 = 0.5, which is
         // then mapped into the value range.
@@ -119,7 +119,7 @@ public final class yi1 implements cy {
 
     /** Stores the value coerced into the range and snapped to the anchors. */
     public final void setValue(float value) {
-        ValueHolder range = this.range;
+        ClosedFloatRange range = this.range;
         // Clamping happens before snapping, so the value passed to snap is always inside the
         // range.
         final float coercedValue = AppUiUtils.clamp(value, range.min, range.max);

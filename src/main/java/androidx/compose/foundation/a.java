@@ -20,7 +20,7 @@ import unnamed.Role;
 import unnamed.SharedEventFlow;
 import unnamed.Shape;
 import unnamed.Step;
-import unnamed.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 // Modifier factories for backgrounds, clicks, focus and hover.
 public abstract class a {
@@ -45,7 +45,7 @@ public abstract class a {
         return b(modifier, color, ComposeWrappers.defaultShape);
     }
 
-    public static final Step d(Step modifier, SharedEventFlow interactionSource, IndicationSource indication, boolean enabled, String onClickLabel, Role role, ValueSupplier onClick) {
+    public static final Step d(Step modifier, SharedEventFlow interactionSource, IndicationSource indication, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
         Step hasResult;
         // An IndicationNodeFactory goes straight into ClickableElement. A null indication means
         // none at all. Any other indication is attached separately ahead of a ClickableElement
@@ -65,7 +65,7 @@ public abstract class a {
         return modifier.andThen(hasResult);
     }
 
-    public static Step e(Step modifier, SharedEventFlow interactionSource, IndicationSource indication, boolean enabled, Role role, ValueSupplier onClick, int mask) {
+    public static Step e(Step modifier, SharedEventFlow interactionSource, IndicationSource indication, boolean enabled, Role role, Function0 onClick, int mask) {
         // Bit 4 marks enabled as omitted and restores its default of true, and bit 16 does the
         // same for role with null. For example, mask 20 resets both. onClickLabel is always null
         // on this path.
@@ -78,7 +78,7 @@ public abstract class a {
         return d(modifier, interactionSource, indication, enabled, null, role, onClick);
     }
 
-    public static Step f(Step modifier, boolean enabled, String onClickLabel, ValueSupplier onClick, int mask) {
+    public static Step f(Step modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         // Bit 1 defaults enabled to true and bit 2 defaults the label to null, so mask 3 gives an
         // enabled click with no label. The click is built through a composed ComposableFactory
         // rather than a ClickableElement.

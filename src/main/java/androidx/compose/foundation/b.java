@@ -14,7 +14,7 @@ import unnamed.Role;
 import unnamed.SharedEventFlow;
 import unnamed.Step;
 import unnamed.TernaryFunction;
-import unnamed.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 // Composed clickable modifier that remembers its own interaction source.
 public final class b extends Lambda implements TernaryFunction {
@@ -22,9 +22,9 @@ public final class b extends Lambda implements TernaryFunction {
     public final boolean f;
     public final String g;
     public final Role h;
-    public final ValueSupplier i;
+    public final Function0 i;
 
-    public b(IndicationSource indication, boolean enabled, String label, Role role, ValueSupplier onClick) {
+    public b(IndicationSource indication, boolean enabled, String label, Role role, Function0 onClick) {
         e = indication;
         f = enabled;
         g = label;
@@ -51,7 +51,7 @@ public final class b extends Lambda implements TernaryFunction {
         SharedEventFlow interactionSourceState = (SharedEventFlow) slot;
         Step indication = c.a(EmptyModifier.INSTANCE, interactionSourceState, e);
         Role role = this.h;
-        ValueSupplier valueSupplier = this.i;
+        Function0 valueSupplier = this.i;
         boolean enabled = this.f;
         String label = this.g;
         // The indication was already attached in front, so ClickableElement receives null for it.

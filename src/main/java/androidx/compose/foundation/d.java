@@ -10,17 +10,17 @@ package androidx.compose.foundation;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import unnamed.Orientation;
-import unnamed.ScrollState;
+import unnamed.ScrollPositionState;
 import unnamed.Step;
 import unnamed.TernaryFunction;
 import unnamed.VectorIconUtils;
 
 // Composed scroll modifier: semantics, scrollable behaviour and layout.
 public final class d extends Lambda implements TernaryFunction {
-    public final ScrollState e;
+    public final ScrollPositionState e;
     public final boolean f;
 
-    public d(ScrollState scrollState, boolean isVertical) {
+    public d(ScrollPositionState scrollState, boolean isVertical) {
         e = scrollState;
         f = isVertical;
         super(3);
@@ -32,7 +32,7 @@ public final class d extends Lambda implements TernaryFunction {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         composer.startReplaceGroup(1478351300);
-        ScrollState scrollState = this.e;
+        ScrollPositionState scrollState = this.e;
         boolean isVertical = this.f;
         Step semantics = new ScrollSemanticsElement(scrollState, isVertical);
         // f picks the orientation: true gives Vertical and false gives Horizontal. The true and

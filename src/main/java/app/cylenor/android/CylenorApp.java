@@ -34,7 +34,7 @@ import unnamed.CrashHandler;
 import unnamed.CrashLogTask;
 import unnamed.CrashLogs;
 import unnamed.DeviceStore;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.EventChannel;
 import unnamed.HostRecord;
 import unnamed.JsonUtils;

@@ -70,13 +70,13 @@ import unnamed.ServerState;
 import unnamed.Settings2;
 import unnamed.TextMutator;
 import unnamed.StringUtils;
-import unnamed.d00;
+import kotlin.collections.EmptyList;
 import unnamed.ScopeFactory;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.j81;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.EventChannel;
-import unnamed.mg1;
+import unnamed.AppUiUtils;
 import unnamed.ContextElements;
 import unnamed.CoroutineHelpers;
 import kotlinx.coroutines.SupervisorKt;
@@ -309,7 +309,7 @@ public final class HostService extends Service {
             }
 
             // events of this host are read on their own thread
-            mg1.f0("cylenor-host-events", new EventPump(this, started, (byte) 1), 21);
+            AppUiUtils.startNamedThread("cylenor-host-events", new EventPump(this, started, (byte) 1), 21);
         } catch (JSONException e) {
             // The JSON calls are wrapped so that JSONException escapes unchecked; rethrowUnchecked
             // never returns normally.
@@ -342,7 +342,7 @@ public final class HostService extends Service {
             synchronized (HostStateStore.INSTANCE) {
                 EventChannel eventChannel = HostStateStore.state;
                 HostStatus status = (HostStatus) eventChannel.getValue();
-                eventChannel.updateState(null, HostStatus.copy(status, null, ServerIdle.INSTANCE, d00.d, false, null, 99));
+                eventChannel.updateState(null, HostStatus.copy(status, null, ServerIdle.INSTANCE, EmptyList.INSTANCE, false, null, 99));
             }
         } catch (InterruptedException e) {
             throw rethrowUnchecked(e);

@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityEvent;
 
 import unnamed.InputInjector;
 import unnamed.TaskRunner;
-import unnamed.kj;
+import unnamed.EventChannel;
 import unnamed.EventChannel;
 import unnamed.StateFlowAdapter;
 
@@ -29,7 +29,7 @@ public final class InputService extends AccessibilityService {
     /**
      * Starts false; connectedFlow is built over this same holder.
      */
-    public static final EventChannel connected = kj.g(Boolean.FALSE);
+    public static final EventChannel connected = new EventChannel(Boolean.FALSE);
     public static final StateFlowAdapter connectedFlow = new StateFlowAdapter(connected);
 
     @Override

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import unnamed.ClipFiles;
 import unnamed.CompareUtils;
 import unnamed.ConnectedState;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.Result.Failure;
 import unnamed.FocusUtils;
 import unnamed.JsonUtils;

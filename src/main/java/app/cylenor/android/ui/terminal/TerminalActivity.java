@@ -16,7 +16,7 @@ import app.cylenor.android.CylenorApp;
 
 import unnamed.ConnectedState;
 import unnamed.ConverterType;
-import unnamed.ComposeHost;
+import unnamed.ComposeBridge;
 import unnamed.KeyboardState;
 import unnamed.ArrayUtil;
 import unnamed.SessionState;
@@ -74,7 +74,7 @@ public final class TerminalActivity extends StreamController {
                 new SystemBarStyle(0, 0, 2, barMode),
                 new SystemBarStyle(0, 0, 2, barMode));
         TerminalContent terminalContent = new TerminalContent(session, handler, sessionController, this, (byte) 0);
-        ComposeHost.setContent(this, ComposableLambdaKt.composableLambdaInstance(-589211939, true, terminalContent));
+        ComposeBridge.setContent(this, ComposableLambdaKt.composableLambdaInstance(-589211939, true, terminalContent));
         // The FocusRunnable is posted through sessionController rather than run inline, so it
         // executes after onCreate has returned.
         sessionController.post(new FocusRunnable(sessionController, (byte) 0));

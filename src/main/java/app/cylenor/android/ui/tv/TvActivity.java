@@ -9,7 +9,7 @@ import android.os.Bundle;
 import app.cylenor.android.CylenorApp;
 
 import unnamed.StreamController;
-import unnamed.ComposeHost;
+import unnamed.ComposeBridge;
 import unnamed.ArrayUtil;
 import unnamed.CoroutineUtils;
 
@@ -19,6 +19,6 @@ public final class TvActivity extends StreamController {
         super.onCreate(savedInstanceState);
         CylenorApp app = CylenorApp.instance;
         CoroutineUtils.current().getUpdater().check();
-        ComposeHost.setContent(this, ArrayUtil.TV_CONTENT);
+        ComposeBridge.setContent(this, ArrayUtil.TV_CONTENT);
     }
 }

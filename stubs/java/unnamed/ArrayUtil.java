@@ -1,0 +1,16 @@
+// Stand-in for a mixed static facade (members from several libraries); its compose-runtime members are listed below.
+package unnamed;
+import androidx.compose.runtime.Composer;
+
+public final class ArrayUtil {
+
+    // compose-runtime: currentCompositeKeyHash, the composer's compound key hash.
+    public static int compositeKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    // activity: enableEdgeToEdge, the activity drawn behind both system bars in the given styles.
+    public static void setSystemBarStyle(android.app.Activity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
+        SystemBarStyle.enable(activity, statusBarStyle, navigationBarStyle);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in facade mixing kotlin/kotlinx helpers: Throwable.addSuppressed-style close (closeSuppressed) and
+// MutableSharedFlow factories. Layout: kotlin-stdlib / kotlinx-coroutines section first; other layers (compose-ui
+// isAttached, the Kotlin fuse/REMOVED members) append their own section at the end.
+package unnamed;
+
+import kotlin.ExceptionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public final class FocusUtils {
+    private FocusUtils() {
+    }
+
+    // ---- kotlin-stdlib / kotlinx-coroutines ----
+
+    /** Closes closeable after cause was thrown, attaching a failure of the close to cause. */
+    public static void closeSuppressed(AutoCloseable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            ExceptionsKt.addSuppressed(cause, closeFailure);
+        }
+    }
+
+    /** MutableSharedFlow(replay, extraBufferCapacity) with SUSPEND overflow. */
+    public static Channel2 create(int replay, int extraBufferCapacity, int defaults) {
+        return new Channel2(replay, extraBufferCapacity, BufferOverflow.SUSPEND);
+    }
+
+    /** MutableSharedFlow(extraBufferCapacity = capacity); the mask leaves replay and overflow at their defaults. */
+    public static Channel2 createBuffer(int capacity, int unused, int defaults) {
+        return new Channel2(0, capacity, BufferOverflow.SUSPEND);
+    }
+
+    public static Channel2 PooledByteBuffer$default(int capacity, int unused, int defaults) {
+        return new Channel2(0, capacity, BufferOverflow.SUSPEND);
+    }
+
+    // ---- other layers: append below ----
+}

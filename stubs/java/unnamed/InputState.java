@@ -1,5 +1,0 @@
-// Stand-in (skeleton, L5a)
-package unnamed;
-
-public interface InputState {
-}

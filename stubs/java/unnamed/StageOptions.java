@@ -1,0 +1,5 @@
+// Stand-in for the options a draw pipeline stage is applied with.
+package unnamed;
+
+public interface StageOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the text (NativeTextBlob) a canvas draws.
+package unnamed;
+
+public interface TextParams {
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.compose.ui.graphics.colorspace.TransferParameters: a is the gamma, b..g the
+// coefficients a..f of the parametric transfer function (ICC order).
+package unnamed;
+
+public final class TransferParams {
+    public final double a;
+    public final double b;
+    public final double c;
+    public final double d;
+    public final double e;
+    public final double f;
+    public final double g;
+
+    public TransferParams(double a, double b, double c, double d, double e, double f, double g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a one-method consumer that takes a value (accept).
+package unnamed;
+
+public interface ValueSink {
+    void accept(Object value);
+}
