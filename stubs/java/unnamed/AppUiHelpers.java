@@ -13,4 +13,14 @@ public final class AppUiHelpers {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    // app-logic: settings.json into Settings2 (SettingsParser).
+    public static Settings2 parseSettings(org.json.JSONObject json) {
+        return SettingsParser.parse(json);
+    }
+
+    // app-logic: a native crash's tombstone as report text (TombstoneFormatter).
+    public static String formatTombstone(byte[] tombstone) {
+        return TombstoneFormatter.format(tombstone);
+    }
 }

@@ -13,4 +13,9 @@ public final class ArrayUtil {
     public static void setSystemBarStyle(android.app.Activity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         SystemBarStyle.enable(activity, statusBarStyle, navigationBarStyle);
     }
+
+    // app-logic: the state holder of a store's value (a kotlinx MutableStateFlow, EventChannel).
+    public static EventChannel stateOf(Object value) {
+        return new EventChannel(value);
+    }
 }

@@ -15,7 +15,7 @@ public final class Buttons {
 
     static void emitButton(int key, Function0 onClick, Step modifier, boolean enabled, Object content, Composer composer) {
         composer.startReplaceGroup(key);
-        Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new ClickableElement(null, null, enabled, null, "Button", onClick));
+        Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new ClickableElement(null, null, enabled, null, Role.BUTTON, onClick));
         ComposeNodes.layout(composer, RowPolicies.rowPolicy(ArrangementHelpers.center, null, composer, 0), chain, ContentScope.INSTANCE, content);
         composer.endReplaceGroup();
     }

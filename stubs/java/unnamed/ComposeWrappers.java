@@ -19,12 +19,12 @@ public abstract class ComposeWrappers {
     public static final DefaultShape rectangleShape = DefaultShape.RECTANGLE;
     public static final DefaultShape RECTANGLE_SHAPE = DefaultShape.RECTANGLE;
 
-    /** Label of the dismiss button of a highlighted connection notice. */
-    public static final Object iconContent = LayoutUtils.label("OK");
-    /** Label of the button that opens a terminal while the connection is being re-established. */
-    public static final Object trailingIconContent = LayoutUtils.label("Terminal");
-    /** Label of the dismiss button of a connection notice. */
-    public static final Object labelContent = LayoutUtils.label("Dismiss");
+    /** Label of the dismiss button of the terminal's status dialog when it is highlighted. */
+    public static final Object iconContent = LayoutUtils.label("Close");
+    /** Label of the button that wakes a terminal session that is waiting to reconnect. */
+    public static final Object trailingIconContent = LayoutUtils.label("Retry");
+    /** Label of the dismiss button of the terminal's status dialog. */
+    public static final Object labelContent = LayoutUtils.label("Close");
 
     /** CrossAxisAlignment.align: the position of a child of the given free size. */
     public abstract int align(int size, LayoutDirection layoutDirection);

@@ -38,5 +38,16 @@ public final class FocusUtils {
         return new Channel2(0, capacity, BufferOverflow.SUSPEND);
     }
 
+    /** Marker stored in place of a pointer record that was removed. */
+    public static final Object REMOVED = new Object();
+
+    /**
+     * FusibleFlow.fuse with a buffer capacity and overflow: the project's fusible flows are shared flows, whose buffer is
+     * fixed when they are created, so fusing returns the flow itself.
+     */
+    public static FusibleStream fuse(FusibleStream flow, int capacity, int overflow) {
+        return flow;
+    }
+
     // ---- other layers: append below ----
 }

@@ -76,6 +76,13 @@ public class HostView extends ViewGroup {
         return semanticsOwner;
     }
 
+    /**
+     * measureAndLayout: brings the node tree's layout up to date. The stand-in measures no nodes
+     * (only hosted platform views, through the view system), so there is nothing to do here.
+     */
+    public final void layout(boolean sendPointerUpdate) {
+    }
+
     /** Sends a stored hover-exit event; the composed tree tracks no hover, so it is dropped. */
     public final void sendHoverExitEvent(MotionEvent event) {
         if (event == hoverEvent) {

@@ -44,11 +44,11 @@ public final class ModifierUtils {
         requireLayoutNode(node);
     }
 
-    public static Object popOrNull(MutableVector vector) {
+    public static AbstractFlowOperator popOrNull(MutableVector vector) {
         if (vector == null || vector.getSize() == 0) {
             return null;
         }
-        return vector.removeAt(vector.getSize() - 1);
+        return (AbstractFlowOperator) vector.removeAt(vector.getSize() - 1);
     }
 
     public static FocusNode focusNodeOf(FocusModifier modifier) {

@@ -96,8 +96,8 @@ public final class OffsetMath {
         return HostService.instance != null;
     }
 
-    public static PairingInfo parsePairing(JSONObject state) {
-        return (PairingInfo) ma0.E(state);
+    public static PairingRecord parsePairing(JSONObject state) {
+        return PairingRecord.fromJson(state);
     }
 
     public static void updateHostService(Context context) {

@@ -12,7 +12,7 @@ public final class ar {
 
     public static void b(String label, boolean enabled, Object boxScope, Function0 onClick, Composer composer, int changed) {
         composer.startReplaceGroup(-734298021);
-        Step chain = EmptyModifier.INSTANCE.andThen(new ClickableElement(null, null, enabled, label, "Button", onClick));
+        Step chain = EmptyModifier.INSTANCE.andThen(new ClickableElement(null, null, enabled, label, Role.BUTTON, onClick));
         ComposeNodes.layout(composer, Boxes.measurePolicy(null, false), chain, (c, ch) -> {
             TextBox.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0x1fffe);
             return kotlin.Unit.INSTANCE;

@@ -33,6 +33,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptySet;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
 
@@ -71,7 +72,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					settings = (Settings2) parsedSettings;
 				}
 				if (settings == null) {
-					settings = new Settings2("relay.example:4433", "relay.example:443", "webpki", "", "", "", "balanced", ResolutionMode.AUTO, true, false, "", ScaleMode.FIT, true, false, true, false, true, false, 100, TvScaleMode.ADAPTIVE, false, 100, false, KeyMap.DEFAULT, "", ReleaseChannel.STABLE, true, 13, false, false);
+					settings = new Settings2("relay.example:4433", "relay.example:443", "webpki", "", "", "", "balanced", TouchMode.AUTO, true, false, "", ScaleMode.FIT, true, false, true, false, true, false, 100, WheelMode.ADAPTIVE, false, 100, false, EmptySet.INSTANCE, "", ReleaseChannel.STABLE, true, 13, false, false);
 				}
 				EventChannel settingsHolder = ArrayUtil.stateOf(settings);
 				this.settingsState = settingsHolder;
@@ -439,8 +440,8 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	 * Synchronized together with `setId`, so two callers cannot both generate and store different
 	 * ids. Only a stored id of exactly 64 characters is reused; anything else is replaced.
 	 */
-	public final synchronized String getOrCreateId() throws IOException {
-		String existing = getSettings().deviceId;
+	public final synchronized String getOrCreateId() {
+		String existing = getSettings().identity;
 		if (existing.length() != 64) {
 			existing = null;
 		}
@@ -475,7 +476,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	 * one has that length; otherwise the call does nothing.
 	 */
 	public final synchronized void setId(String value) {
-		if (getSettings().deviceId.length() != 64) {
+		if (getSettings().identity.length() != 64) {
 			if (value.length() == 64) {
 				update(new TextTransform(value, (byte) 7));
 			}

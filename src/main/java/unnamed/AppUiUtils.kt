@@ -41,6 +41,7 @@ import org.json.JSONObject
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the icon built by highQualityIcon; it stays null until the first call, and afterwards that
@@ -70,7 +71,7 @@ var spareIconCache: VectorImage? = null
  * give a 14-byte result whose last 10 bytes are frame.bytes[10..19]. Each call copies the whole
  * accumulated buffer again, so repeated appends cost the total length every time.
  */
-fun appendRange(bs: ByteArray, frame: FrameEntry, range: NalUnit): ByteArray {
+fun appendRange(bs: ByteArray, frame: FrameEntry, range: IntRange): ByteArray {
     val array = frame.bytes
     val i12 = range.first
     // The range is inclusive, while copyOfRange takes an exclusive end, hence last + 1.
@@ -161,7 +162,7 @@ fun findMaxFittingSize(i: Int, i1: Int, i2: Int, hj1: CodecType): Int {
 fun isDecoderSupported(hj1: CodecType, i: Int, i1: Int): Boolean {
     // The entry is a ValuePair whose first is a MediaCodecInfo and whose second is the MIME type
     // string passed to getCapabilitiesForType.
-    val kx = (DecoderRegistry.codecs.value as Map<*, *>)[hj1] as ValuePair? ?: return true
+    val kx = (DecoderRegistry.codecs.value as Map<*, *>)[hj1] as Pair<*, *>? ?: return true
     val capabilities = try {
         (kx.first as MediaCodecInfo).getCapabilitiesForType(kx.second as String).videoCapabilities
     } catch (e: Throwable) {
@@ -233,7 +234,7 @@ fun comboKeysFor(zv: Platform): List<*> = when (zv.ordinal) {
         KeyCombo("combo_undo", 2131361874, ArrayUtil.listOfItems(arrayOf("ControlLeft", "KeyZ"))),
         KeyCombo("combo_print_screen", 2131361870, ArrayUtil.listOfOne("PrintScreen"))
     ))
-    else -> EmptyItemList.instance
+    else -> emptyList<Any?>()
 }
 
 /**
@@ -911,7 +912,7 @@ fun roundToPackedLong(l: Long): Long {
  */
 fun setOfValues(vararg values: Any?): Set<*> {
     return when (values.size) {
-        0 -> EmptyItemSet.instance
+        0 -> emptySet<Any?>()
         1 -> Collections.singleton(values[0])
         else -> {
             val set = LinkedHashSet<Any?>(CollectionUtils.capacity(values.size))
@@ -977,7 +978,7 @@ fun ContentDescriptionHost(lm1: ComposableLambda, wn1: Composer, i: Int) {
             o = RegistryFactory(ma, 15)
             wn1.updateRememberedValue(o)
         }
-        val rj = WeightHelper.rememberSaved(os, rc, o as Callback0, wn1, 0, 4) as StateRegistryHolder
+        val rj = WeightHelper.rememberSaved(os, rc, o as Function0<*>, wn1, 0, 4) as StateRegistryHolder
         UiEffects.provideLocal(
             a1.provides(rj),
             LayoutMath.composableLambda(1863926504, ContentWrapper(rj, lm1, 14), wn1),
@@ -995,11 +996,11 @@ fun ContentDescriptionHost(lm1: ComposableLambda, wn1: Composer, i: Int) {
  * Builds a progression with the same first and last as od that steps by 2 in od's direction: a
  * positive step becomes 2, and zero or negative becomes -2.
  */
-fun baseMetadata(od: NalUnit): IndexProgression {
+fun baseMetadata(od: IntRange): IntProgression {
     val first = od.first
     val last = od.last
     val step = if (od.step > 0) 2 else -2
-    return IndexProgression(first, last, step)
+    return IntProgression.fromClosedRange(first, last, step)
 }
 
 /**
@@ -1130,7 +1131,7 @@ fun AlertBox(
         val ql = o as SlotMeasurePolicy
         // ColumnContent receives this list order, not the parameter order, so lm3 always comes
         // first.
-        val list = ArrayUtil.listOfItems(arrayOf<Callback2>(
+        val list = ArrayUtil.listOfItems(arrayOf<Function2<Any?, Any?, Any?>>(
             lm3,
             lm4 ?: EmptySlots.forFourth,
             lm5 ?: EmptySlots.forFifth,
@@ -1185,7 +1186,7 @@ fun stringResArgs(i: Int, os: Array<Any?>, wn1: Composer): String {
  * change mask tracks l and i; when both are unchanged and the composer is skipping, the provider
  * is not re-entered.
  */
-fun SimpleBox(l: Long, jv: StyleToken, i: Callback2, wn1: Composer, i1: Int) {
+fun SimpleBox(l: Long, jv: StyleToken, i: Function2<Any?, Any?, Any?>, wn1: Composer, i1: Int) {
     wn1.startRestartGroup(1133967795)
     val i2 = (if (wn1.changed(l)) 4 else 2) or i1 or (if (wn1.changedInstance(i)) 256 else 128)
     if ((i2 and 0x93) == 146 && wn1.skipping) {
@@ -1206,16 +1207,16 @@ fun SimpleBox(l: Long, jv: StyleToken, i: Callback2, wn1: Composer, i1: Int) {
  */
 fun jsonStrings(array: JSONArray?): List<*> {
     if (array == null) {
-        return EmptyItemList.instance
+        return emptyList<Any?>()
     }
     val md = rangeUntil(0, array.length())
     val list = ArrayList<Any?>(ArrayUtil.collectionSizeOrDefault(md))
     val iterator = md.iterator()
     while (true) {
-        val nd = iterator as RangeIterator
+        val nd = iterator as IntIterator
         // rangeUntil(0, length) yields 0..length-1, so an empty array returns the empty list on
         // the first check.
-        if (!nd.hasMore) {
+        if (!nd.hasNext()) {
             return list
         }
         list.add(array.optString(nd.nextInt()))
@@ -1255,7 +1256,7 @@ fun spacer(wn1: Composer, pp: Step) {
  * otherwise it is marked daemon, so it does not keep the process alive. Name and daemon flag are
  * applied before start, because the daemon flag cannot be changed once the thread runs.
  */
-fun startNamedThread(s: String, e: Callback0, i: Int) {
+fun startNamedThread(s: String, e: Function0<*>, i: Int) {
     val daemon = if ((i and 2) != 0) 0 else 1
     val thread: Thread = LambdaThread(e)
     if (daemon != 0) {
@@ -1276,8 +1277,8 @@ fun DeviceRow(
     z: Boolean,
     z1: Boolean,
     pp: Step,
-    e: Callback0,
-    e1: Callback0,
+    e: Function0<*>,
+    e1: Function0<*>,
     wn1: Composer,
     i: Int
 ) {
@@ -1327,7 +1328,7 @@ fun DeviceRow(
             o2 = StateUpdater(mr, 16)
             wn1.updateRememberedValue(o2)
         }
-        val pp4 = androidx.compose.ui.focus.a.b(pp3, o2 as Callback1)
+        val pp4 = androidx.compose.ui.focus.a.b(pp3, o2 as Function1<Any?, Any?>)
         // KeyHandler is rebuilt when e (bits 0xe000) or e1 (bits 0x70000) is reported changed; the
         // array keeps its identity after the first composition.
         val z2 = ((0xe000 and i1) == 16384) or wn1.changedInstance(zs) or ((i1 and 0x70000) == 131072)
@@ -1337,7 +1338,7 @@ fun DeviceRow(
             wn1.updateRememberedValue(o3)
         }
         val pp5 = androidx.compose.foundation.layout.c.f(
-            androidx.compose.foundation.a.g(androidx.compose.ui.input.key.a.b(pp4, o3 as Callback1), true, null),
+            androidx.compose.foundation.a.g(androidx.compose.ui.input.key.a.b(pp4, o3 as Function1<Any?, Any?>), true, null),
             16.0f
         )
         val o4 = UiConstants.verticalCenter
@@ -1384,7 +1385,7 @@ fun DeviceRow(
         }
         UiSupport.set(wn1, d2, pp7)
         var s = pa.displayName()
-        if (TextChecks.isBlank(s)) {
+        if (StringUtils.isBlank(s)) {
             // Show a six-character code as "abc def"
             s = if (a2.length == 6) {
                 NodeHelpers.join3(a2.substring(0, 3), " ", a2.substring(3))
@@ -1407,11 +1408,11 @@ fun DeviceRow(
         )) as Iterable<*>
         val list = ArrayList<Any?>()
         for (o5 in iterable) {
-            if (!TextChecks.isBlank(o5 as String)) {
+            if (!StringUtils.isBlank(o5 as String)) {
                 list.add(o5)
             }
         }
-        val s3 = CollectionOps.join(list, " \u00b7 ", null, null, null, 62)
+        val s3 = CollectionUtils.join(list, " \u00b7 ", null, null, null, 62)
         val s4 = (wn1.consume(ThemeLocals.colors) as ThemeColors).secondaryText
         val a4 = TypeScales.local
         TextBox.text(s3, null, s4, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
@@ -1451,7 +1452,7 @@ fun DeviceRow(
  */
 suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEvent): Any {
     try {
-        val i1 = CollectionOps.firstOf(c1.changes) as PointerChange
+        val i1 = CollectionUtils.firstOf(c1.changes) as PointerChange
         val k1 = CoroutineUtils.awaitSlopChange(g, i1.id) as PointerChange?
         if (k1 != null) {
             val c2 = k1.position
@@ -1491,7 +1492,7 @@ suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEvent): Any {
  * holds the typed code (mr2), an error message (mr3), a host awaiting its code (mr6), the device
  * picked for the dialog (mr5) and a pending lookup value (mr7) with its map.
  */
-fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
+fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
     val e1 = structuralEqualityPolicy()
     val o = UiConstants.verticalCenter
     val b1 = LayoutSupport.columnTop
@@ -1505,9 +1506,9 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
         val q1 = CylenorApp.instance
         val app1 = LayoutSupport.app()
         val context = wn1.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val hl = Flows.collectAsState(app1.connectionStore().status, wn1)
-        val mr = Flows.collectAsState(app1.deviceStore().devices, wn1)
-        val mr1 = Flows.collectAsState(app1.pairingSession, wn1)
+        val hl = Flows.collectAsState(app1.getController().state, wn1)
+        val mr = Flows.collectAsState(app1.getDevices().stateFlow, wn1)
+        val mr1 = Flows.collectAsState(app1.sessionStateFlow, wn1)
         val value = mr1.value as PairingSession?
         val g = value?.status
         // The session status is a flow of its own; it is collected only while a session exists,
@@ -1579,7 +1580,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
         }
         // Keyed on Unit, so the initial focus request runs once when the screen enters
         // composition.
-        UiEffects.launchEffect(wn1, o10 as Callback2, Unit)
+        UiEffects.launchEffect(wn1, o10 as Function2<Any?, Any?, Any?>, Unit)
         val value2 = mr1.value as PairingSession?
         val z = wn1.changed(mr1) or wn1.changedInstance(value1) or wn1.changedInstance(context) or wn1.changedInstance(app1)
         // PairingEffect is rebuilt when the session, its status, the context or the app instance
@@ -1590,7 +1591,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             o12 = PairingEffect(g1, context, app1, mr1, mr4, mr3, mr6, mr2, null, 2)
             wn1.updateRememberedValue(o12)
         }
-        UiEffects.launchEffect2(value2, g1, o12 as Callback2, wn1)
+        UiEffects.launchEffect2(value2, g1, o12 as Function2<Any?, Any?, Any?>, wn1)
         // The screen is busy while the status is PairingBusy; s1 is the session's host name only
         // while the status is PairingWaiting, and null otherwise.
         val z1 = g1 is PairingBusy
@@ -1608,7 +1609,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             o13 = AppAction(app1, 1)
             wn1.updateRememberedValue(o13)
         }
-        CoroutineUtils.backHandler(z2, o13 as Callback0, wn1, 0, 0)
+        CoroutineUtils.backHandler(z2, o13 as Function0<*>, wn1, 0, 0)
         // A second back handler applies when a host awaits its code but no session exists, and
         // runs ResetAction over mr6, mr2 and mr3.
         val z3 = (mr6.value as String?) != null && (mr1.value as PairingSession?) == null
@@ -1617,7 +1618,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             o14 = ResetAction(mr6, mr2, mr3, 10)
             wn1.updateRememberedValue(o14)
         }
-        CoroutineUtils.backHandler(z3, o14 as Callback0, wn1, 48, 0)
+        CoroutineUtils.backHandler(z3, o14 as Function0<*>, wn1, 48, 0)
         val value4 = mr7.value as String?
         val h1 = wn1.changedInstance(map)
         var o15 = wn1.rememberedValue()
@@ -1627,7 +1628,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             o15 = CodeLookupEffect(mr7, map, s, null, 9)
             wn1.updateRememberedValue(o15)
         }
-        UiEffects.launchEffect(wn1, o15 as Callback2, value4)
+        UiEffects.launchEffect(wn1, o15 as Function2<Any?, Any?, Any?>, value4)
         val c1: FillElement = androidx.compose.foundation.layout.d.c
         val a3 = ThemeLocals.colors
         val pp = androidx.compose.foundation.a.b(c1, (wn1.consume(a3) as ThemeColors).background, LayoutMath.rectangleShape)
@@ -1639,7 +1640,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             o16 = ScreenKeyHandler(z1, mr2, mr3, app1, mr6, context)
             wn1.updateRememberedValue(o16)
         }
-        val pp1 = androidx.compose.foundation.layout.c.g(androidx.compose.ui.input.key.a.b(pp, o16 as Callback1), 56.0f, 28.0f)
+        val pp1 = androidx.compose.foundation.layout.c.g(androidx.compose.ui.input.key.a.b(pp, o16 as Function1<Any?, Any?>), 56.0f, 28.0f)
         val u = RowPolicies.forRow(rowStart, n, wn1, 0)
         val i2 = wn1.compoundKeyHash
         val dz = wn1.currentCompositionLocalMap
@@ -1702,7 +1703,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
         TextBox.text(s3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             (wn1.consume(a5) as TypeScale).headlineStyle, wn1, 0, 0, 65534)
         spacer(wn1, androidx.compose.foundation.layout.d.n(a4, 20.0f))
-        CoroutineUtils.connectionStatus(hl.value as ConnectionInfo, null, wn1, 0, 2)
+        CoroutineUtils.connectionStatus(hl.value as LinkState, null, wn1, 0, 2)
         wn1.endNode()
         spacer(wn1, androidx.compose.foundation.layout.d.d(a4, 20.0f))
         // Heading and hint switch to their alternate texts while a host awaits its code (mr6 set).
@@ -1897,7 +1898,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
                     wn1.updateRememberedValue(iu)
                     o19 = iu
                 }
-                KeyButton(s6, pp9, null, false, false, false, 0.0f, o19 as Callback0, wn1, 0, 124)
+                KeyButton(s6, pp9, null, false, false, false, 0.0f, o19 as Function0<*>, wn1, 0, 124)
                 i7++
                 column = nextColumn
             }
@@ -1933,7 +1934,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             o17 = BackspacePress(mr2, mr3, 4)
             wn1.updateRememberedValue(o17)
         }
-        KeyButton(null, null, kb, false, false, false, 0.0f, o17 as Callback0, wn1, 12582912, 123)
+        KeyButton(null, null, kb, false, false, false, 0.0f, o17 as Function0<*>, wn1, 12582912, 123)
         val z6 = wn1.changed(z1) or wn1.changedInstance(app1) or wn1.changedInstance(context)
         var o18 = wn1.rememberedValue()
         if (z6 || o18 === a1) {
@@ -1941,7 +1942,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             wn1.updateRememberedValue(ju)
             o18 = ju
         }
-        KeyButton("0", null, null, false, false, false, 0.0f, o18 as Callback0, wn1, 6, 126)
+        KeyButton("0", null, null, false, false, false, 0.0f, o18 as Function0<*>, wn1, 6, 126)
         val s5 = stringRes(2131361880, wn1)
         // Submit is enabled only with exactly six digits and no pairing in progress.
         val z7 = (mr2.value as String).length == 6 && !z1
@@ -1952,7 +1953,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             wn1.updateRememberedValue(j1)
             o19 = j1
         }
-        KeyButton(s5, null, null, true, z7, true, 0.0f, o19 as Callback0, wn1, 199680, 70)
+        KeyButton(s5, null, null, true, z7, true, 0.0f, o19 as Function0<*>, wn1, 199680, 70)
         wn1.endNode()
         wn1.endNode()
         wn1.endNode()
@@ -1996,7 +1997,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
         val g5 = (wn1.consume(a6) as TypeScale).sectionStyle
         TextBox.text(s6, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g5, wn1,
             0, 0, 65532)
-        val hl3 = Flows.collectAsState(app1.updater().state, wn1)
+        val hl3 = Flows.collectAsState(app1.getUpdater().state, wn1)
         val value6 = hl3.value as UpdateState?
         val mw = value6 as? UpdateReady
         var s7: String?
@@ -2009,7 +2010,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             // When an update is ready, the header button's label carries the ready release's
             // version; otherwise it shows a fixed label. The button is highlighted only in the
             // ready state, and its action is CloseAction on e either way.
-            s7 = stringResArgs(2131362432, arrayOf(mw.release().version), wn1)
+            s7 = stringResArgs(2131362432, arrayOf(mw.info().version), wn1)
             wn1.endReplaceGroup()
         }
         if (s7 == null) {
@@ -2026,7 +2027,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             o20 = CloseAction(e, 4)
             wn1.updateRememberedValue(o20)
         }
-        KeyButton(s7, null, kb1, z9, false, true, 0.0f, o20 as Callback0, wn1, 196608, 82)
+        KeyButton(s7, null, kb1, z9, false, true, 0.0f, o20 as Function0<*>, wn1, 196608, 82)
         wn1.endNode()
         spacer(wn1, androidx.compose.foundation.layout.d.d(a4, 16.0f))
         // An empty device list shows a placeholder line above the list; a non-empty list gets a
@@ -2053,7 +2054,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
             wn1.updateRememberedValue(fu)
             o21 = fu
         }
-        Lists.lazyColumn(24576, 238, rb1, null, wn1, null, o21 as Callback1, null, element, null, false)
+        Lists.lazyColumn(24576, 238, rb1, null, wn1, null, o21 as Function1<Any?, Any?>, null, element, null, false)
         if (!(mr.value as List<*>).isEmpty()) {
             wn1.startReplaceGroup(-1110525596)
             spacer(wn1, androidx.compose.foundation.layout.d.d(a4, 10.0f))
@@ -2088,7 +2089,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
                 wn1.updateRememberedValue(o23)
             }
             UiEffects.alertDialog(
-                o23 as Callback0,
+                o23 as Function0<*>,
                 LayoutMath.composableLambda(-1425122917, DialogConfirm(mr, mr1, app1, map, value7, s8, mr5, mr7), wn1),
                 null,
                 LayoutMath.composableLambda(21457949, DialogDismiss(mr5, 5), wn1),
@@ -2102,7 +2103,7 @@ fun PairingScreen(e: Callback0, wn1: Composer, i: Int) {
                 o24 = FocusEffect(s8, null, 0)
                 wn1.updateRememberedValue(o24)
             }
-            UiEffects.launchEffect(wn1, o24 as Callback2, Unit)
+            UiEffects.launchEffect(wn1, o24 as Function2<Any?, Any?, Any?>, Unit)
             wn1.endReplaceGroup()
         }
     }
@@ -2133,7 +2134,7 @@ fun unsignedToDouble(l: Long): Double {
  */
 fun submitCode(app1: CylenorApp, mr: MutableState<Any?>, mr1: MutableState<Any?>, mr2: MutableState<Any?>, context: Context, s: String) {
     val value = mr.value as String?
-    val y = TargetKind.TV
+    val y = SessionMode.TV
     if (value != null) {
         if (s.length != 6) {
             return
@@ -2160,11 +2161,11 @@ fun submitCode(app1: CylenorApp, mr: MutableState<Any?>, mr1: MutableState<Any?>
  * equal to Int.MIN_VALUE, i1 - 1 would wrap to Int.MAX_VALUE, so the empty range is returned
  * instead.
  */
-fun rangeUntil(i: Int, i1: Int): NalUnit {
+fun rangeUntil(i: Int, i1: Int): IntRange {
     if (i1 <= Int.MIN_VALUE) {
-        return NalUnit.EMPTY
+        return IntRange.EMPTY
     }
-    return NalUnit(i, i1 - 1, 1)
+    return IntRange(i, i1 - 1)
 }
 
 /**
@@ -2221,7 +2222,7 @@ fun collectScrollableNodes(ze: SemanticNode, i: Int, ac: NodeCollector) {
                 if (round < round2 && round1 < round3) {
                     val e = SemanticActions.scrollBy
                     val o1 = d1.entries[e]
-                    val i1 = o1 as Callback2?
+                    val i1 = o1 as Function2<Any?, Any?, Any?>?
                     val o2 = d2[SemanticKeys.scrollRange]
                     if (o2 != null) {
                         o = o2
@@ -2253,7 +2254,7 @@ fun collectScrollableNodes(ze: SemanticNode, i: Int, ac: NodeCollector) {
  * switches it to the focus colors.
  */
 fun KeyButton(
-    s: String?, pp: Step?, kb: VectorImage?, z: Boolean, z1: Boolean, z2: Boolean, f: Float, e: Callback0,
+    s: String?, pp: Step?, kb: VectorImage?, z: Boolean, z1: Boolean, z2: Boolean, f: Float, e: Function0<*>,
     wn1: Composer, i: Int, i1: Int
 ) {
     var primary = z
@@ -2387,7 +2388,7 @@ fun KeyButton(
             o1 = StateUpdater(mr, 15)
             wn1.updateRememberedValue(o1)
         }
-        val pp4 = androidx.compose.ui.focus.a.b(pp3, o1 as Callback1)
+        val pp4 = androidx.compose.ui.focus.a.b(pp3, o1 as Function1<Any?, Any?>)
         // ButtonClick is rebuilt when enabled (bits 0xe000) or e (bits 0x1c00000) is reported
         // changed, so it always sees the current enabled flag.
         val i14 = (if ((i13 and 0xe000) == 16384) 1 else 0) or (if ((i13 and 0x1c00000) == 8388608) 1 else 0)
@@ -2397,7 +2398,7 @@ fun KeyButton(
             o2 = ButtonClick(e, z3)
             wn1.updateRememberedValue(o2)
         }
-        val e1 = o2 as Callback0
+        val e1 = o2 as Function0<*>
         val pp5 = androidx.compose.foundation.layout.c.h(
             androidx.compose.foundation.a.g(androidx.compose.ui.input.key.a.b(pp4, KeyEventAdapter(e1, 0)), true, null),
             18.0f, 0.0f, 2
@@ -2465,7 +2466,7 @@ fun KeyButton(
  * states. The second button runs CloseAction on e. Host text is checked with isValidHost on every
  * composition.
  */
-fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
+fun SettingsScreen(e: Function0<*>, wn1: Composer, i: Int) {
     val e1 = structuralEqualityPolicy()
     wn1.startRestartGroup(-1905371601)
     if ((i and 3) == 2 && wn1.skipping) {
@@ -2473,11 +2474,11 @@ fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
     } else {
         val q = CylenorApp.instance
         val app1 = LayoutSupport.app()
-        val ng = app1.settingsStore().current()
+        val ng = app1.getSettings().getSettings()
         var o = wn1.rememberedValue()
         val a1 = Composer.Empty
         if (o === a1) {
-            o = StateSupport.mutableStateWith(ng.host, e1)
+            o = StateSupport.mutableStateWith(ng.server, e1)
             wn1.updateRememberedValue(o)
         }
         val mr = o as MutableState<Any?>
@@ -2510,7 +2511,7 @@ fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
         }
         // Keyed on Unit, so focus moves to the first field once when the screen enters
         // composition.
-        UiEffects.launchEffect(wn1, o4 as Callback2, Unit)
+        UiEffects.launchEffect(wn1, o4 as Function2<Any?, Any?, Any?>, Unit)
         CoroutineUtils.backHandler(false, e, wn1, 48, 1)
         val c1: FillElement = androidx.compose.foundation.layout.d.c
         val a2 = ThemeLocals.colors
@@ -2555,7 +2556,7 @@ fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
             o5 = StateUpdater(mr, 12)
             wn1.updateRememberedValue(o5)
         }
-        Fields.outlined(value, o5 as Callback1, pp2, false, null, ArrayUtil.firstFieldLabel, null,
+        Fields.outlined(value, o5 as Function1<Any?, Any?>, pp2, false, null, ArrayUtil.firstFieldLabel, null,
             LayoutMath.composableLambda(705807410, ErrorIcon(2, hostValid), wn1), z, null, zf, null, true, 0, 0, null,
             null, wn1, 1572912, 12779904, 8212408)
         val value1 = mr1.value as String
@@ -2565,7 +2566,7 @@ fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
             o6 = StateUpdater(mr1, 13)
             wn1.updateRememberedValue(o6)
         }
-        Fields.outlined(value1, o6 as Callback1, a4, false, null, ArrayUtil.secondFieldLabel, null,
+        Fields.outlined(value1, o6 as Function1<Any?, Any?>, a4, false, null, ArrayUtil.secondFieldLabel, null,
             LayoutMath.composableLambda(-1543199973, FingerprintSupport(s, 18), wn1), z1, null, null, null, true, 0, 0,
             null, null, wn1, 1573296, 12583296, 8245176)
         val value2 = mr2.value as String
@@ -2574,7 +2575,7 @@ fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
             o7 = StateUpdater(mr2, 14)
             wn1.updateRememberedValue(o7)
         }
-        Fields.outlined(value2, o7 as Callback1, a4, false, null, ArrayUtil.thirdFieldLabel,
+        Fields.outlined(value2, o7 as Function1<Any?, Any?>, a4, false, null, ArrayUtil.thirdFieldLabel,
             LayoutMath.composableLambda(-548989400, DialogText(app1, 7), wn1), ArrayUtil.thirdFieldSupport, false,
             null, null, null, true, 0, 0, null, null, wn1, 14156208, 12583296, 8253240)
         spacer(wn1, androidx.compose.foundation.layout.d.d(a3, 16.0f))
@@ -2603,18 +2604,18 @@ fun SettingsScreen(e: Callback0, wn1: Composer, i: Int) {
             wn1.updateRememberedValue(j1)
             o8 = j1
         }
-        KeyButton(s3, null, null, true, z2, true, 0.0f, o8 as Callback0, wn1, 199680, 70)
+        KeyButton(s3, null, null, true, z2, true, 0.0f, o8 as Function0<*>, wn1, 199680, 70)
         val s4 = stringRes(2131361825, wn1)
         var o10 = wn1.rememberedValue()
         if (o10 === a1) {
             o10 = CloseAction(e, 3)
             wn1.updateRememberedValue(o10)
         }
-        KeyButton(s4, null, null, false, false, true, 0.0f, o10 as Callback0, wn1, 196608, 94)
+        KeyButton(s4, null, null, false, false, true, 0.0f, o10 as Function0<*>, wn1, 196608, 94)
         wn1.endNode()
-        app1.updater()
+        app1.getUpdater()
         // The update section appears only when UpdateManager.current is set.
-        if (UpdateManager.current != null) {
+        if (UpdateChecker.repository != null) {
             wn1.startReplaceGroup(574394627)
             UpdateSection(0, wn1)
         } else {
@@ -2657,10 +2658,10 @@ fun UpdateSection(i: Int, wn1: Composer) {
         val q = CylenorApp.instance
         val app1 = LayoutSupport.app()
         val context = wn1.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val xw = app1.updater()
+        val xw = app1.getUpdater()
         val hl = Flows.collectAsState(xw.state, wn1)
-        val hl2 = Flows.collectAsState(app1.settingsStore().settings as ObservableFlow, wn1)
-        val lw = (hl.value as UpdateState).release()
+        val hl2 = Flows.collectAsState(app1.getSettings().vectorState as StateFlow<*>, wn1)
+        val lw = (hl.value as UpdateState).info()
         val a1 = BaseModifier.EMPTY
         spacer(wn1, androidx.compose.foundation.layout.d.d(a1, 24.0f))
         TextBox.text(stringRes(2131362446, wn1), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -2704,7 +2705,7 @@ fun UpdateSection(i: Int, wn1: Composer) {
             wn1.endReplaceGroup()
         } else if (lw != null) {
             val a2 = lw.version
-            if (CommonUtils.areEqual(xw.context.packageName, "app.cylenor.android")) {
+            if (CommonUtils.areEqual(xw.appContext.packageName, "app.cylenor.android")) {
                 wn1.startReplaceGroup(1191348439)
                 s1 = stringResArgs(2131362434, arrayOf(a2), wn1)
                 wn1.endReplaceGroup()
@@ -2719,7 +2720,7 @@ fun UpdateSection(i: Int, wn1: Composer) {
             wn1.endReplaceGroup()
         }
         val z = lw != null
-        val z1 = (hl.value as UpdateState) !is UpdateChecking && (hl.value as UpdateState) !is UpdateDownloading
+        val z1 = (hl.value as UpdateState) !is CheckingState && (hl.value as UpdateState) !is DownloadProgress
         val z2 = wn1.changedInstance(lw) or wn1.changed(hl) or wn1.changedInstance(xw) or wn1.changedInstance(context)
         var o = wn1.rememberedValue()
         val a2 = Composer.Empty
@@ -2728,8 +2729,8 @@ fun UpdateSection(i: Int, wn1: Composer) {
             wn1.updateRememberedValue(o1)
             o = o1
         }
-        KeyButton(s1, null, null, z, z1, true, 0.0f, o as Callback0, wn1, 196608, 70)
-        val z3 = (hl2.value as Settings).channel
+        KeyButton(s1, null, null, z, z1, true, 0.0f, o as Function0<*>, wn1, 196608, 70)
+        val z3 = (hl2.value as Settings2).updateChannel
         val ew = ReleaseChannel.STABLE
         // Channel texts come in pairs keyed on whether the channel is STABLE, and the hint line
         // below uses the same test.
@@ -2741,19 +2742,19 @@ fun UpdateSection(i: Int, wn1: Composer) {
             o1 = AppAction(app1, 2)
             wn1.updateRememberedValue(o1)
         }
-        KeyButton(s3, null, null, false, false, true, 0.0f, o1 as Callback0, wn1, 196608, 94)
+        KeyButton(s3, null, null, false, false, true, 0.0f, o1 as Function0<*>, wn1, 196608, 94)
         val s4 = stringRes(2131362415, wn1) + ": " +
-                stringRes(if ((hl2.value as Settings).optIn) 2131362199 else 2131362198, wn1)
+                stringRes(if ((hl2.value as Settings2).checkUpdates) 2131362199 else 2131362198, wn1)
         val h1 = wn1.changedInstance(app1)
         var o2 = wn1.rememberedValue()
         if (h1 || o2 === a2) {
             o2 = AppAction(app1, 3)
             wn1.updateRememberedValue(o2)
         }
-        KeyButton(s4, null, null, false, false, true, 0.0f, o2 as Callback0, wn1, 196608, 94)
+        KeyButton(s4, null, null, false, false, true, 0.0f, o2 as Function0<*>, wn1, 196608, 94)
         wn1.endNode()
         spacer(wn1, androidx.compose.foundation.layout.d.d(a1, 8.0f))
-        val s5 = stringRes(if ((hl2.value as Settings).channel == ew) 2131362423 else 2131362421, wn1)
+        val s5 = stringRes(if ((hl2.value as Settings2).updateChannel == ew) 2131362423 else 2131362421, wn1)
         val a3 = ThemeLocals.colors
         TextBox.text(s5, null, (wn1.consume(a3) as ThemeColors).secondaryText, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, wn1, 0, 0, 131066)
@@ -2776,7 +2777,7 @@ fun UpdateSection(i: Int, wn1: Composer) {
 /**
  * Registers g with ou for the lifecycle jm, adapting it through ObserverAdapter.
  */
-fun observeWith(ou: LiveValue, jm: LifecycleOwner, g: Callback1) {
+fun observeWith(ou: LiveValue, jm: LifecycleOwner, g: Function1<Any?, Any?>) {
     ou.observe(jm, ObserverAdapter(g))
 }
 

@@ -95,10 +95,10 @@ public final class BranchedAction implements ValueSupplier {
                 // Duplicates the game under a fresh id and under a name built from a formatted
                 // string resource that contains the original name, made unique by uniqueName, then
                 // applies the copy as an EntryChange with code 3.
-                String newId = AppConfigStore.newId();
+                String newId = AppConfigStore.randomId();
                 Context context = (CylenorApp) appConfigStore.context;
                 String string = context.getString(2131361965, game.name);
-                appConfigStore.apply(new EntryChange(GameEntry.copy(game, newId, appConfigStore.uniqueName(string), null, 0.0f, 0.0f, false, 60), (byte) 3));
+                appConfigStore.update(new EntryChange(GameEntry.copy(game, newId, appConfigStore.uniqueName(string), null, 0.0f, 0.0f, false, 60), (byte) 3));
                 return Unit.INSTANCE;
             case 6:
                 GameEntry entry = (GameEntry) this.receiver;

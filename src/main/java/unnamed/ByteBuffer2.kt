@@ -38,6 +38,7 @@ import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
 
 import org.json.JSONObject
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The primary constructor is private, and target is a var so secondary constructors can delegate
@@ -280,7 +281,7 @@ open class ByteBuffer2 private constructor(val kind: Byte, var target: Any?) :
      * Kind 21 forwards to its Channel2; other kinds run their BiAction with a collector bound to
      * the caller's coroutine context.
      */
-    final override suspend fun collect(collector: ResultHandler): Any? {
+    final override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
             21 -> {
                 (target as Channel2).collect(collector)
@@ -288,7 +289,7 @@ open class ByteBuffer2 private constructor(val kind: Byte, var target: Any?) :
             else -> {
                 val checked = CheckedCollector(collector, coroutineContext)
                 try {
-                    (target as BiAction).invoke(checked)
+                    (target as suspend (Any?) -> Any?).invoke(checked)
                 } finally {
                     // Released in finally, so it also runs when the action throws or is cancelled.
                     checked.release()

@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
+import kotlin.Result.Failure;
 
 /**
  * JSON-backed store in the app's files directory. {@code kind} 1 holds the pairing,
@@ -50,19 +51,19 @@ public final class DeviceStore {
                 file = new File(app.getFilesDir(), "pairing.json");
                 // A null text leaves the pairing null, the same result as a file that fails to
                 // parse.
-                String text = z90.R0(file);
-                PairingInfo pairing;
+                String text = ComposeHelper.readFileOrNull(file);
+                PairingRecord pairing;
                 if (text != null) {
                     Object parsed;
                     try {
                         // Any throwable from parsing or conversion is caught and turned into a j81
                         // marker, so a corrupt file starts with no pairing and the constructor
                         // does not fail.
-                        parsed = ma0.E(new JSONObject(text));
+                        parsed = PairingRecord.fromJson(new JSONObject(text));
                     } catch (Throwable e) {
-                        parsed = new j81(e);
+                        parsed = new Failure(e);
                     }
-                    pairing = (PairingInfo) (parsed instanceof j81 ? null : parsed);
+                    pairing = (PairingRecord) (parsed instanceof Failure ? null : parsed);
                 } else {
                     pairing = null;
                 }
@@ -72,7 +73,7 @@ public final class DeviceStore {
             }
             case 2: {
                 file = new File(app.getFilesDir(), "shortcuts.json");
-                String text = z90.R0(file);
+                String text = ComposeHelper.readFileOrNull(file);
                 Map map;
                 if (text != null) {
                     Object parsed;
@@ -81,9 +82,9 @@ public final class DeviceStore {
                         // the map falls back to e00.d, the same as a missing file.
                         parsed = new JSONObject(text);
                     } catch (Throwable e) {
-                        parsed = new j81(e);
+                        parsed = new Failure(e);
                     }
-                    JSONObject object = (JSONObject) (parsed instanceof j81 ? null : parsed);
+                    JSONObject object = (JSONObject) (parsed instanceof Failure ? null : parsed);
                     if (object != null) {
                         // LinkedHashMap keeps platform keys in the order they are read.
                         map = new LinkedHashMap<>();
@@ -164,7 +165,7 @@ public final class DeviceStore {
             }
             default: {
                 file = new File(app.getFilesDir(), "devices.json");
-                String text = z90.R0(file);
+                String text = ComposeHelper.readFileOrNull(file);
                 // Used as the result when the file is missing or its top level is not a JSON
                 // array.
                 Object devices = EmptyList.INSTANCE;
@@ -194,9 +195,9 @@ public final class DeviceStore {
                                 boolean swapCtrlCommand = item.optBoolean("swapCtrlCommand");
                                 record = new HostRecord(lastUsed, code, alias, hostName, hostOs, resume, hostKey, swapCtrlCommand);
                             } catch (Throwable e) {
-                                record = new j81(e);
+                                record = new Failure(e);
                             }
-                            if (record instanceof j81) {
+                            if (record instanceof Failure) {
                                 record = null;
                             }
                             if (record != null) {
@@ -204,9 +205,9 @@ public final class DeviceStore {
                             }
                         }
                     } catch (Throwable e) {
-                        parsed = new j81(e);
+                        parsed = new Failure(e);
                     }
-                    if (!(parsed instanceof j81)) {
+                    if (!(parsed instanceof Failure)) {
                         devices = parsed;
                     }
                     // The loaded list is sorted whenever a file existed, including when it fell
@@ -236,10 +237,10 @@ public final class DeviceStore {
             host = existing;
         }
         if (StringUtils.isBlank(alias)) {
-            alias = existing != null ? existing.alias : "";
+            alias = existing != null ? existing.hostName : "";
         }
         if (StringUtils.isBlank(hostName)) {
-            hostName = existing != null ? existing.hostName : "";
+            hostName = existing != null ? existing.hostOs : "";
         }
         // hostKey rule: a new key wins if it is non-null and am1.k0 does not hold for it;
         // otherwise the existing key is kept, or null when there is no record.
@@ -329,7 +330,7 @@ public final class DeviceStore {
                 jsonObject.put(key, new JSONArray(items));
             }
             String json = jsonObject.toString();
-            z90.W0(this.file, json);
+            ComposeHelper.writeFileAtomic(this.file, json);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -339,13 +340,13 @@ public final class DeviceStore {
      * A null pairing deletes the file, and AtomicFile.delete also removes its backup. Here state
      * is updated after the file work, unlike the other saves.
      */
-    public synchronized void savePairing(PairingInfo pairing) {
+    public synchronized void savePairing(PairingRecord pairing) {
         if (pairing == null) {
             new AtomicFile(this.file).delete();
         } else {
             File file = this.file;
             String json = pairing.toJson().toString();
-            z90.W0(file, json);
+            ComposeHelper.writeFileAtomic(file, json);
         }
         this.state.setValue(pairing);
     }
@@ -363,7 +364,7 @@ public final class DeviceStore {
             arrayList.add(hostRecord.toJson());
         }
         String json = new JSONArray(arrayList).toString();
-        z90.W0(file, json);
+        ComposeHelper.writeFileAtomic(file, json);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -60,7 +60,7 @@ public final class EncoderSession {
             created.configure(format(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface), null, null,
                     MediaCodec.CONFIGURE_FLAG_ENCODE);
             surface = created.createInputSurface();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | LinkageError e) {
             Log.i("cylenor", "encoder " + created.getName() + " takes no surface input: " + e);
         }
         boolean planarChoice = false;

@@ -35,12 +35,12 @@ public final class HostServiceJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new HostServiceJob(variant, (Continuation) completion, service);
+        return (Continuation) new HostServiceJob(variant, (Continuation) completion, service);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HostServiceJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HostServiceJob) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class LayoutStrategy implements Arrangement, SnapshotMutationPolicy, Stat
                 }
                 if (versionTag != null) {
                     PatternHolder patternHolder = Version.PATTERN;
-                    Version versionParseVersion = ModifierUtils.parseVersion(versionTag);
+                    Version versionParseVersion = Version.parse(versionTag);
                     if (versionParseVersion != null) {
                         boolean z;
                         // A release counts as a prerelease when the JSON flag is set or when the

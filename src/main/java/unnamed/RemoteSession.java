@@ -201,8 +201,8 @@ public final class RemoteSession {
         this.hostRecord = cylenorApp.getDevices().findById(deviceId);
         // A missing host record gives an empty name and platform; the host may fill them in later
         // in onConnected or hello.
-        this.hostNameState = JsonUtils.stateOf(hostRecord != null ? hostRecord.label() : "");
-        this.platformState = JsonUtils.stateOf(hostRecord != null ? hostRecord.platform : "");
+        this.hostNameState = JsonUtils.stateOf(hostRecord != null ? hostRecord.displayName() : "");
+        this.platformState = JsonUtils.stateOf(hostRecord != null ? hostRecord.hostOs : "");
         this.helloState = JsonUtils.stateOf(null);
         EmptyList emptyList = EmptyList.INSTANCE;
         this.displaysState = JsonUtils.stateOf(emptyList);
@@ -215,10 +215,10 @@ public final class RemoteSession {
         this.frameSizeState = JsonUtils.stateOf(null);
         // The initial cursor has no bitmap and is marked not visible.
         this.cursorState = JsonUtils.stateOf(new CursorImage(false, null, 0, 0, 31));
-        this.viewingState = JsonUtils.stateOf(cylenorApp.getSettings().current().viewing);
-        this.recordEnabledState = JsonUtils.stateOf(cylenorApp.getSettings().current().recording);
+        this.viewingState = JsonUtils.stateOf(cylenorApp.getSettings().getSettings().audio);
+        this.recordEnabledState = JsonUtils.stateOf(cylenorApp.getSettings().getSettings().avSync);
         this.flagState = JsonUtils.stateOf(Boolean.FALSE);
-        this.autoConnectState = JsonUtils.stateOf(hostRecord != null && hostRecord.autoConnect);
+        this.autoConnectState = JsonUtils.stateOf(hostRecord != null && hostRecord.swapCtrlCommand);
         this.sessionLink = JsonUtils.stateOf(null);
         this.privacyState = JsonUtils.stateOf(null);
         this.privacyDetailState = JsonUtils.stateOf(null);
@@ -227,7 +227,7 @@ public final class RemoteSession {
         // Input starts enabled for every mode except VIEW_ONLY.
         this.inputActiveState = JsonUtils.stateOf(!isViewOnly());
         this.layoutState = JsonUtils.stateOf(emptyList);
-        String sizeSetting = cylenorApp.getSettings().current().size;
+        String sizeSetting = cylenorApp.getSettings().getSettings().preset;
         // The size setting string is parsed once here. Its width, height and scale seed the user
         // config held in configState.
         SizeSpec sizeResolver = WireParser.parseSize(sizeSetting);
@@ -564,7 +564,7 @@ public final class RemoteSession {
         // so a name the user set is never overwritten.
         if (!StringUtils.isBlank(hostName)) {
             HostRecord record = hostRecord;
-            String name = record != null ? record.name : null;
+            String name = record != null ? record.alias : null;
             if (name == null || StringUtils.isBlank(name)) {
                 this.hostNameState.set(hostName);
             }
@@ -592,7 +592,7 @@ public final class RemoteSession {
      */
     public final Codec chooseCodec(ArrayList advertised) {
         ArrayList viewerCodecs = intersectCodecs(advertised);
-        String evaluate = app.getSettings().current().codec;
+        String evaluate = app.getSettings().getSettings().codec;
         Codec companion2 = LayoutStrategy.findEntryByName(evaluate);
         if (companion2 != null) {
             if (!viewerCodecs.contains(companion2)) {
@@ -617,7 +617,7 @@ public final class RemoteSession {
         while (!closed) {
             // A different connectionId means the transport reconnected, so this handle is stale.
             // The result carries TRUE as its second value.
-            if (this.transport.connectionId != handle) {
+            if (this.transport.handle != handle) {
                 ErrorInfo error = new ErrorInfo(60, "serverLost", "connection restarted");
                 return new Pair(error, Boolean.TRUE);
             }
@@ -734,7 +734,7 @@ public final class RemoteSession {
                                     eventChannel4.compareAndSet(null, valueOf);
                                     if (!StringUtils.isBlank(hostname)) {
                                         HostRecord record = hostRecord;
-                                        String name3 = record != null ? record.name : null;
+                                        String name3 = record != null ? record.alias : null;
                                         if (name3 == null || StringUtils.isBlank(name3)) {
                                             EventChannel eventChannel5 = this.hostNameState;
                                             eventChannel5.compareAndSet(null, hostname);
@@ -1286,8 +1286,8 @@ public final class RemoteSession {
             Iterator it = deviceState.iterator();
             while (it.hasNext()) {
                 HostRecord record = (HostRecord) it.next();
-                if (CompareUtils.areEqual(record.id, local_device_id)) {
-                    record = HostRecord.copy$default(record, null, null, null, null, 0L, null, enabled, 127);
+                if (CompareUtils.areEqual(record.code, local_device_id)) {
+                    record = HostRecord.copy(record, null, null, null, null, 0L, null, enabled, 127);
                 }
                 mutable_devices.add(record);
             }
@@ -1381,23 +1381,23 @@ public final class RemoteSession {
     public final ErrorInfo awaitFailure(long timeout) throws InterruptedException {
         long start = SystemClock.elapsedRealtime();
         while (!closed) {
-            ConnectionState value = (ConnectionState) transport.connector.state.getValue();
-            if (value instanceof ConnectingState) {
-                if (transport.connectionId != 0) {
+            LinkState value = (LinkState) transport.state.getValue();
+            if (value instanceof LinkReady) {
+                if (transport.handle != 0) {
                     return null;
                 }
-            } else if (value instanceof ErrorState) {
+            } else if (value instanceof LinkFailed) {
                 // Before hello, incompatible, certMismatch and failed are returned at once. Other
                 // errors are returned only after the timeout has passed.
                 if (!helloReceived) {
                     List usefulFailures = JsonUtils.listOf(new String[]{"incompatible", "certMismatch", "failed"});
-                    ErrorState failure = (ErrorState) value;
-                    if (usefulFailures.contains(failure.error.code)) {
-                        return failure.error;
+                    LinkFailed failure = (LinkFailed) value;
+                    if (usefulFailures.contains(failure.reason.code)) {
+                        return failure.reason;
                     }
                 }
                 if (SystemClock.elapsedRealtime() - start > timeout) {
-                    return ((ErrorState) value).error;
+                    return ((LinkFailed) value).reason;
                 }
             } else if (SystemClock.elapsedRealtime() - start > timeout) {
                 ErrorInfo errorInfo2 = new ErrorInfo(62, "serverTimeout", null);

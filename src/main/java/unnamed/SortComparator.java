@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.Set;
 import kotlin.Pair;
 
-public final class SortComparator implements Comparator {
+public final class SortComparator implements Comparator<Object> {
     /**
      * Selects the rule in compare: values 0 to 10 have their own case, and any other value uses
      * the preferred-string rule.
@@ -202,9 +202,9 @@ public final class SortComparator implements Comparator {
                 return result;
             }
             case 9:
-                return Long.valueOf(((HostRecord)l2).timestamp).compareTo(((HostRecord)l1).timestamp);
+                return Long.valueOf(((HostRecord)l2).lastUsed).compareTo(((HostRecord)l1).lastUsed);
             case 10:
-                return Long.valueOf(((HostRecord)l2).timestamp).compareTo(((HostRecord)l1).timestamp);
+                return Long.valueOf(((HostRecord)l2).lastUsed).compareTo(((HostRecord)l1).lastUsed);
             default: {
                 String name = (String)l1;
                 Set preferred = Keywords.preferred;

@@ -767,13 +767,13 @@ public final class TaskRunnable implements Runnable {
                     // and EmptyValue.INSTANCE.
                     ClientConnection clientConnection = (ClientConnection) this.target;
                     synchronized (clientConnection.lock) {
-                        if (!clientConnection.closed && clientConnection.activeCount == 0) {
+                        if (!clientConnection.pending && clientConnection.activeCount == 0) {
                             long handle = clientConnection.handle;
                             if (handle != 0L) {
                                 clientConnection.handle = 0L;
                                 Native.ctlStop(handle);
-                                EventChannel events = clientConnection.events;
-                                EmptyValue value = EmptyValue.INSTANCE;
+                                EventChannel events = clientConnection.state;
+                                ConnectionIdle value = ConnectionIdle.INSTANCE;
                                 events.send(null, value);
                             }
                         }

@@ -1415,7 +1415,7 @@ public abstract class TerminalComposablesKt
     {
         // Null and empty clipboard text both go to the toast below. The channel is taken from
         // emulator.currentChannel() only when there is text to send.
-        String text = app.clipboard().readText();
+        String text = app.getClipboard().readClipboardText();
         if (text != null && text.length() != 0)
         {
             if (text.length() == 0)

@@ -121,20 +121,20 @@ public final class TerminalSession {
         statusState = new StateFlowAdapter(status);
         host = app.getDevices().findById(hostId);
         hostName = JsonUtils.stateOf(host != null ? host.displayName() : "");
-        hostOs = JsonUtils.stateOf(host != null ? host.os : "");
+        hostOs = JsonUtils.stateOf(host != null ? host.hostOs : "");
         platform = JsonUtils.stateOf(Platform.UNKNOWN);
         rttState = JsonUtils.stateOf(null);
         safetyState = JsonUtils.stateOf(null);
         terminalState = JsonUtils.stateOf(ConnectionState.OPENING);
         terminalError = JsonUtils.stateOf(null);
         exitState = JsonUtils.stateOf(null);
-        fontSize = JsonUtils.stateOf(app.getSettings().current().fontSize);
+        fontSize = JsonUtils.stateOf(app.getSettings().getSettings().terminalFont);
         channel = FocusUtils.createBuffer(8, 0, 5);
         ioBuffer = new ByteBuffer2(channel, (byte) 21);
         webViewState = JsonUtils.stateOf(new TerminalWebView(app, ((Number) fontSize.getValue()).intValue(), this));
         webView = new StateFlowAdapter(webViewState);
-        this.hostToken = host != null ? host.token : null;
-        this.hostKey = host != null ? host.key : null;
+        this.hostToken = host != null ? host.resume : null;
+        this.hostKey = host != null ? host.hostKey : null;
         this.pendingToken = pendingToken;
         sessionId = -1;
         lock = new Object();
@@ -237,7 +237,7 @@ public final class TerminalSession {
         if (!StringUtils.isBlank(name)) {
             String savedName;
             if (host != null) {
-                savedName = host.name;
+                savedName = host.alias;
             } else {
                 savedName = null;
             }
@@ -250,10 +250,10 @@ public final class TerminalSession {
         if (!StringUtils.isBlank(os)) {
             hostOs.updateState(null, os);
         }
-        DeviceRegistry devices = app.getDevices();
+        DeviceStore devices = app.getDevices();
         String token = hostToken;
         // recordHost gets an empty string, not null, when no token is known.
-        devices.recordHost(hostId, name, os, token == null ? "" : token, hostKey);
+        devices.upsert(hostId, name, os, token == null ? "" : token, hostKey);
         connected = true;
         status.updateState(null, ConnectedState.INSTANCE);
         runOnMain(new SessionTask(this, (byte) 4));
@@ -266,8 +266,8 @@ public final class TerminalSession {
         fontSize.updateState(null, clamped);
         // Settings are written only when the clamped size differs, so repeating the current size
         // causes no write.
-        if (app.getSettings().current().fontSize != clamped) {
-            app.updateSettings(new SettingsEdit(clamped, (byte) 7));
+        if (app.getSettings().getSettings().terminalFont != clamped) {
+            app.applySettings(new SettingsEdit(clamped, (byte) 7));
         }
     }
 
@@ -522,7 +522,7 @@ public final class TerminalSession {
     public final CloseReason awaitConnection(long timeoutMs) throws InterruptedException {
         long started = SystemClock.elapsedRealtime();
         while (!closed) {
-            LinkState state = (LinkState) connection.link.state.getValue();
+            LinkState state = (LinkState) connection.state.getValue();
             if (state instanceof LinkReady) {
                 if (connection.handle != 0L) {
                     return null;

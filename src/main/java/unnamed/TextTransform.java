@@ -71,7 +71,7 @@ public final class TextTransform implements Transform {
             case 4:
                 Settings2 settings = (Settings2) obj;
                 settings.getClass();
-                return Settings2.copy(settings, null, null, null, null, null, null, null, false, false, null, null, false, false, false, false, false, false, 0, null, false, 0, false, AppUiUtils.plus(settings.items, text), null, null, false, 0, false, false, 1065353215);
+                return Settings2.copy(settings, null, null, null, null, null, null, null, false, false, null, null, false, false, false, false, false, false, 0, null, false, 0, false, AppUiUtils.plus(settings.tipsSeen, text), null, null, false, 0, false, false, 1065353215);
             case 5:
                 int intValue = (Integer) obj;
                 // Builds a JSON object with the keys cmd, sid and text; a null input fails when it

@@ -76,9 +76,9 @@ public final class UpdateChecker {
         // When the trimmed text isn't in owner/name form, repository is null, and checkIfDue,
         // runUpdateCheck and openReleasePage then return at once.
         repository = !pattern.matcher(trimmed).matches() ? null : trimmed;
-        EnumEntries enumEntriesList = Version.version;
+        PatternHolder enumEntriesList = Version.PATTERN;
         String version = "0.4.4";
-        Version version2 = ModifierUtils.parse(version);
+        Version version2 = Version.parse(version);
         // A version string that doesn't parse falls back to 0.0.0 with an empty list, so
         // currentVersion is never null.
         currentVersion = version2 == null ? new Version(0, 0, 0, EmptyList.INSTANCE) : version2;
@@ -208,7 +208,7 @@ public final class UpdateChecker {
     }
 
     public final void checkIfDue() {
-        if (repository == null || !this.settingsStore.getSettings().autoUpdate) {
+        if (repository == null || !this.settingsStore.getSettings().checkUpdates) {
             return;
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -231,7 +231,7 @@ public final class UpdateChecker {
         // The state from before CheckingState and the channel chosen now are handed to the task
         // with both flags; forced also stays readable in the field.
         UpdateState updateState = (UpdateState) this.state.getValue();
-        ReleaseChannel releaseChannel = this.settingsStore.getSettings().channel;
+        ReleaseChannel releaseChannel = this.settingsStore.getSettings().updateChannel;
         this.forced = z2;
         this.state.replaceState(null, CheckingState.INSTANCE);
         CoroutineHelpers.launch$default(this.scope, null, new RunUpdateCheck(this, str, releaseChannel, updateState, z, z2, null), 3);
@@ -419,7 +419,7 @@ public final class UpdateChecker {
         UpdateInfo updateInfo = updateState.info();
         // In the ready state the stored intent is started as a new task, because the context may
         // not be an Activity; any failure to start it is ignored.
-        if (updateState instanceof ReadyState) {
+        if (updateState instanceof AvailableEvent) {
             Intent intent = this.pendingIntent;
             if (intent != null) {
                 try {
@@ -444,9 +444,9 @@ public final class UpdateChecker {
         // skipped with SkipKeys.INSTANCE. The state shows 0 of size before the task runs, and
         // every other case opens the release page.
         if (CompareUtils.equal(this.appContext.getPackageName(), "app.cylenor.android")) {
-            boolean z = updateState instanceof SkippedState;
-            SkipKeys skipKeys = SkipKeys.INSTANCE;
-            if (!z || !((SkippedState) updateState).skipKey.equals(skipKeys)) {
+            boolean z = updateState instanceof OutcomeEvent;
+            ConflictOutcome skipKeys = ConflictOutcome.INSTANCE;
+            if (!z || !((OutcomeEvent) updateState).outcome.equals(skipKeys)) {
                 this.state.replaceState(null, new DownloadProgress(updateInfo, 0L, updateInfo.size));
                 CoroutineHelpers.launch$default(this.scope, null, new ReleaseAction(this, updateInfo, null, (byte) 4), 3);
                 return;

@@ -40,7 +40,7 @@ public final class ValueMapper implements Function1 {
                 case 4:
                     return null;
                 case 5:
-                    return ((HostRecord) obj).key;
+                    return ((HostRecord) obj).code;
                 case 6:
                     SliderItem sliderItem = (SliderItem) obj;
                     // Cases 6 and 7 pass identical arguments to copy except for the PressMode,
@@ -67,7 +67,7 @@ public final class ValueMapper implements Function1 {
                     return StringUtils.trim(str3).toString().length() <= 8 ? null : "";
                 case 12:
                     Settings2 settings2 = (Settings2) obj;
-                    return Settings2.copy(settings2, null, null, null, null, null, null, null, false, false, null, null, false, false, false, false, false, false, 0, null, false, 0, false, SetsKt.plus(settings2.modes, "game"), null, null, false, 0, false, false, 1065353215);
+                    return Settings2.copy(settings2, null, null, null, null, null, null, null, false, false, null, null, false, false, false, false, false, false, 0, null, false, 0, false, SetsKt.plus(settings2.tipsSeen, "game"), null, null, false, 0, false, false, 1065353215);
                 case 13:
                     int intValue = ((Integer) obj).intValue();
                     // Cases 13 to 16 build a command object that carries the Integer argument as
@@ -127,7 +127,7 @@ public final class ValueMapper implements Function1 {
                     String jSONObject2 = obj == null ? "null" : ((obj instanceof Boolean) || (obj instanceof Integer) || (obj instanceof Long)) ? obj.toString() : obj instanceof JSONObject ? ((JSONObject) obj).toString() : JSONObject.quote(obj.toString());
                     return jSONObject2;
                 case 25:
-                    return ((HostRecord) obj).key;
+                    return ((HostRecord) obj).code;
                 case 26:
                     Settings2 settings22 = (Settings2) obj;
                     ReleaseChannel releaseChannel = settings22.updateChannel;

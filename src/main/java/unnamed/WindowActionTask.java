@@ -22,7 +22,7 @@ public final class WindowActionTask implements ValueSupplier {
 
     @Override // unnamed.ValueSupplier
     public final Object getValue() {
-        String deviceId = this.tab.id;
+        String deviceId = this.tab.code;
         if (CompareUtils.areEqual(this.action, deviceId)) {
             CylenorApp cylenorApp = this.app;
             // The value held in terminalState must be a TerminalSession or the cast throws.

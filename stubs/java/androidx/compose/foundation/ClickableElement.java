@@ -4,8 +4,13 @@ package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.ModifierElement;
+import unnamed.Role;
+import unnamed.ActionEntry;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class ClickableElement extends ModifierElement {
+public final class ClickableElement extends ModifierElement implements SemanticsPropertyOwner {
     public final Object interactionSource;
     public final Object indication;
     public final boolean enabled;
@@ -29,6 +34,16 @@ public final class ClickableElement extends ModifierElement {
         }
         onClick.invoke();
         return true;
+    }
+
+    /** Role (when given), the click action and the disabled flag. */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        if (role instanceof Role) {
+            receiver.set(SemanticKeys.ROLE, role);
+        }
+        receiver.set(SemanticKeys.ON_CLICK, new ActionEntry(onClickLabel, (kotlin.jvm.functions.Function0<Boolean>) this::click));
+        receiver.setEnabled(enabled);
     }
 
     @Override

@@ -3,8 +3,12 @@
 package androidx.compose.material3;
 
 import unnamed.ModifierElement;
+import unnamed.Role;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class IconElement extends ModifierElement {
+public final class IconElement extends ModifierElement implements SemanticsPropertyOwner {
     public final Object image;
     public final String contentDescription;
     public final long tint;
@@ -13,6 +17,15 @@ public final class IconElement extends ModifierElement {
         this.image = image;
         this.contentDescription = contentDescription;
         this.tint = tint;
+    }
+
+    /** The content description (when given) and role Image. */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        if (contentDescription != null) {
+            receiver.set(SemanticKeys.CONTENT_DESCRIPTION, contentDescription);
+            receiver.set(SemanticKeys.ROLE, Role.IMAGE);
+        }
     }
 
     @Override

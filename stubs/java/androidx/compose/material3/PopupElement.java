@@ -5,8 +5,11 @@ package androidx.compose.material3;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.ModifierElement;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class PopupElement extends ModifierElement {
+public final class PopupElement extends ModifierElement implements SemanticsPropertyOwner {
     /** "Dialog", "BottomSheet" or "DropdownMenu". */
     public final String kind;
     public final Function0 onDismissRequest;
@@ -22,6 +25,12 @@ public final class PopupElement extends ModifierElement {
         }
         onDismissRequest.invoke();
         return true;
+    }
+
+    /** A dialog, sheet or menu is a container of its own (its pane). */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        receiver.set(SemanticKeys.IS_CONTAINER, Boolean.TRUE);
     }
 
     @Override

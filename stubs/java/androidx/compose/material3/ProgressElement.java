@@ -3,12 +3,21 @@
 package androidx.compose.material3;
 
 import unnamed.ModifierElement;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class ProgressElement extends ModifierElement {
+public final class ProgressElement extends ModifierElement implements SemanticsPropertyOwner {
     public final float progress;
 
     public ProgressElement(float progress) {
         this.progress = progress;
+    }
+
+    /** The progress (a float[] {value, 0, 1}, value NaN when indeterminate). */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        receiver.set(SemanticKeys.PROGRESS_BAR_RANGE_INFO, new float[] {progress, 0.0f, 1.0f});
     }
 
     @Override

@@ -6,8 +6,12 @@ package androidx.compose.material3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ModifierElement;
+import unnamed.ActionEntry;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class SliderElement extends ModifierElement {
+public final class SliderElement extends ModifierElement implements SemanticsPropertyOwner {
     public final float value;
     public final float min;
     public final float max;
@@ -33,6 +37,14 @@ public final class SliderElement extends ModifierElement {
             onValueChangeFinished.invoke();
         }
         return true;
+    }
+
+    /** The value and range (a float[] {value, min, max}), the set-progress action (it takes a Number) and the disabled flag. */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        receiver.set(SemanticKeys.PROGRESS_BAR_RANGE_INFO, new float[] {value, min, max});
+        receiver.set(SemanticKeys.SET_PROGRESS, new ActionEntry(null, (kotlin.jvm.functions.Function1<Object, Boolean>) v -> setValue(((Number) v).floatValue())));
+        receiver.setEnabled(enabled);
     }
 
     @Override

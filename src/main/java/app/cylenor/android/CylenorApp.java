@@ -26,7 +26,7 @@ import unnamed.AppUiUtils;
 import unnamed.ByteBuffer2;
 import unnamed.ClientConnection;
 import unnamed.CompareUtils;
-import unnamed.ConnectMode;
+import unnamed.SessionMode;
 import unnamed.ConnectionIdle;
 import unnamed.CoroutineHelpers;
 import kotlinx.coroutines.CoroutineScope;
@@ -230,7 +230,7 @@ public final class CylenorApp extends Application {
      * fingerprint and token; for an unknown hostId both are null. fingerprintOverride is passed
      * separately.
      */
-    public final RemoteSession connect(String hostId, ConnectMode mode, String fingerprintOverride) {
+    public final RemoteSession connect(String hostId, SessionMode mode, String fingerprintOverride) {
         hostId.getClass();
         mode.getClass();
         Log.i("cylenor", "connecting to " + hostId + " (" + mode + ")");
@@ -240,7 +240,7 @@ public final class CylenorApp extends Application {
             value.close();
         }
         HostRecord device = getDevices().findById(hostId);
-        RemoteSession newSession = new RemoteSession(this, hostId, device != null ? device.fingerprint : null, mode, device != null ? device.token : null, fingerprintOverride);
+        RemoteSession newSession = new RemoteSession(this, hostId, device != null ? device.resume : null, mode, device != null ? device.hostKey : null, fingerprintOverride);
         state.compareAndSet(null, newSession);
         // Both jobs run on the new session's own scope, and a separate cylenor-session thread runs
         // its SessionLoopTask. The session is returned at once while these keep running.
@@ -285,8 +285,8 @@ public final class CylenorApp extends Application {
             // An update check starts only when none is active. If the state is UpdateNone, it
             // starts only when checkUpdates is on. For example, an idle checker in UpdateNone with
             // checkUpdates off does nothing.
-            if (!((UpdateState) state.getValue()).isActive() && (!CompareUtils.same(state.getValue(), UpdateNone.INSTANCE) || updateChecker.settingsStore.getSettings().checkUpdates)) {
-                UpdateChecker.checkForUpdates$default(updateChecker, 2);
+            if (!((UpdateState) state.getValue()).isBusy() && (!CompareUtils.same(state.getValue(), UpdateNone.INSTANCE) || updateChecker.settingsStore.getSettings().checkUpdates)) {
+                UpdateChecker.checkForUpdates(updateChecker, 2);
             }
         }
         // Only an off-to-on switch of checkUpdates triggers checkIfDue.
@@ -306,17 +306,17 @@ public final class CylenorApp extends Application {
             // on this lock never sees a handle that is being stopped. A reconnect follows if the
             // pending flag is set or the pending count is above zero.
             synchronized (client.lock) {
-                long nativeHandle = client.nativeHandle;
+                long nativeHandle = client.handle;
                 if (nativeHandle != 0L) {
-                    client.nativeHandle = 0L;
+                    client.handle = 0L;
                     Native.ctlStop(nativeHandle);
-                    EventChannel connectionState = client.connectionState;
+                    EventChannel connectionState = client.state;
                     ConnectionIdle idle = ConnectionIdle.INSTANCE;
                     connectionState.getClass();
                     connectionState.compareAndSet(null, idle);
                 }
                 boolean pending = client.pending;
-                if (pending || client.pendingCount > 0) {
+                if (pending || client.activeCount > 0) {
                     client.reconnect();
                 }
             }

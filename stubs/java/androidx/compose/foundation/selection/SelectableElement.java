@@ -4,8 +4,13 @@ package androidx.compose.foundation.selection;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.ModifierElement;
+import unnamed.Role;
+import unnamed.ActionEntry;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class SelectableElement extends ModifierElement {
+public final class SelectableElement extends ModifierElement implements SemanticsPropertyOwner {
     public final boolean selected;
     public final boolean enabled;
     public final String role;
@@ -25,6 +30,17 @@ public final class SelectableElement extends ModifierElement {
         }
         onClick.invoke();
         return true;
+    }
+
+    /** Role, the selected flag, the click action that selects, and the disabled flag. */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        receiver.set(SemanticKeys.ROLE, Role.RADIO_BUTTON);
+        receiver.set(SemanticKeys.SELECTED, selected);
+        if (onClick != null) {
+            receiver.set(SemanticKeys.ON_CLICK, new ActionEntry(null, (kotlin.jvm.functions.Function0<Boolean>) this::select));
+        }
+        receiver.setEnabled(enabled);
     }
 
     @Override

@@ -6,8 +6,13 @@ package androidx.compose.foundation.selection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ModifierElement;
+import unnamed.Role;
+import unnamed.ActionEntry;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class ToggleableElement extends ModifierElement {
+public final class ToggleableElement extends ModifierElement implements SemanticsPropertyOwner {
     public final boolean value;
     public final boolean enabled;
     public final String role;
@@ -32,6 +37,15 @@ public final class ToggleableElement extends ModifierElement {
             ((Function0) onValueChange).invoke();
         }
         return true;
+    }
+
+    /** Role, the on/off state (a Boolean), the click action that toggles, and the disabled flag. */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        receiver.set(SemanticKeys.ROLE, "Switch".equals(role) ? Role.SWITCH : Role.CHECKBOX);
+        receiver.set(SemanticKeys.TOGGLEABLE_STATE, value);
+        receiver.set(SemanticKeys.ON_CLICK, new ActionEntry(null, (kotlin.jvm.functions.Function0<Boolean>) this::toggle));
+        receiver.setEnabled(enabled);
     }
 
     @Override

@@ -5,8 +5,12 @@ package androidx.compose.foundation.text;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.ModifierElement;
+import unnamed.ActionEntry;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class TextFieldElement extends ModifierElement {
+public final class TextFieldElement extends ModifierElement implements SemanticsPropertyOwner {
     public final String value;
     public final Function1 onValueChange;
     public final boolean enabled;
@@ -30,6 +34,15 @@ public final class TextFieldElement extends ModifierElement {
         }
         onValueChange.invoke(singleLine ? text.replace("\n", "") : text);
         return true;
+    }
+
+    /** The editable text (a String), the set-text action (it takes a String) and the editable/disabled flags. */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        receiver.set(SemanticKeys.EDITABLE_TEXT, value);
+        receiver.set(SemanticKeys.SET_TEXT, new ActionEntry(null, (kotlin.jvm.functions.Function1<Object, Boolean>) text -> setText(String.valueOf(text))));
+        receiver.setEditable(!readOnly);
+        receiver.setEnabled(enabled);
     }
 
     @Override

@@ -48,9 +48,9 @@ public final class InstallReceiver extends BroadcastReceiver {
                 confirm = (Intent) intent.getParcelableExtra("android.intent.extra.INTENT");
             }
             CylenorApp instance = CylenorApp.instance;
-            UpdateChecker updater = ArrangementHelpers.getInstance().getUpdater();
+            UpdateChecker updater = instance.getUpdater();
             UpdateState state = (UpdateState) updater.state.getValue();
-            UpdateInfo info = state.getInfo();
+            UpdateInfo info = state.info();
             
             if (status == -1) {
                 // The confirmation intent is stored on the updater so it outlives this broadcast;

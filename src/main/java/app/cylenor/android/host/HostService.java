@@ -59,9 +59,9 @@ import unnamed.HostStatus;
 import unnamed.MathUtils;
 import unnamed.MediaCodecUtil;
 import unnamed.OffsetMath;
-import unnamed.PairingState;
+import unnamed.PairingRecord;
 import unnamed.ProjectionStopCallback;
-import unnamed.SavedCode;
+import unnamed.HostCredentials;
 import unnamed.ScreenCapturer;
 import unnamed.ServerConnected;
 import unnamed.ServerDisconnected;
@@ -73,7 +73,7 @@ import unnamed.StringUtils;
 import kotlin.collections.EmptyList;
 import unnamed.ScopeFactory;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.j81;
+import kotlin.Result.Failure;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.EventChannel;
 import unnamed.AppUiUtils;
@@ -163,12 +163,12 @@ public final class HostService extends Service {
                             try {
                                 result1 = mgr.getMediaProjection(code, data);
                             } catch (Throwable th) {
-                                result1 = new j81(th);
+                                result1 = new Failure(th);
                             }
                         } else {
                             result1 = null;
                         }
-                        if (result1 instanceof j81) {
+                        if (result1 instanceof Failure) {
                             result1 = null;
                         }
                         proj = (MediaProjection) result1;
@@ -239,9 +239,9 @@ public final class HostService extends Service {
         // disconnected server and is not rethrown. On success the handle is stored and an
         // EventPump thread starts with that same handle.
         try {
-            Settings2 s = app().getSettings().getServerSettings();
+            Settings2 s = app().getSettings().getSettings();
             // reclaim the previous code, if one was saved
-            SavedCode saved = app().getHostCodes().getSavedCode();
+            HostCredentials saved = app().getHostCodes().readCredentials();
             Point screen = MediaCodecUtil.screenSize(this);
             List<Object> codecs = new ArrayList<>();
             // Only the codec names from ScreenCapturer.codecList go into the config.
@@ -257,11 +257,11 @@ public final class HostService extends Service {
             }
             actions.addAll(Arrays.asList("volumeUp", "volumeDown"));
             // The pairing state may be null; it is then sent as JSON null.
-            PairingState pairing = (PairingState) app().getPairing().state.getValue();
+            PairingRecord pairing = (PairingRecord) app().getPairing().state.getValue();
             JSONObject config = new JSONObject()
                     .put("server", s.server).put("serverFallback", s.serverFallback)
                     .put("fingerprint", s.fingerprint).put("trust", s.toTrustedJson())
-                    .put("name", app().getSettings().getDeviceName())
+                    .put("name", app().getSettings().getDisplayName())
                     .put("os", "Android " + Build.VERSION.RELEASE)
                     .put("version", "0.4.4")
                     .put("reclaim", saved == null ? JSONObject.NULL :
@@ -274,7 +274,7 @@ public final class HostService extends Service {
                     .put("codecs", new JSONArray(codecs))
                     .put("input", MediaCodecUtil.isInputEnabled(this)).put("touch", Build.VERSION.SDK_INT >= 26)
                     .put("actions", new JSONArray(actions))
-                    .put("identity", app().getSettings().getIdentity())
+                    .put("identity", app().getSettings().getOrCreateId())
                     .put("pairing", pairing != null ? pairing.toJson() : JSONObject.NULL);
             long started;
             try {
@@ -379,7 +379,7 @@ public final class HostService extends Service {
                 int code = event.getInt("code");
                 ByteBuffer2 codes = service.app().getHostCodes();
                 String secret = event.getString("secret");
-                codes.setSavedCode(new SavedCode(secret, code));
+                codes.writeCredentials(new HostCredentials(secret, code));
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
@@ -496,7 +496,7 @@ public final class HostService extends Service {
                 break;
             }
             case "clipboard":
-                service.app().getClipboard().setClipText(event.optString("text"), "Cylenor");
+                service.app().getClipboard().copyToClipboard(event.optString("text"), "Cylenor");
                 return;
             case "clipboardFiles": {
                 JSONArray items = event.optJSONArray("items");
@@ -533,7 +533,7 @@ public final class HostService extends Service {
                 JSONObject pairingState = event.optJSONObject("state");
                 // A pairing event without a state object is ignored.
                 if (pairingState != null) {
-                    service.app().getPairing().setState(OffsetMath.parsePairing(pairingState));
+                    service.app().getPairing().savePairing(PairingRecord.fromJson(pairingState));
                     return;
                 }
                 break;
@@ -545,14 +545,14 @@ public final class HostService extends Service {
                 // The server and fingerprint are stored as trusted only when am1.k0 is false for
                 // both.
                 if (!StringUtils.isBlank(server) && !StringUtils.isBlank(fp)) {
-                    settings.addTrustedServer(new TextMutator(server, fp, (byte) 1));
+                    settings.update(new TextMutator(server, fp, (byte) 1));
                     return;
                 }
                 break;
             }
             case "released":
                 // The saved code is forgotten, so the next startHost sends null as reclaim.
-                service.app().getHostCodes().setSavedCode(null);
+                service.app().getHostCodes().writeCredentials(null);
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
@@ -560,7 +560,7 @@ public final class HostService extends Service {
                 }
                 return;
             case "identity":
-                service.app().getSettings().setIdentity(event.optString("key"));
+                service.app().getSettings().setId(event.optString("key"));
                 return;
             case "audio": {
                 MediaProjection proj = service.projection;

@@ -3,8 +3,11 @@
 package androidx.compose.foundation.text.modifiers;
 
 import unnamed.ModifierElement;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-public final class TextStringSimpleElement extends ModifierElement {
+public final class TextStringSimpleElement extends ModifierElement implements SemanticsPropertyOwner {
     public final String text;
     public final Object style;
     public final long color;
@@ -21,6 +24,12 @@ public final class TextStringSimpleElement extends ModifierElement {
         this.softWrap = softWrap;
         this.maxLines = maxLines;
         this.minLines = minLines;
+    }
+
+    /** The text (a String). */
+    @Override
+    public void applySemantics(SemanticsBuilder receiver) {
+        receiver.set(SemanticKeys.TEXT, text);
     }
 
     @Override

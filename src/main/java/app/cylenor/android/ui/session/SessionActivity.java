@@ -413,7 +413,7 @@ public final class SessionActivity extends StreamController {
         } else {
             // Read before applyOrientation, which uses it to choose between sensor and fixed
             // rotation.
-            autoOrientation = CoroutineUtils.getApp().getSettings().current().autoRotate;
+            autoOrientation = CoroutineUtils.getApp().getSettings().getSettings().autoRotate;
             landscapeState.setValue(getResources().getConfiguration().orientation == 2);
             // The session's displaysState is the explicit size, currentDisplayState the list and
             // frameSizeState's number the index to match.
@@ -477,7 +477,7 @@ public final class SessionActivity extends StreamController {
             CylenorApp app = CylenorApp.instance;
             if (CoroutineUtils.getApp().sessionStateFlow.delegate.getValue() == session) {
                 Log.i("cylenor", "the session screen went away (task removed), disconnecting");
-                CoroutineUtils.getApp().disconnect(session);
+                CoroutineUtils.getApp().disposeSession(session);
             }
         }
         super.onDestroy();

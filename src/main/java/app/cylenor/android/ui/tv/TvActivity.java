@@ -18,7 +18,7 @@ public final class TvActivity extends StreamController {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CylenorApp app = CylenorApp.instance;
-        CoroutineUtils.current().getUpdater().check();
+        CoroutineUtils.current().getUpdater().checkIfDue();
         ComposeBridge.setContent(this, ArrayUtil.TV_CONTENT);
     }
 }
