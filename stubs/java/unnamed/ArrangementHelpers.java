@@ -22,11 +22,11 @@ import org.json.JSONObject;
 
 public final class ArrangementHelpers {
     /** Arrangement.Start. */
-    public static final HorizontalArrangement start = new SpacedArrangement(0.0f);
+    public static final HorizontalArrangement start = SpacedArrangement.NONE;
     /** Arrangement.Top. */
-    public static final HorizontalArrangement top = new SpacedArrangement(0.0f);
+    public static final HorizontalArrangement top = SpacedArrangement.NONE;
     /** Arrangement.Center. */
-    public static final LayoutStrategy center = new LayoutStrategy((byte) 10);
+    public static final HorizontalArrangement center = new Centered();
     /** The vertical arrangement of the touch-editor panel's column (Arrangement.Top). */
     public static final HorizontalArrangement measurePolicy = top;
 
@@ -141,14 +141,32 @@ public final class ArrangementHelpers {
         }
     }
 
+    /** Arrangement.Center: the children packed in the middle of the main axis. */
+    static final class Centered implements HorizontalArrangement {
+        @Override
+        public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+            arrangeCenter(totalSize, sizes, outPositions, layoutDirection == LayoutDirection.Rtl);
+        }
+
+        @Override
+        public void arrangeSizes(Density density, int totalSize, int[] sizes, int[] outPositions) {
+            arrangeCenter(totalSize, sizes, outPositions, false);
+        }
+
+        @Override
+        public String toString() {
+            return "Arrangement#Center";
+        }
+    }
+
     // --- Modifiers ------------------------------------------------------------------------------
 
     public static Step materializeModifier(Composer composer, Step modifier) {
-        return LayoutUtils.materialize(composer, modifier);
+        return ComposeNodes.materialize(composer, modifier);
     }
 
     public static Step materialize(Composer composer, Step modifier) {
-        return LayoutUtils.materialize(composer, modifier);
+        return ComposeNodes.materialize(composer, modifier);
     }
 
     /** Modifier.then: the element after the modifier. */
@@ -162,7 +180,7 @@ public final class ArrangementHelpers {
     }
 
     public static Step clipToShape(Step modifier, Shape shape) {
-        return LayoutUtils.clip(modifier, shape);
+        return modifier.andThen(new LayoutUtils.ClipElement(shape));
     }
 
     /** Modifier.drawWithContent(block) of a shape icon; the stand-in draws nothing, so the modifier is kept. */
@@ -170,10 +188,13 @@ public final class ArrangementHelpers {
         return modifier;
     }
 
-    /** A Card: a surface of the given shape and color around the content. */
+    /** A Card: a surface of the given shape and color around the content, which gets a column scope. */
     public static void surface(Step modifier, Object shape, Object color, Object border, Object content, Composer composer, int changed) {
         long containerColor = color instanceof Number ? ((Number) color).longValue() : TextBox.UNSPECIFIED_COLOR;
-        Surfaces.surface(modifier, shape, containerColor, 0L, 0.0f, 0.0f, content, composer, changed, 0);
+        composer.startReplaceGroup(-1760216433);
+        Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new androidx.compose.foundation.BackgroundElement(containerColor, null, shape, 2));
+        ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(top, null, composer, 0), chain, ContentScope.INSTANCE, content);
+        composer.endReplaceGroup();
     }
 
     // --- Kotlin and coroutine helpers -----------------------------------------------------------

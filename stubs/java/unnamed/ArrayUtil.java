@@ -18,4 +18,29 @@ public final class ArrayUtil {
     public static EventChannel stateOf(Object value) {
         return new EventChannel(value);
     }
+
+    // kotlin-stdlib (L3): listOf / collectionSizeOrDefault / throwIndexOverflow of kotlin.collections.
+    public static <T> java.util.List<T> listOf(T[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    public static <T> java.util.List<T> listOfItems(T[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    public static <T> java.util.List<T> listOfOne(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    public static int collectionSizeOrDefault(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int sizeOrDefault(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

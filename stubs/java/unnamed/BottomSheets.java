@@ -29,7 +29,7 @@ public final class BottomSheets {
         if (sheetState == null || sheetState.isVisible()) {
             composer.startReplaceGroup(1108101311);
             Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new PopupElement("BottomSheet", onDismissRequest));
-            ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(ArrangementHelpers.top, null, composer, 0), chain, (c, ch) -> {
+            ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(SpacedArrangement.NONE, null, composer, 0), chain, (c, ch) -> {
                 ComposeNodes.invoke(dragHandle, null, (Composer) c);
                 ComposeNodes.invoke(content, ContentScope.INSTANCE, (Composer) c);
                 return kotlin.Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class BoxMeasurePolicy implements TextIntrinsics {
     }
 
     @Override
-    public MeasureOutcome layoutParagraphs(MeasureScope scope, List measurables, long constraints) {
+    public MeasureResult layoutParagraphs(MeasureScope scope, List measurables, long constraints) {
         return RowColumnMeasuring.stack(scope, measurables, constraints, propagateMinConstraints);
     }
 

@@ -14,9 +14,14 @@ public final class Buttons {
     }
 
     static void emitButton(int key, Function0 onClick, Step modifier, boolean enabled, Object content, Composer composer) {
+        emitButton(key, onClick, modifier, enabled, ContentScope.INSTANCE, content, composer);
+    }
+
+    /** The button node; its content gets the row scope, or no receiver when scope is null (icon buttons). */
+    static void emitButton(int key, Function0 onClick, Step modifier, boolean enabled, Object scope, Object content, Composer composer) {
         composer.startReplaceGroup(key);
         Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new ClickableElement(null, null, enabled, null, Role.BUTTON, onClick));
-        ComposeNodes.layout(composer, RowPolicies.rowPolicy(ArrangementHelpers.center, null, composer, 0), chain, ContentScope.INSTANCE, content);
+        ComposeNodes.layout(composer, RowPolicies.rowPolicy(SpacedArrangement.NONE, null, composer, 0), chain, scope, content);
         composer.endReplaceGroup();
     }
 
@@ -54,7 +59,7 @@ public final class Buttons {
             Object properties, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-2006128733);
         Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new PopupElement("Dialog", onDismissRequest));
-        ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(ArrangementHelpers.top, null, composer, 0), chain, (c, ch) -> {
+        ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(SpacedArrangement.NONE, null, composer, 0), chain, (c, ch) -> {
             Composer inner = (Composer) c;
             ComposeNodes.invoke(icon, null, inner);
             ComposeNodes.invoke(title, null, inner);

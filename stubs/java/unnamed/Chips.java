@@ -18,7 +18,7 @@ public final class Chips {
             enabled = true;
         }
         Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new ToggleableElement(selected, enabled, "FilterChip", onClick));
-        ComposeNodes.layout(composer, RowPolicies.rowPolicy(ArrangementHelpers.start, null, composer, 0), chain, (c, ch) -> {
+        ComposeNodes.layout(composer, RowPolicies.rowPolicy(SpacedArrangement.NONE, null, composer, 0), chain, (c, ch) -> {
             Composer inner = (Composer) c;
             ComposeNodes.invoke(leadingIcon, null, inner);
             ComposeNodes.invoke(label, null, inner);

@@ -18,7 +18,7 @@ public class ColumnMeasurePolicy implements TextIntrinsics {
     }
 
     @Override
-    public MeasureOutcome layoutParagraphs(MeasureScope scope, List measurables, long constraints) {
+    public MeasureResult layoutParagraphs(MeasureScope scope, List measurables, long constraints) {
         return RowColumnMeasuring.line(scope, measurables, constraints, isRow, arrangement);
     }
 

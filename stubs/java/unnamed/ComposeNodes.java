@@ -17,7 +17,7 @@ public final class ComposeNodes {
     public static void layout(Composer composer, Object measurePolicy, Step modifier, Function2 content) {
         int keyHash = composer.getCompoundKeyHash();
         Object locals = composer.getCurrentCompositionLocalMap();
-        Step materialized = LayoutUtils.materialize(composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
+        Step materialized = materialize(composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Constructor);
@@ -40,6 +40,47 @@ public final class ComposeNodes {
             invoke(content, scope, (Composer) c);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Composer.materialize: every composed element of the chain (Modifier.composed) is replaced by
+     * the modifier its factory builds in this composition, recursively, keeping the order; a chain
+     * without one is returned as is.
+     */
+    public static Step materialize(Composer composer, Step modifier) {
+        java.util.ArrayList<Step> elements = new java.util.ArrayList<>();
+        flatten(modifier, elements);
+        boolean composed = false;
+        for (Step element : elements) {
+            composed |= element instanceof ComposedModifier;
+        }
+        if (!composed) {
+            return modifier;
+        }
+        composer.startReplaceGroup(1219399079);
+        Step result = EmptyModifier.INSTANCE;
+        for (Step element : elements) {
+            if (element instanceof ComposedModifier) {
+                Step built = (Step) ((ComposedModifier) element).factory.invoke(EmptyModifier.INSTANCE, composer, 0);
+                result = result.andThen(materialize(composer, built));
+            } else {
+                result = result.andThen(element);
+            }
+        }
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    private static void flatten(Step step, java.util.List<Step> out) {
+        if (step == null || step == EmptyModifier.INSTANCE) {
+            return;
+        }
+        if (step instanceof CombinedStep) {
+            flatten(((CombinedStep) step).outer, out);
+            flatten(((CombinedStep) step).inner, out);
+        } else {
+            out.add(step);
+        }
     }
 
     /** Updater.set: writes the value into the node when inserting or when it changed. */

@@ -27,7 +27,7 @@ public final class Fields {
         }
         TextFieldElement element = new TextFieldElement(value == null ? "" : value, onValueChange, enabled, false, singleLine, isError);
         Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(element);
-        ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(ArrangementHelpers.top, null, composer, 0), chain, (c, ch) -> {
+        ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(SpacedArrangement.NONE, null, composer, 0), chain, (c, ch) -> {
             Composer inner = (Composer) c;
             ComposeNodes.invoke(label, null, inner);
             if (value == null || value.isEmpty()) {

@@ -4,6 +4,6 @@ package unnamed;
 
 public final class FlexLayoutPolicy extends ColumnMeasurePolicy {
     public FlexLayoutPolicy(byte kind) {
-        super(true, ArrangementHelpers.start, null);
+        super(true, SpacedArrangement.NONE, null);
     }
 }

@@ -12,7 +12,7 @@ public final class FlowRows {
     public static void flowRow(Step modifier, Object horizontalArrangement, Object verticalArrangement, int itemVerticalAlignment,
             int maxItemsInEachRow, Object overflow, Object content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1098475987);
-        Object arrangement = horizontalArrangement != null ? horizontalArrangement : ArrangementHelpers.start;
+        Object arrangement = horizontalArrangement != null ? horizontalArrangement : SpacedArrangement.NONE;
         ComposeNodes.layout(composer, RowPolicies.rowPolicy(arrangement, null, composer, 0), modifier == null ? EmptyModifier.INSTANCE : modifier,
                 ContentScope.INSTANCE, content);
         composer.endReplaceGroup();

@@ -18,5 +18,115 @@ public final class JsonUtils {
         return new EventChannel(value);
     }
 
+    // ---- kotlin-stdlib / kotlinx-coroutines (L3) ----
+
+    public static <T> java.util.List<T> listOf(T... items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    public static <T> java.util.List<T> listOfItems(T... items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    public static <T> java.util.List<T> listOfAll(T... items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
+    public static <T> java.util.List<T> toList(T[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
+    }
+
+    public static <T> java.util.List<T> singletonList(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    public static <T> java.util.List<T> listOfSingle(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    public static <T> java.util.List<T> singleItemList(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    public static <T> java.util.List<T> listOfOne(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** arrayListOf(value): a mutable one-element list. */
+    public static java.util.ArrayList normalize(Object value) {
+        java.util.ArrayList list = new java.util.ArrayList(1);
+        list.add(value);
+        return list;
+    }
+
+    /** collectionSizeOrDefault(items, 10): the capacity a map { } over items starts its ArrayList with. */
+    public static int toList(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int copyOf(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int sizeOrDefault(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int sizeOf(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int sizeHint(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** Float.toInt(): truncates toward zero. */
+    public static int toInt(float value) {
+        return (int) value;
+    }
+
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** MutableStateFlow(value). */
+    public static EventChannel eventChannel(Object value) {
+        return new EventChannel(value);
+    }
+
+    /** MutableStateFlow(value). */
+    public static EventChannel mutableStateFlowOf(Object value) {
+        return new EventChannel(value);
+    }
+
+    /**
+     * A file entry of a clipboardFiles batch or a filesList reply: {"path": [segments], "type":
+     * "file" | "dir", "size": bytes, "mtime": milliseconds}. An entry without a path is refused.
+     */
+    public static FileEntry toFileEntry(org.json.JSONObject json) throws org.json.JSONException {
+        org.json.JSONArray segments = json.getJSONArray("path");
+        java.util.ArrayList<String> path = new java.util.ArrayList<>(segments.length());
+        for (int i = 0; i < segments.length(); i++) {
+            path.add(segments.getString(i));
+        }
+        if (path.isEmpty()) {
+            throw new org.json.JSONException("a file entry without a path");
+        }
+        return new FileEntry(path, json.optString("type", "file"), json.optLong("mtime"), json.optLong("size"));
+    }
+
+    /** A filesList entry: the same shape as toFileEntry reads. */
+    public static FileEntry parseEntry(org.json.JSONObject json) throws org.json.JSONException {
+        return toFileEntry(json);
+    }
+
     // ---- other layers: append below ----
 }

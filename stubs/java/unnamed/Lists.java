@@ -27,7 +27,7 @@ public final class Lists {
         ActionRegistry registry = new ActionRegistry(content::invoke);
         ActionRouter intervals = registry.router;
         Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new ScrollSemanticsElement(state, true));
-        Object arrangement = verticalArrangement != null ? verticalArrangement : ArrangementHelpers.top;
+        Object arrangement = verticalArrangement != null ? verticalArrangement : SpacedArrangement.NONE;
         ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(arrangement, horizontalAlignment, composer, 0), chain, (c, ch) -> {
             Composer inner = (Composer) c;
             for (int index = 0; index < intervals.size; index++) {

@@ -17,7 +17,7 @@ public final class Menus {
         if (expanded) {
             composer.startReplaceGroup(-1355453233);
             Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new PopupElement("DropdownMenu", onDismissRequest));
-            ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(ArrangementHelpers.top, null, composer, 0), chain, ContentScope.INSTANCE, content);
+            ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(SpacedArrangement.NONE, null, composer, 0), chain, ContentScope.INSTANCE, content);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1355267129);

@@ -11,7 +11,7 @@ public abstract class ModifierElement implements Step {
     protected abstract Object[] values();
 
     @Override
-    public Object fold(Object initial, BiAction operation) {
+    public Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         return operation.invoke(initial, this);
     }
 

@@ -13,7 +13,7 @@ public final class MultiContentPolicy implements TextIntrinsics {
     }
 
     @Override
-    public MeasureOutcome layoutParagraphs(MeasureScope scope, List measurables, long constraints) {
+    public MeasureResult layoutParagraphs(MeasureScope scope, List measurables, long constraints) {
         return RowColumnMeasuring.stack(scope, measurables, constraints, false);
     }
 }

@@ -12,7 +12,7 @@ public final class RowColumnMeasuring {
     private RowColumnMeasuring() {
     }
 
-    public static MeasureOutcome line(MeasureScope scope, List measurables, long constraints, boolean isRow, Object arrangement) {
+    public static MeasureResult line(MeasureScope scope, List measurables, long constraints, boolean isRow, Object arrangement) {
         List<Modifier2> placeables = measureAll(measurables, constraints);
         int main = 0;
         int cross = 0;
@@ -31,7 +31,7 @@ public final class RowColumnMeasuring {
         }
         int width = isRow ? main : cross;
         int height = isRow ? cross : main;
-        return (MeasureOutcome) scope.layout(width, height, Collections.emptyMap(), (Transform) placementScope -> {
+        return (MeasureResult) scope.layout(width, height, Collections.emptyMap(), (Transform) placementScope -> {
             for (int i = 0; i < positions.length; i++) {
                 Layout.place((Layout) placementScope, placeables.get(i), isRow ? positions[i] : 0, isRow ? 0 : positions[i]);
             }
@@ -39,7 +39,7 @@ public final class RowColumnMeasuring {
         });
     }
 
-    public static MeasureOutcome stack(MeasureScope scope, List measurables, long constraints, boolean propagateMinConstraints) {
+    public static MeasureResult stack(MeasureScope scope, List measurables, long constraints, boolean propagateMinConstraints) {
         List<Modifier2> placeables = measureAll(measurables, constraints);
         int width = 0;
         int height = 0;
@@ -47,7 +47,7 @@ public final class RowColumnMeasuring {
             width = Math.max(width, p.width);
             height = Math.max(height, p.height);
         }
-        return (MeasureOutcome) scope.layout(width, height, Collections.emptyMap(), (Transform) placementScope -> {
+        return (MeasureResult) scope.layout(width, height, Collections.emptyMap(), (Transform) placementScope -> {
             for (Modifier2 p : placeables) {
                 Layout.place((Layout) placementScope, p, 0, 0);
             }

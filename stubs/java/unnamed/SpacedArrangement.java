@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class SpacedArrangement implements HorizontalArrangement {
+    /** Arrangement.Start / Arrangement.Top: packed from the start without space. */
+    public static final SpacedArrangement NONE = new SpacedArrangement(0.0f);
+
     public final float space;
 
     public SpacedArrangement(float space) {

@@ -15,7 +15,7 @@ public final class TextFieldComposable {
             long tonalElevation, Object dragHandle, Object windowInsets, Object scrollState, Object content, Composer composer, int changed) {
         composer.startReplaceGroup(-1039573072);
         Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new PopupElement("BottomSheet", onDismiss));
-        ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(ArrangementHelpers.top, null, composer, 0), chain, (c, ch) -> {
+        ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(SpacedArrangement.NONE, null, composer, 0), chain, (c, ch) -> {
             ComposeNodes.invoke(dragHandle, null, (Composer) c);
             ComposeNodes.invoke(content, ContentScope.INSTANCE, (Composer) c);
             return kotlin.Unit.INSTANCE;

@@ -1,5 +1,5 @@
 // Stand-in for kotlin's sequence classes behind generateSequence / map / filterNotNull, chosen by kind:
-// 3 = GeneratorSequence(seed, next), 4 = TransformingSequence(source, transform), 2 = FilteringSequence(source, sendWhen = false, predicate).
+// 3 = GeneratorSequence(seed supplier, next), 4 = TransformingSequence(source, transform), 2 = FilteringSequence(source, sendWhen = false, predicate).
 package unnamed;
 
 import java.util.Iterator;
@@ -14,7 +14,7 @@ public final class bv implements Sequence {
     public bv(byte kind, Function1 function, Object source) {
         switch (kind) {
             case 3:
-                this.sequence = SequencesKt.generateSequence((Function0) source, function);
+                this.sequence = SequencesKt.generateSequence(((Function0) source).invoke(), function);
                 break;
             case 4:
                 this.sequence = SequencesKt.map((Sequence) source, function);

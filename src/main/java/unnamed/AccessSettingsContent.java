@@ -157,7 +157,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                // object changes or when the slot still holds the empty marker on first
                // composition.
                if (nameChanged || nameCallback == empty) {
-                  nameCallback = new ComposeContentLambda(nameState, mailState, errorState, (byte)0);
+                  nameCallback = new NameEditLambda(nameState, mailState, errorState, (byte)0);
                   composer.updateRememberedValue(nameCallback);
                }
 

@@ -1131,7 +1131,7 @@ fun AlertBox(
         val ql = o as SlotMeasurePolicy
         // ColumnContent receives this list order, not the parameter order, so lm3 always comes
         // first.
-        val list = ArrayUtil.listOfItems(arrayOf<Function2<Any?, Any?, Any?>>(
+        val list = ArrayUtil.listOfItems(arrayOf<Function2<*, *, *>>(
             lm3,
             lm4 ?: EmptySlots.forFourth,
             lm5 ?: EmptySlots.forFifth,
@@ -1273,7 +1273,7 @@ fun startNamedThread(s: String, e: Function0<*>, i: Int) {
  * the spinner. The title is the device's display name, or its code when the name is blank.
  */
 fun DeviceRow(
-    pa: PairedDevice,
+    pa: HostRecord,
     z: Boolean,
     z1: Boolean,
     pp: Step,
@@ -1282,7 +1282,7 @@ fun DeviceRow(
     wn1: Composer,
     i: Int
 ) {
-    val d1 = pa.name
+    val d1 = pa.hostOs
     wn1.startRestartGroup(530081348)
     val i1 = i or (if (wn1.changed(pa)) 4 else 2) or (if (wn1.changed(z)) 32 else 16) or
             (if (wn1.changed(z1)) 256 else 128) or (if (wn1.changed(pp)) 2048 else 1024) or
@@ -1399,7 +1399,7 @@ fun DeviceRow(
         // becomes ABC 123 and codes of other lengths stay as they are. It adds the name and a
         // relative last-seen time, drops blank parts and joins the rest with a middle dot.
         val s1 = if (a2.length == 6) NodeHelpers.join3(a2.substring(0, 3), " ", a2.substring(3)) else a2
-        val f2 = pa.lastSeen
+        val f2 = pa.lastUsed
         // A lastSeen of 0 or less becomes an empty string, which the filter below removes;
         // otherwise getRelativeTimeSpanString is called with minute resolution (60000 ms).
         val iterable = ArrayUtil.listOfItems(arrayOf(
@@ -2069,7 +2069,7 @@ fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
         wn1.endNode()
         wn1.endNode()
         // Confirmation dialog for the selected device
-        val value7 = mr5.value as PairedDevice?
+        val value7 = mr5.value as HostRecord?
         if (value7 == null) {
             wn1.startReplaceGroup(629675564)
             wn1.endReplaceGroup()

@@ -859,7 +859,7 @@ public final class TaskRunnable implements Runnable {
                                         nativeFlags |= 2;
                                     }
                                     Native.hostVideo(handle, buffer, info.offset, size, nativeFlags, info.presentationTimeUs,
-                                            session.videoCodec.nativeId, session.width, session.height);
+                                            session.videoCodec.wireId, session.width, session.height);
                                 }
                             }
                             try {
@@ -912,7 +912,7 @@ public final class TaskRunnable implements Runnable {
                             // without moving its position.
                             ArrayList list = ArrayUtils.filterNotNull(new ByteBuffer[]{firstConfig, secondConfig});
                             long handle = ((Number) session.connection.handle.get()).longValue();
-                            if (!list.isEmpty() && handle != 0L && session.videoCodec != VideoCodec.AV1) {
+                            if (!list.isEmpty() && handle != 0L && session.videoCodec != Codec.AV1) {
                                 int count = list.size();
                                 int i = 0;
                                 int totalSize = 0;
@@ -929,7 +929,7 @@ public final class TaskRunnable implements Runnable {
                                     j++;
                                     combined.put(((ByteBuffer) item).duplicate());
                                 }
-                                Native.hostVideo(handle, combined, 0, totalSize, 2, 0L, session.videoCodec.nativeId,
+                                Native.hostVideo(handle, combined, 0, totalSize, 2, 0L, session.videoCodec.wireId,
                                         session.width, session.height);
                             }
                         }

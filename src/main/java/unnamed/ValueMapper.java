@@ -108,7 +108,7 @@ public final class ValueMapper implements Function1 {
                     String jSONObject = new JSONObject().put("op", "offerFiles").put("files", jSONArray).toString();
                     // The return value of hostCall is not used. Success is read from
                     // HostCalls.lastCallOk immediately after the call.
-                    Native.hostCall(j, jSONObject);
+                    HostCalls.call(j, jSONObject);
                     return Boolean.valueOf(HostCalls.lastCallOk());
                 case 20:
                     ((TerminalWebView) obj).detach();

@@ -25,13 +25,13 @@ public final class b extends Lambda implements TernaryFunction {
     public final Function0 i;
 
     public b(IndicationSource indication, boolean enabled, String label, Role role, Function0 onClick) {
+        super(3);
         e = indication;
         f = enabled;
         g = label;
         h = role;
         i = onClick;
         // 3 is the arity given to the base class, matching combine's three arguments.
-        super(3);
     }
 
     @Override

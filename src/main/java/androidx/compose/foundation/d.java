@@ -21,9 +21,9 @@ public final class d extends Lambda implements TernaryFunction {
     public final boolean f;
 
     public d(ScrollPositionState scrollState, boolean isVertical) {
+        super(3);
         e = scrollState;
         f = isVertical;
-        super(3);
     }
 
     @Override

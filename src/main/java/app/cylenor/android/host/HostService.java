@@ -467,7 +467,7 @@ public final class HostService extends Service {
                             controller.safety);
                     Notification.Builder builder;
                     if (Build.VERSION.SDK_INT >= 26) {
-                        MathUtils.prepareBuilder();
+                        ChannelSupport.prepare();
                         builder = new Notification.Builder(service, "connections");
                     } else {
                         builder = new Notification.Builder(service)
@@ -502,7 +502,7 @@ public final class HostService extends Service {
                 JSONArray items = event.optJSONArray("items");
                 if (items != null) {
                     // A clipboardFiles event without an items array falls through and is ignored.
-                    ClipFiles.receive(service, event.optLong("key"), items);
+                    ClipFiles.offer(service, event.optLong("key"), items);
                     return;
                 }
                 break;
@@ -704,7 +704,7 @@ public final class HostService extends Service {
 
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
-            MathUtils.prepareBuilder();
+            ChannelSupport.prepare();
             builder = new Notification.Builder(this, "sharing");
         } else {
             builder = new Notification.Builder(this);

@@ -1,0 +1,17 @@
+/*
+ * Status of a session or terminal before its first connect attempt has an answer.
+ */
+package unnamed;
+
+/** Not connected yet. */
+public final class IdleState extends ConnectionState {
+    public static final IdleState INSTANCE = new IdleState();
+
+    private IdleState() {
+    }
+
+    @Override
+    public final String toString() {
+        return "IdleState";
+    }
+}
