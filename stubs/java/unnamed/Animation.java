@@ -13,9 +13,4 @@ public class Animation {
     public Object value() {
         return value;
     }
-
-    /** animateTo/snapTo: the value is the target at once. */
-    public void snapTo(float target) {
-        value = target;
-    }
 }

@@ -20,19 +20,4 @@ public final class ArcInterpolator {
         this.x2 = x2;
         this.y2 = y2;
     }
-
-    /** The point at time t, moving along a quarter ellipse (modes 1, 2) or a straight line. */
-    public float[] pointAt(float t) {
-        float fraction = time2 == time1 ? 1.0f : Math.max(0.0f, Math.min(1.0f, (t - time1) / (time2 - time1)));
-        if (mode == 1 || mode == 2) {
-            double angle = fraction * Math.PI / 2.0;
-            float sin = (float) Math.sin(angle);
-            float cos = (float) Math.cos(angle);
-            if (mode == 1) {
-                return new float[] {x1 + (x2 - x1) * (1.0f - cos), y1 + (y2 - y1) * sin};
-            }
-            return new float[] {x1 + (x2 - x1) * sin, y1 + (y2 - y1) * (1.0f - cos)};
-        }
-        return new float[] {x1 + (x2 - x1) * fraction, y1 + (y2 - y1) * fraction};
-    }
 }

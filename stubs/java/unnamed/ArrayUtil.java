@@ -43,4 +43,18 @@ public final class ArrayUtil {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    // app-logic: the TV screen (pairing or settings) and the constant text contents of the D-pad
+    // screens (the host dialog's title, the settings fields' labels and the device-name hint).
+    public static final androidx.compose.runtime.internal.ComposableLambda TV_CONTENT =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1497250164, false, new MainContent(null, (byte) 1));
+    public static final androidx.compose.runtime.internal.ComposableLambda pairDialogTitle = textContent(-1061581541, app.cylenor.android.R.string.host_remove_title);
+    public static final androidx.compose.runtime.internal.ComposableLambda firstFieldLabel = textContent(-1061581542, app.cylenor.android.R.string.settings_server);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondFieldLabel = textContent(-1061581543, app.cylenor.android.R.string.settings_fingerprint);
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldLabel = textContent(-1061581544, app.cylenor.android.R.string.settings_device_name);
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldSupport = textContent(-1061581545, app.cylenor.android.R.string.settings_device_name_hint);
+
+    private static androidx.compose.runtime.internal.ComposableLambda textContent(int key, int stringId) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false, new StringContent(stringId));
+    }
 }

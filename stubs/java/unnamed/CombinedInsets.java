@@ -13,8 +13,6 @@ public final class CombinedInsets extends InsetSource {
 
     @Override
     public Insets currentInsets() {
-        Insets a = first.currentInsets();
-        Insets b = second.currentInsets();
-        return Insets.of(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
+        return Insets.max(first.currentInsets(), second.currentInsets());
     }
 }

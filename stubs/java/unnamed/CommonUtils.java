@@ -31,4 +31,53 @@ public final class CommonUtils {
     }
 
     // ---- other layers: append below ----
+
+    // ---- app logic: host codes and the keypad's backspace icon ----
+
+    /**
+     * A host code as the app stores it: the six digits of text, which may be grouped with blanks or
+     * dashes ("123 456", "123-456"). Anything else gives null.
+     */
+    public static String normalizeCode(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder digits = new StringBuilder(6);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits.append(c);
+            } else if (!Character.isWhitespace(c) && c != '-') {
+                return null;
+            }
+        }
+        return digits.length() == 6 ? digits.toString() : null;
+    }
+
+    private static VectorImage backspaceIcon;
+
+    /** A 24-unit backspace key: a left-pointing tag with an x cut in it, built once. */
+    public static VectorImage backspaceIcon() {
+        VectorImage cached = backspaceIcon;
+        if (cached != null) {
+            return cached;
+        }
+        float[][] shapes = {
+            {22.0f, 3.0f, 7.0f, 3.0f, 0.0f, 12.0f, 7.0f, 21.0f, 22.0f, 21.0f},
+            {11.1f, 6.9f, 19.1f, 14.9f, 17.7f, 16.3f, 9.7f, 8.3f},
+            {17.7f, 6.9f, 19.1f, 8.3f, 11.1f, 16.3f, 9.7f, 14.9f}};
+        PathCommands path = new PathCommands(0);
+        for (float[] shape : shapes) {
+            path.moveTo(shape[0], shape[1]);
+            for (int i = 2; i < shape.length; i += 2) {
+                path.lineTo(shape[i], shape[i + 1]);
+            }
+            path.close();
+        }
+        java.util.ArrayList root = new java.util.ArrayList();
+        root.add(path.nodes);
+        cached = new VectorImage("Backspace", 24.0f, 24.0f, 24.0f, 24.0f, root, 16L, 5, false);
+        backspaceIcon = cached;
+        return cached;
+    }
 }

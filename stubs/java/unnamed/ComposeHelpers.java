@@ -11,4 +11,14 @@ public final class ComposeHelpers {
         composer.updateRememberedValue(value);
         composer.apply(applied, setter);
     }
+
+    // ---- app-logic: string building of the terminal screen (Kotlin string templates) ----
+
+    public static String appendNumber(String prefix, int number) {
+        return prefix + number;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

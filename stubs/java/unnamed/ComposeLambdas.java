@@ -10,4 +10,14 @@ public final class ComposeLambdas {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    // ---- app-logic: the fixed pieces of the terminal screen (TerminalSingletons) ----
+
+    public static final Shape RECTANGLE_SHAPE = DefaultShape.RECTANGLE;
+    public static final ComposableLambda BACK_ICON = TerminalSingletons.BACK_ICON;
+    public static final ComposableLambda MENU_ICON = TerminalSingletons.MENU_ICON;
+    public static final ComposableLambda PASTE_ICON = TerminalSingletons.PASTE_ICON;
+    public static final ComposableLambda INFO_DIALOG_TITLE = TerminalSingletons.INFO_DIALOG_TITLE;
+    public static final ComposableLambda INFO_DIALOG_TEXT = TerminalSingletons.INFO_DIALOG_TEXT;
+    public static final ComposableLambda OPENING_NOTICE = TerminalSingletons.OPENING_NOTICE;
 }

@@ -10,8 +10,4 @@ public final class DraggableAnchors {
 
     public DraggableAnchors() {
     }
-
-    public DraggableAnchors(Map<Object, Float> positions) {
-        this.positions.putAll(positions);
-    }
 }

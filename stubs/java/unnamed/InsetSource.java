@@ -14,7 +14,7 @@ public class InsetSource {
     public InsetSource(String name) {
         this.name = name;
         this.visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.insets = SnapshotStateKt.mutableStateOf(Insets.of(0, 0, 0, 0), SnapshotStateKt.structuralEqualityPolicy());
+        this.insets = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** The current insets in px (left, top, right, bottom). */

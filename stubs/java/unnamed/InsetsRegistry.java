@@ -13,7 +13,6 @@ public final class InsetsRegistry {
     public final InsetSource displayCutout = new InsetSource("displayCutout");
     public final InsetSource ime = new InsetSource("ime");
     public final InsetSource systemBars = new CombinedInsets(statusBars, navigationBars);
-    public final InsetSource safeDrawing = new CombinedInsets(new CombinedInsets(systemBars, displayCutout), ime);
 
     public InsetsRegistry() {
     }

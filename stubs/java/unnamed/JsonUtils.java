@@ -107,6 +107,8 @@ public final class JsonUtils {
         return new EventChannel(value);
     }
 
+    // ---- app-logic: clipboard file entries ----
+
     /**
      * A file entry of a clipboardFiles batch or a filesList reply: {"path": [segments], "type":
      * "file" | "dir", "size": bytes, "mtime": milliseconds}. An entry without a path is refused.
@@ -126,6 +128,24 @@ public final class JsonUtils {
     /** A filesList entry: the same shape as toFileEntry reads. */
     public static FileEntry parseEntry(org.json.JSONObject json) throws org.json.JSONException {
         return toFileEntry(json);
+    }
+
+    // ---- app-logic: remote session ----
+
+    /**
+     * The picture sizes (short side in pixels) a session may ask the host for, smallest first;
+     * a zoomed view asks for the first one that covers it.
+     */
+    public static final int[] SCALE_STEPS = {540, 720, 1080, 1440, 2160};
+
+    /** One input event as the list the session's senders take. */
+    public static java.util.List toMessage(org.json.JSONObject event) {
+        return java.util.Collections.singletonList(event);
+    }
+
+    /** One input event as the list the session's senders take. */
+    public static java.util.List toEventList(org.json.JSONObject event) {
+        return java.util.Collections.singletonList(event);
     }
 
     // ---- other layers: append below ----

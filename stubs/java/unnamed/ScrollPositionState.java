@@ -13,15 +13,11 @@ public final class ScrollPositionState {
     public final SharedEventFlow interactionSource = new SharedEventFlow();
     /** The scrollable state's delta consumer: (Float delta) -> Float consumed. */
     public final ActionHandler consumeScrollDelta;
-    public final ConditionCheck canScrollBackward;
-    public final ConditionCheck canScrollForward;
 
     public ScrollPositionState(int initial) {
         position = SnapshotIntStateKt.mutableIntStateOf(initial);
         maxPosition = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         consumeScrollDelta = new ActionHandler(this, (byte) 0);
-        canScrollBackward = new ConditionCheck(this, (byte) 0);
-        canScrollForward = new ConditionCheck(this, (byte) 1);
     }
 
     public int getValue() {
@@ -35,11 +31,6 @@ public final class ScrollPositionState {
     /** Scrolls by delta px; returns the part consumed. */
     public float dispatchRawDelta(float delta) {
         return ((Number) consumeScrollDelta.invoke(delta)).floatValue();
-    }
-
-    /** Scrolls to value px (within 0..max). */
-    public void scrollTo(int value) {
-        dispatchRawDelta(value - position.getIntValue());
     }
 
     @Override

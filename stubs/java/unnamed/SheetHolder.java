@@ -22,14 +22,6 @@ public final class SheetHolder {
         return getCurrentValue() != SheetValue.Hidden;
     }
 
-    public void show() {
-        controller.currentValue.setValue(skipPartiallyExpanded ? SheetValue.Expanded : SheetValue.PartiallyExpanded);
-    }
-
-    public void expand() {
-        controller.currentValue.setValue(SheetValue.Expanded);
-    }
-
     public void partialExpand() {
         controller.currentValue.setValue(skipPartiallyExpanded ? SheetValue.Expanded : SheetValue.PartiallyExpanded);
     }

@@ -11,4 +11,10 @@ public final class Updaters {
     public static void set(Composer composer, Function2 block, Object value) {
         Updater.set(composer, block, value);
     }
+
+    // ---- app-logic: the terminal icon of the terminal's status bar ----
+
+    public static VectorImage terminalIcon() {
+        return TerminalSingletons.terminalIcon();
+    }
 }

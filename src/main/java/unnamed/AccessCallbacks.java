@@ -7,6 +7,9 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.cylenor.android.R;
 import app.cylenor.android.host.HostService;
 import app.cylenor.android.host.InputService;
@@ -26,6 +29,8 @@ public final class AccessCallbacks implements Function1<Object, Unit> {
 
     public final StreamController activity;
     public final ResultLauncher captureLauncher;
+    /** The level asked for last (an AccessRequest), null once sharing is stopped or refused. */
+    public final MutableState pending = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /** Control was chosen before sharing ran: input settings follow the consent. */
     private boolean inputWanted;
 
@@ -38,9 +43,11 @@ public final class AccessCallbacks implements Function1<Object, Unit> {
     public final void choose(AccessLevel level) {
         if (level == null) {
             inputWanted = false;
+            pending.setValue(null);
             OffsetMath.updateHostService(activity);
             return;
         }
+        pending.setValue(new AccessRequest(level));
         boolean sharing = HostService.instance != null;
         if (level == AccessLevel.CONTROL) {
             if (!MediaCodecUtil.isInputEnabled(activity)) {
@@ -79,6 +86,7 @@ public final class AccessCallbacks implements Function1<Object, Unit> {
         if (result.resultCode != Activity.RESULT_OK || result.data == null) {
             Log.i("cylenor", "screen capture not granted");
             inputWanted = false;
+            pending.setValue(null);
             synchronized (HostStateStore.INSTANCE) {
                 HostStateStore.state.updateState(null, new HostStatus(94, activity.getString(R.string.notif_err), false));
             }

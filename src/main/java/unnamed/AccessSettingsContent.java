@@ -279,7 +279,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                   if (optionLevel == null) {
                      optionTitle = subtitle;
                   } else if (title != null) {
-                     ConnectionState pending = (ConnectionState)this.pendingState.getValue();
+                     AccessRequest pending = (AccessRequest)this.pendingState.getValue();
                      if ((pending != null ? pending.accessLevel : null) == optionLevel) {
                         optionTitle = title;
                      } else {

@@ -1509,7 +1509,7 @@ fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
         val hl = Flows.collectAsState(app1.getController().state, wn1)
         val mr = Flows.collectAsState(app1.getDevices().stateFlow, wn1)
         val mr1 = Flows.collectAsState(app1.sessionStateFlow, wn1)
-        val value = mr1.value as PairingSession?
+        val value = mr1.value as RemoteSession?
         val g = value?.status
         // The session status is a flow of its own; it is collected only while a session exists,
         // inside separate replace groups, so the collection's slot appears and disappears cleanly.
@@ -1523,7 +1523,7 @@ fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
             wn1.endReplaceGroup()
             state
         }
-        val value1 = if (hl2 != null) hl2.value as PairingStatus? else null
+        val value1 = if (hl2 != null) hl2.value as ConnectionState? else null
         var o1 = wn1.rememberedValue()
         val a1 = Composer.Empty
         if (o1 === a1) {
@@ -1581,7 +1581,7 @@ fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
         // Keyed on Unit, so the initial focus request runs once when the screen enters
         // composition.
         UiEffects.launchEffect(wn1, o10 as Function2<Any?, Any?, Any?>, Unit)
-        val value2 = mr1.value as PairingSession?
+        val value2 = mr1.value as RemoteSession?
         val z = wn1.changed(mr1) or wn1.changedInstance(value1) or wn1.changedInstance(context) or wn1.changedInstance(app1)
         // PairingEffect is rebuilt when the session, its status, the context or the app instance
         // changes, and launchEffect2 restarts it when the session or status value changes.
@@ -1594,15 +1594,15 @@ fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
         UiEffects.launchEffect2(value2, g1, o12 as Function2<Any?, Any?, Any?>, wn1)
         // The screen is busy while the status is PairingBusy; s1 is the session's host name only
         // while the status is PairingWaiting, and null otherwise.
-        val z1 = g1 is PairingBusy
-        val value3 = mr1.value as PairingSession?
-        var s1 = if (value3 != null) value3.hostName else null
-        if (g1 !is PairingWaiting) {
+        val z1 = g1 is IdleState
+        val value3 = mr1.value as RemoteSession?
+        var s1 = if (value3 != null) value3.deviceId else null
+        if (g1 !is HostOffline) {
             s1 = null
         }
         // Back is intercepted while a session exists and is either busy or waiting with a host
         // name; it then runs AppAction on the app.
-        val z2 = (mr1.value as PairingSession?) != null && (z1 || s1 != null)
+        val z2 = (mr1.value as RemoteSession?) != null && (z1 || s1 != null)
         val h = wn1.changedInstance(app1)
         var o13 = wn1.rememberedValue()
         if (h || o13 === a1) {
@@ -1612,7 +1612,7 @@ fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
         CoroutineUtils.backHandler(z2, o13 as Function0<*>, wn1, 0, 0)
         // A second back handler applies when a host awaits its code but no session exists, and
         // runs ResetAction over mr6, mr2 and mr3.
-        val z3 = (mr6.value as String?) != null && (mr1.value as PairingSession?) == null
+        val z3 = (mr6.value as String?) != null && (mr1.value as RemoteSession?) == null
         var o14 = wn1.rememberedValue()
         if (o14 === a1) {
             o14 = ResetAction(mr6, mr2, mr3, 10)
@@ -2110,7 +2110,7 @@ fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
     val v = wn1.endRestartGroup()
     if (v != null) {
         // The restart block re-invokes the screen with the same callback and change mask.
-        v.updateBlock(ScreenRestart(e, i, 11))
+        v.updateScope(ScreenRestart(e, i, 11))
     }
 }
 

@@ -27,6 +27,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import app.cylenor.android.core.ClipFiles$SaveReceiver;
+import app.cylenor.android.R;
 import app.cylenor.android.core.Native;
 
 import java.io.File;
@@ -147,6 +148,7 @@ public abstract class ClipFiles {
         String str = joinedNames.concat(ellipsis);
         textArgs[0] = str;
         NotificationBuilder notificationBuilder = new NotificationBuilder(context);
+        notificationBuilder.channelId = "clipfiles";
         Notification notification = notificationBuilder.notification;
         notification.icon = 2130968585;
         notificationBuilder.contentTitle = NotificationBuilder.text(context.getString(R.string.fileNotificationTitle, Integer.valueOf(entries.size())));
@@ -186,7 +188,7 @@ public abstract class ClipFiles {
     public static void streamFile(long key, List path, FileEntry entry, OutputStream to) throws IOException {
         String jSONArray = new JSONArray(path).toString();
         jSONArray.getClass();
-        long open = Native.filesOpen(key, jSONArray, entry.size, entry.mode);
+        long open = Native.filesOpen(key, jSONArray, entry.size, entry.lastModified);
         if (open != 0) {
             try {
                 byte[] bArr = new byte[1048576];

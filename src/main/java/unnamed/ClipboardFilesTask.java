@@ -34,14 +34,19 @@ public final class ClipboardFilesTask extends SuspendLambda implements Function2
         this.handle = handle;
     }
 
+    /** A fresh copy of this task that reports to continuation. */
+    private ClipboardFilesTask copy(Continuation continuation) {
+        return new ClipboardFilesTask(sessionId, message, session, items, handle, continuation);
+    }
+
     @Override
     public Continuation<Unit> create(Object scope, Continuation<?> continuation) {
-        return new ClipboardFilesTask(sessionId, message, session, items, handle, (Continuation) continuation);
+        return (Continuation) copy(continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ClipboardFilesTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return copy((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,9 @@ public abstract class Defaults {
 
     public static final SecondaryDefaults SECOND_INSTANCE;
 
+    /** Read by MainActivity's constructor only to make sure the instances exist. */
+    public static int value;
+
     public Defaults() {}
 
     static {

@@ -94,14 +94,14 @@ public final class KeyEventHandler {
             boolean z = actualCtrl || mutableState3.getValue() != modifierKeyType;
             MutableState mutableState32 = this.altState;
             boolean z2 = actualAlt || mutableState32.getValue() != modifierKeyType;
-            TerminalWebView terminalView = this.client.getTerminalView();
+            TerminalWebView terminalView = this.client.getWebView();
             Object[] objArr = new Object[2];
             objArr[0] = keyName;
             JSONObject jSONObjectPut = new JSONObject().put("ctrl", z);
             JSONObject jSONObjectPut2 = jSONObjectPut.put("alt", z2);
             JSONObject jSONObjectPut3 = jSONObjectPut2.put("shift", actualShift);
             objArr[1] = jSONObjectPut3;
-            terminalView.send("key", objArr);
+            terminalView.callJs("key", objArr);
             // Only ONCE is cleared after sending, so LOCK keeps applying to every later key.
             ModifierKeyType modifierKeyType2 = ModifierKeyType.ONCE;
             if (mutableState3.getValue() == modifierKeyType2) {
@@ -129,14 +129,14 @@ public final class KeyEventHandler {
                     z = true;
                 }
                 if (text.length() > 0) {
-                    TerminalWebView terminalView = this.client.getTerminalView();
+                    TerminalWebView terminalView = this.client.getWebView();
                     Object[] objArr = new Object[2];
                     objArr[0] = text;
                     JSONObject jSONObjectPut = new JSONObject().put("ctrl", z2);
                     JSONObject jSONObjectPut2 = jSONObjectPut.put("alt", z);
                     JSONObject jSONObjectPut3 = jSONObjectPut2.put("shift", false);
                     objArr[1] = jSONObjectPut3;
-                    terminalView.send("text", objArr);
+                    terminalView.callJs("text", objArr);
                 }
                 if (mutableState3.getValue() == modifierKeyType) {
                     mutableState3.setValue(modifierKeyType2);
@@ -172,7 +172,7 @@ public final class KeyEventHandler {
     }
 
     static {
-        TerminalConfig terminalConfig = TerminalSession.DEFAULT_CONFIG;
+        VideoConfig terminalConfig = TerminalSession.DEFAULT_VIDEO_CONFIG;
         REPEAT_DELAY = 8;
         // The pairs map arrow, navigation and editing keys; both 66 and 160 map to Enter, so
         // either Enter key sends the same name.

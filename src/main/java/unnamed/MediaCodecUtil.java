@@ -4,7 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Display;
@@ -12,11 +14,18 @@ import android.view.WindowManager;
 
 import app.cylenor.android.host.InputService;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+
 import org.json.JSONObject;
 
 /**
- * Static helpers of the sharing side (host service and its callers); sections of other layers
- * may follow at the end.
+ * Static helpers: the sharing side (host service and its callers), then the emoji font's file and
+ * metadata; sections of other layers may follow at the end.
  */
 public final class MediaCodecUtil {
     private MediaCodecUtil() {
@@ -73,6 +82,65 @@ public final class MediaCodecUtil {
         }
         String detail = error.isNull("detail") ? null : error.optString("detail");
         return detail == null ? new ErrorInfo(62, kind, null) : new ErrorInfo(60, kind, detail);
+    }
+
+    // ---- androidx core / emoji2: the emoji font ----
+
+    /** Maps the font file behind uri read-only into memory (TypefaceCompatUtil.mmap); null if it cannot be read. */
+    public static MappedByteBuffer mapFile(Context context, Uri uri) {
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r", null)) {
+            if (pfd == null) {
+                return null;
+            }
+            try (FileInputStream in = new FileInputStream(pfd.getFileDescriptor())) {
+                FileChannel channel = in.getChannel();
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The emoji metadata of an OpenType font (MetadataListReader.read): the table directory gives
+     * the meta table, whose data map "Emji" (or the older "emji") holds the metadata flatbuffer.
+     */
+    public static RootTable readMetadata(MappedByteBuffer font) throws IOException {
+        ByteBuffer buffer = font.duplicate();
+        buffer.order(ByteOrder.BIG_ENDIAN);
+        buffer.position(4);
+        int tableCount = buffer.getShort() & 0xffff;
+        if (tableCount > 100) {
+            throw new IOException("Cannot read metadata.");
+        }
+        buffer.position(buffer.position() + 6);
+        long metaOffset = -1;
+        for (int i = 0; i < tableCount; i++) {
+            int tag = buffer.getInt();
+            buffer.getInt();
+            long offset = buffer.getInt() & 0xffffffffL;
+            buffer.getInt();
+            if (tag == 0x6d657461) {
+                metaOffset = offset;
+                break;
+            }
+        }
+        if (metaOffset < 0) {
+            throw new IOException("Cannot read metadata.");
+        }
+        buffer.position((int) metaOffset + 12);
+        long mapCount = buffer.getInt() & 0xffffffffL;
+        for (long i = 0; i < mapCount; i++) {
+            int tag = buffer.getInt();
+            long dataOffset = buffer.getInt() & 0xffffffffL;
+            buffer.getInt();
+            if (tag == 0x456d6a69 || tag == 0x656d6a69) {
+                ByteBuffer data = font.duplicate();
+                data.position((int) (metaOffset + dataOffset));
+                return RootTable.getRoot(data);
+            }
+        }
+        throw new IOException("Cannot read metadata.");
     }
 
     // ---- other layers: append below ----

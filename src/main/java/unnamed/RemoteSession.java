@@ -113,7 +113,7 @@ public final class RemoteSession {
     public final InputBatcher inputQueue;
     public final FrameScheduler clockSource;
     public volatile AudioPlayer audioPlayer;
-    public volatile LayoutController layoutController;
+    public volatile ValueSupplier layoutController;
     public volatile Rumbler rumbler;
     /**
      * Set only when a hello message arrives. While it is false, awaitFailure returns certain
@@ -146,6 +146,13 @@ public final class RemoteSession {
      */
     public volatile boolean passive;
     /**
+     * Set by the session screen while it is stopped (onStop) and cleared when it starts again;
+     * onVisibilityChanged turns it into passive.
+     */
+    public volatile boolean backgrounded;
+    /** What this device can take from a host, sent with each connect request: the codecs it decodes. */
+    public final List capabilities = codecNames((List) VideoDecoder.LOG_TERTIARY.getValue());
+    /**
      * Tracks whether capture should be on. A first OFF report from the extension re-issues
      * setCapture(true) while this is set.
      */
@@ -161,7 +168,7 @@ public final class RemoteSession {
      */
     public volatile Pair bareBounds;
     public Pair lastBounds;
-    public ScratchBuffer lastDecoded;
+    public Job lastDecoded;
     /**
      * Maps a cursor shape id byte to the CursorImage last decoded for it. Packets that set flag
      * bit 4 without pixel data look the shape up here. onConnected clears it.
@@ -232,7 +239,7 @@ public final class RemoteSession {
         // config held in configState.
         SizeSpec sizeResolver = WireParser.parseSize(sizeSetting);
         // First decoder-supported codec that is also a known codec.
-        Iterator preferred = ((List) VideoDecoder.supportedCodecs.getValue()).iterator();
+        Iterator preferred = ((List) VideoDecoder.LOG_TERTIARY.getValue()).iterator();
         Object target;
         do {
             if (!preferred.hasNext()) {
@@ -245,7 +252,7 @@ public final class RemoteSession {
         Codec preferredCodec = found == null ? Codec.H264 : found;
         // configState holds what the user asked for. The config actually sent is always derived
         // from it by computeConfig.
-        this.configState = JsonUtils.stateOf(new TerminalConfig(sizeResolver.width, sizeResolver.height, sizeResolver.scale, preferredCodec));
+        this.configState = JsonUtils.stateOf(new TerminalConfig(sizeResolver.fps, sizeResolver.kbps, sizeResolver.size, preferredCodec));
         this.pool = FocusUtils.PooledByteBuffer$default(4, 0, 5);
         this.decoder = new ByteBuffer2(this.pool, (byte) 21);
         this.sessionToken = passwordProof;
@@ -283,7 +290,7 @@ public final class RemoteSession {
         ArrayList dest = new ArrayList<>();
         for (Object codec : knownEntries) {
             Codec c = (Codec) codec;
-            if (advertised.contains(c) && ((List) VideoDecoder.supportedCodecs.getValue()).contains(c)) {
+            if (advertised.contains(c) && ((List) VideoDecoder.LOG_TERTIARY.getValue()).contains(c)) {
                 dest.add(codec);
             }
         }
@@ -330,7 +337,7 @@ public final class RemoteSession {
         // The native close is scheduled only when a session was really established, meaning a
         // nonzero handle and a non-negative id.
         if (local_handle != 0 && local_id >= 0) {
-            AppUiUtils.runAfter("cylenor-close", new CloseTask(local_handle, local_id), 23);
+            AppUiUtils.startNamedThread("cylenor-close", new CloseTask(local_handle, local_id), 23);
         }
         // stopStream still stops the local audio player and clock here. Its own command is not
         // sent, because sendCommand refuses once closed is true.
@@ -348,7 +355,7 @@ public final class RemoteSession {
     }
 
     /** Sends a control command and logs a failed reply. */
-    public final void sendCommand(Transform transform) {
+    public final void sendCommand(kotlin.jvm.functions.Function1 transform) {
         // Handle and id are read once, so the guard and the call use the same values even if
         // onConnected runs at the same time.
         long handle = nativeHandle;
@@ -356,7 +363,7 @@ public final class RemoteSession {
         if (handle != 0 && sid >= 0 && !closed) {
             // The transform builds the request JSON from the session id. The "cmd" field is read
             // back from it only to label the warning.
-            JSONObject invoke = (JSONObject) transform.transform(sid);
+            JSONObject invoke = (JSONObject) transform.invoke(sid);
             String body = invoke.toString();
             String callCtl = Native.ctlCall(handle, body);
             // The reply is only checked with am1.e0 against the quoted err token. A failure is
@@ -506,9 +513,9 @@ public final class RemoteSession {
                     break;
                 }
             }
-            LayoutController primaryAction = this.layoutController;
+            ValueSupplier primaryAction = this.layoutController;
             if (primaryAction != null) {
-                primaryAction.releaseAll();
+                primaryAction.getValue();
             }
         }
     }
@@ -1052,8 +1059,8 @@ public final class RemoteSession {
                                 // is not running, are dropped.
                                 if (player.running) {
                                     // Drop the oldest packets until the new one fits.
-                                    while (!player.pending.offer(audioPacket)) {
-                                        player.pending.poll();
+                                    while (!player.pendingPackets.offer(audioPacket)) {
+                                        player.pendingPackets.poll();
                                     }
                                 }
                             }
@@ -1406,6 +1413,23 @@ public final class RemoteSession {
             Thread.sleep(100L);
         }
         return null;
+    }
+
+    /**
+     * A session whose screen is in the background streams nothing: it turns passive (no sound, the
+     * lowest frame rate) and is switched back when the screen returns; the config is sent either way.
+     */
+    public final void onVisibilityChanged() {
+        passive = backgrounded;
+        pushConfig();
+    }
+
+    private static List codecNames(List codecs) {
+        ArrayList names = new ArrayList<>();
+        for (Object codec : codecs) {
+            names.add(((Codec) codec).name);
+        }
+        return names;
     }
 
     /** Rethrows a checked exception without declaring it. */

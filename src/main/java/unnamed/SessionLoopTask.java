@@ -72,13 +72,13 @@ public final class SessionLoopTask implements ValueSupplier {
                                             // The computed config is stored in `lastConfig` before
                                             // it is sent, so the session keeps the config that
                                             // goes with this request.
-                                            LoopConfig config = session.lastConfig = session.computeConfig();
+                                            TerminalConfig config = session.lastConfig = session.computeConfig();
                                             boolean streamRequested;
                                             // A stream is requested only while the viewing state
                                             // is true and the session is not suspended. The flag
                                             // is stored on the session before the request is
                                             // built.
-                                            if ((Boolean) session.viewingState.getValue() && !session.suspended) {
+                                            if ((Boolean) session.viewingState.getValue() && !session.passive) {
                                                 streamRequested = true;
                                             } else {
                                                 streamRequested = false;
@@ -130,7 +130,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                 // stops the stream.
                                                 Pair outcome = session.pollMessages(handle, ok.getInt("sid"));
                                                 if (outcome != null) {
-                                                    session.lastSequence = -1;
+                                                    session.sessionId = -1;
                                                     session.extensionState.setValue(null);
                                                     session.privacyState.setValue(null);
                                                     session.privacyDetailState.setValue(null);
@@ -254,11 +254,11 @@ public final class SessionLoopTask implements ValueSupplier {
                 }
             case 1:
                 // Mode 1 only dispatches a session action built with code 13.
-                this.session.dispatch(new SessionAction((byte) 13));
+                this.session.sendCommand(new ValueMapper((byte) 13));
                 return Unit.INSTANCE;
             default:
                 // Reached by every mode other than 0 and 1.
-                this.session.refresh();
+                this.session.pushConfig();
                 return Unit.INSTANCE;
         }
     }

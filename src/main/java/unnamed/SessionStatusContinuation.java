@@ -19,10 +19,10 @@ public final class SessionStatusContinuation extends AbstractBinding implements 
      * 0 selects the set update; any other value runs the flag update.
      */
     public final byte caseIndex;
-    public final MutableState statusFlow;
+    public final State statusFlow;
     public final MutableState privacyFlow;
 
-    public SessionStatusContinuation(MutableState readableState, MutableState mutableState, Continuation continuation, byte b) {
+    public SessionStatusContinuation(State readableState, MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.caseIndex = b;
         this.statusFlow = readableState;
@@ -37,7 +37,7 @@ public final class SessionStatusContinuation extends AbstractBinding implements 
     public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.caseIndex;
         MutableState mutableState = this.privacyFlow;
-        MutableState readableState = this.statusFlow;
+        State readableState = this.statusFlow;
         switch (b) {
             case 0:
                 return new SessionStatusContinuation(readableState, mutableState, continuation, (byte) 0);
@@ -82,7 +82,7 @@ public final class SessionStatusContinuation extends AbstractBinding implements 
                 int i = TerminalComposablesKt.zeroValue;
                 // EXITED and FAILED both set the flag to false; other states leave it as it is,
                 // and this branch never sets it to true.
-                if (((ConnectionState) readableState.getValue()) == ConnectionState.EXITED || ((ConnectionState) readableState.getValue()) == ConnectionState.FAILED) {
+                if (((ProcessState) readableState.getValue()) == ProcessState.EXITED || ((ProcessState) readableState.getValue()) == ProcessState.FAILED) {
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return unit;

@@ -30,7 +30,7 @@ public final class ShareMessageHandler implements Transform {
         try {
             switch (this.mode) {
                 case 0:
-                    this.session.toggleState.update(null, (Boolean) obj);
+                    this.session.flagState.update(null, (Boolean) obj);
                     return Unit.INSTANCE;
                 case 1:
                     SystemAction action = (SystemAction) obj;
@@ -71,7 +71,7 @@ public final class ShareMessageHandler implements Transform {
                         message.getClass();
                         JSONObject textMessage = message.put("text", part);
                         textMessage.getClass();
-                        this.session.sendMessages(JsonUtils.singleItemList(textMessage), true);
+                        this.session.sendInput(JsonUtils.singleItemList(textMessage), true);
                     }
                     return Unit.INSTANCE;
                 }
@@ -83,7 +83,7 @@ public final class ShareMessageHandler implements Transform {
                     return Unit.INSTANCE;
                 case 5:
                     DecoderSession decoderSession = (DecoderSession) obj;
-                    this.session.decoderStatus.publish(decoderSession);
+                    this.session.connectionInfo.setValue(decoderSession);
                     return Unit.INSTANCE;
                 case 6: {
                     JSONArray commands = (JSONArray) obj;
@@ -99,7 +99,7 @@ public final class ShareMessageHandler implements Transform {
                 default: {
                     RemoteSession remoteSession = this.session;
                     JSONArray files = (JSONArray) obj;
-                    int stableFlags = ShareFilesActivity.stableFlags;
+                    int stableFlags = ShareFilesActivity.STABILITY;
                     files.getClass();
                     long handle = remoteSession.nativeHandle;
                     int sessionId = remoteSession.sessionId;

@@ -86,7 +86,7 @@ public final class SyncNotificationJob extends AbstractBinding implements Functi
                 }
                 FileEntry nextEntry = (FileEntry) iterator.next();
                 String type = nextEntry.type;
-                List paths = nextEntry.paths;
+                List paths = nextEntry.path;
                 String response;
                 // An entry whose type is neither "file" nor "dir" is skipped without being counted
                 // as a failure.
@@ -126,9 +126,9 @@ public final class SyncNotificationJob extends AbstractBinding implements Functi
                         if (type2.equals("file")) {
                             // The child's paths are combined with the directory's paths, and the
                             // child's type, offset and size are kept on the new entry.
-                            ArrayList paths2 = CollectionUtils.appendPaths(paths, entry.paths);
+                            ArrayList paths2 = CollectionUtils.appendPaths(paths, entry.path);
                             ConcurrentHashMap recentBatches = ClipFiles.recentBatches;
-                            FileEntry newEntry = new FileEntry(paths2, type2, entry.offset, entry.size);
+                            FileEntry newEntry = new FileEntry(paths2, type2, entry.lastModified, entry.size);
                             if (!ClipFiles.saveFile(ctx, this.handle, newEntry, paths2)) {
                                 // The failure message uses the child's own displayPath, not the
                                 // combined one.
@@ -143,6 +143,7 @@ public final class SyncNotificationJob extends AbstractBinding implements Functi
             systemService.getClass();
             NotificationManager notificationManager = (NotificationManager) systemService;
             NotificationBuilder notificationBuilder = new NotificationBuilder(ctx);
+            notificationBuilder.channelId = "clipfiles";
             Notification baseNotification = notificationBuilder.notification;
             baseNotification.icon = 2130968585;
             String message;

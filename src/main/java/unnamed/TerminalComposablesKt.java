@@ -55,7 +55,7 @@ public abstract class TerminalComposablesKt
     /**
      * Animated banner describing the current connection state.
      */
-    public static final void showStatusMessage(TerminalEmulator emulator, ConnectionState state, String code, Function0 onAction, Composer composer, int changed)
+    public static final void showStatusMessage(TerminalSession emulator, ConnectionState state, String code, Function0 onAction, Composer composer, int changed)
     {
         composer.startRestartGroup(-65828542);
         int dirty;
@@ -98,12 +98,12 @@ public abstract class TerminalComposablesKt
             // states are matched by type. Connected and Disconnected leave banner null, which
             // hides the animated banner.
             boolean idle = CompareUtils.areEqual(state, IdleState.INSTANCE);
-            StatusBanner banner = null;
+            DialogState banner = null;
             if (idle)
             {
                 // Idle gives a banner whose first flag is true and whose title is formatted with
                 // code. It has no detail text and its last flag is false.
-                banner = new StatusBanner(true, context.getString(2131362287, code), null, false);
+                banner = new DialogState(true, context.getString(2131362287, code), null, false);
             }
             else if (!CompareUtils.areEqual(state, ConnectedState.INSTANCE) && !CompareUtils.areEqual(state, DisconnectedState.INSTANCE))
             {
@@ -111,14 +111,14 @@ public abstract class TerminalComposablesKt
                 {
                     // An error banner also sets the first flag. Its detail text is the cause
                     // turned into a message by ErrorMessages.describe.
-                    banner = new StatusBanner(true, context.getString(2131362289),
+                    banner = new DialogState(true, context.getString(2131362289),
                             ErrorMessages.describe(context, ((ErrorConnectionState) state).cause), false);
                 }
                 else if (state instanceof ReconnectingState)
                 {
                     // While reconnecting, the first flag is false, the title is formatted with
                     // code, and the detail is a fixed string with no cause.
-                    banner = new StatusBanner(false, context.getString(2131362291, code),
+                    banner = new DialogState(false, context.getString(2131362291, code),
                             context.getString(2131362292), false);
                 }
                 else if (state instanceof ClosedState)
@@ -126,7 +126,7 @@ public abstract class TerminalComposablesKt
                     // Closed and failed states build the same banner shape: the same title string,
                     // the described cause, and the last flag set to true. No other state sets that
                     // last flag.
-                    banner = new StatusBanner(false, context.getString(2131362288),
+                    banner = new DialogState(false, context.getString(2131362288),
                             ErrorMessages.describe(context, ((ClosedState) state).cause), true);
                 }
                 else
@@ -138,7 +138,7 @@ public abstract class TerminalComposablesKt
                         Assertions.noWhenBranchMatched();
                         return;
                     }
-                    banner = new StatusBanner(false, context.getString(2131362288),
+                    banner = new DialogState(false, context.getString(2131362288),
                             ErrorMessages.describe(context, ((FailedState) state).cause), true);
                 }
             }
@@ -146,7 +146,7 @@ public abstract class TerminalComposablesKt
             // BannerTransitions, and StatusBannerBody receives the banner together with onAction,
             // the raw state and the emulator. The number 200064 is the flag word for this call.
             androidx.compose.animation.a.c(banner != null, null, BannerTransitions.enter(), BannerTransitions.exit(), null,
-                    ComposeLambdas.rememberLambda(500488730, new StatusBannerBody(banner, onAction, state, emulator), composer), composer, 200064, 18);
+                    ComposeLambdas.rememberLambda(500488730, new ComposeContentLambda2(banner, (ValueSupplier) onAction, state, emulator), composer), composer, 200064, 18);
         }
         // The recorder keeps the caller's changed value rather than dirty, together with the same
         // four arguments. The byte 2 picks this composable among the blocks ScreenRecomposer can
@@ -336,7 +336,7 @@ public abstract class TerminalComposablesKt
     /**
      * Bar of special terminal keys with two trailing buttons.
      */
-    public static final void keyboardPanel(KeyboardState keyboard, boolean keyboardVisible, Function0 onPaste, Function0 onToggleKeyboard, Step modifier, Composer composer, int changed)
+    public static final void keyboardPanel(KeyEventHandler keyboard, boolean keyboardVisible, Function0 onPaste, Function0 onToggleKeyboard, Step modifier, Composer composer, int changed)
     {
         composer.startRestartGroup(1798602545);
         int dirty;
@@ -446,7 +446,7 @@ public abstract class TerminalComposablesKt
                 // The byte passed to KeyboardKeyAction picks the key: 0 for Esc, 6 for Tab, 7 for
                 // ⇧Tab, 8 for Ctrl, 9 for Alt, 10–13 for the arrows, 14 for Enter, 1 for ^C, 2 for
                 // Home, 3 for End, 4 for PgUp and 5 for PgDn.
-                escAction = new KeyboardKeyAction(keyboard, (byte) 0);
+                escAction = new KeyEventAction(keyboard, (byte) 0);
                 composer.updateRememberedValue(escAction);
             }
             // The arguments (6, 2) mark the label as caller-fixed and leave repeat at its default,
@@ -456,7 +456,7 @@ public abstract class TerminalComposablesKt
             Object tabAction = composer.rememberedValue();
             if (tabInvalid != 0 || tabAction == empty)
             {
-                tabAction = new KeyboardKeyAction(keyboard, (byte) 6);
+                tabAction = new KeyEventAction(keyboard, (byte) 6);
                 composer.updateRememberedValue(tabAction);
             }
             keyButton("Tab", false, (Function0) tabAction, composer, 6, 2);
@@ -464,7 +464,7 @@ public abstract class TerminalComposablesKt
             Object shiftTabAction = composer.rememberedValue();
             if (shiftTabInvalid != 0 || shiftTabAction == empty)
             {
-                shiftTabAction = new KeyboardKeyAction(keyboard, (byte) 7);
+                shiftTabAction = new KeyEventAction(keyboard, (byte) 7);
                 composer.updateRememberedValue(shiftTabAction);
             }
             keyButton("\u21e7Tab", false, (Function0) shiftTabAction, composer, 6, 2);
@@ -476,7 +476,7 @@ public abstract class TerminalComposablesKt
             Object ctrlAction = composer.rememberedValue();
             if (ctrlInvalid != 0 || ctrlAction == empty)
             {
-                ctrlAction = new KeyboardKeyAction(keyboard, (byte) 8);
+                ctrlAction = new KeyEventAction(keyboard, (byte) 8);
                 composer.updateRememberedValue(ctrlAction);
             }
             modifierKey("Ctrl", ctrlMode, (Function0) ctrlAction, composer, 6);
@@ -485,7 +485,7 @@ public abstract class TerminalComposablesKt
             Object altAction = composer.rememberedValue();
             if (altInvalid != 0 || altAction == empty)
             {
-                altAction = new KeyboardKeyAction(keyboard, (byte) 9);
+                altAction = new KeyEventAction(keyboard, (byte) 9);
                 composer.updateRememberedValue(altAction);
             }
             modifierKey("Alt", altMode, (Function0) altAction, composer, 6);
@@ -493,7 +493,7 @@ public abstract class TerminalComposablesKt
             Object leftAction = composer.rememberedValue();
             if (leftInvalid != 0 || leftAction == empty)
             {
-                leftAction = new KeyboardKeyAction(keyboard, (byte) 10);
+                leftAction = new KeyEventAction(keyboard, (byte) 10);
                 composer.updateRememberedValue(leftAction);
             }
             // The arrow keys, PgUp and PgDn pass 54 (6|0x30) with no defaults, because they set
@@ -503,7 +503,7 @@ public abstract class TerminalComposablesKt
             Object upAction = composer.rememberedValue();
             if (upInvalid != 0 || upAction == empty)
             {
-                upAction = new KeyboardKeyAction(keyboard, (byte) 11);
+                upAction = new KeyEventAction(keyboard, (byte) 11);
                 composer.updateRememberedValue(upAction);
             }
             keyButton("\u2191", true, (Function0) upAction, composer, 54, 0);
@@ -511,7 +511,7 @@ public abstract class TerminalComposablesKt
             Object downAction = composer.rememberedValue();
             if (downInvalid != 0 || downAction == empty)
             {
-                downAction = new KeyboardKeyAction(keyboard, (byte) 12);
+                downAction = new KeyEventAction(keyboard, (byte) 12);
                 composer.updateRememberedValue(downAction);
             }
             keyButton("\u2193", true, (Function0) downAction, composer, 54, 0);
@@ -519,7 +519,7 @@ public abstract class TerminalComposablesKt
             Object rightAction = composer.rememberedValue();
             if (rightInvalid != 0 || rightAction == empty)
             {
-                rightAction = new KeyboardKeyAction(keyboard, (byte) 13);
+                rightAction = new KeyEventAction(keyboard, (byte) 13);
                 composer.updateRememberedValue(rightAction);
             }
             keyButton("\u2192", true, (Function0) rightAction, composer, 54, 0);
@@ -527,7 +527,7 @@ public abstract class TerminalComposablesKt
             Object enterAction = composer.rememberedValue();
             if (enterInvalid != 0 || enterAction == empty)
             {
-                enterAction = new KeyboardKeyAction(keyboard, (byte) 14);
+                enterAction = new KeyEventAction(keyboard, (byte) 14);
                 composer.updateRememberedValue(enterAction);
             }
             keyButton("\u21b5", false, (Function0) enterAction, composer, 6, 2);
@@ -535,7 +535,7 @@ public abstract class TerminalComposablesKt
             Object interruptAction = composer.rememberedValue();
             if (interruptInvalid != 0 || interruptAction == empty)
             {
-                interruptAction = new KeyboardKeyAction(keyboard, (byte) 1);
+                interruptAction = new KeyEventAction(keyboard, (byte) 1);
                 composer.updateRememberedValue(interruptAction);
             }
             keyButton("^C", false, (Function0) interruptAction, composer, 6, 2);
@@ -543,7 +543,7 @@ public abstract class TerminalComposablesKt
             Object homeAction = composer.rememberedValue();
             if (homeInvalid != 0 || homeAction == empty)
             {
-                homeAction = new KeyboardKeyAction(keyboard, (byte) 2);
+                homeAction = new KeyEventAction(keyboard, (byte) 2);
                 composer.updateRememberedValue(homeAction);
             }
             keyButton("Home", false, (Function0) homeAction, composer, 6, 2);
@@ -551,7 +551,7 @@ public abstract class TerminalComposablesKt
             Object endAction = composer.rememberedValue();
             if (endInvalid != 0 || endAction == empty)
             {
-                endAction = new KeyboardKeyAction(keyboard, (byte) 3);
+                endAction = new KeyEventAction(keyboard, (byte) 3);
                 composer.updateRememberedValue(endAction);
             }
             keyButton("End", false, (Function0) endAction, composer, 6, 2);
@@ -559,7 +559,7 @@ public abstract class TerminalComposablesKt
             Object pageUpAction = composer.rememberedValue();
             if (pageUpInvalid != 0 || pageUpAction == empty)
             {
-                pageUpAction = new KeyboardKeyAction(keyboard, (byte) 4);
+                pageUpAction = new KeyEventAction(keyboard, (byte) 4);
                 composer.updateRememberedValue(pageUpAction);
             }
             keyButton("PgUp", true, (Function0) pageUpAction, composer, 54, 0);
@@ -567,7 +567,7 @@ public abstract class TerminalComposablesKt
             Object pageDownAction = composer.rememberedValue();
             if (pageDownInvalid != 0 || pageDownAction == empty)
             {
-                pageDownAction = new KeyboardKeyAction(keyboard, (byte) 5);
+                pageDownAction = new KeyEventAction(keyboard, (byte) 5);
                 composer.updateRememberedValue(pageDownAction);
             }
             keyButton("PgDn", true, (Function0) pageDownAction, composer, 54, 0);
@@ -584,7 +584,7 @@ public abstract class TerminalComposablesKt
                 Object symbolAction = composer.rememberedValue();
                 if (symbolInvalid || symbolAction == empty)
                 {
-                    symbolAction = new KeyboardTextAction(keyboard, symbol, (byte) 19);
+                    symbolAction = new BranchedAction(keyboard, symbol, (byte) 19);
                     composer.updateRememberedValue(symbolAction);
                 }
                 // The value 0 for changed means the label is checked inside keyButton, because it
@@ -721,7 +721,7 @@ public abstract class TerminalComposablesKt
     /**
      * Full-screen overlay shown for a finished or failed process.
      */
-    public static final void processStatusOverlay(TerminalEmulator emulator, ProcessState processState, Function0 onAction, Composer composer, int changed)
+    public static final void processStatusOverlay(TerminalSession emulator, ProcessState processState, Function0 onAction, Composer composer, int changed)
     {
         composer.startRestartGroup(-31045269);
         int dirty;
@@ -750,8 +750,8 @@ public abstract class TerminalComposablesKt
             // The exit code and exit reason flows are collected into state here, and only the
             // state holders are passed to ProcessOverlayContent. Reading their values therefore
             // happens inside the surface content rather than in this function.
-            State exitCodeState = Flows.collectAsState(emulator.exitCode, composer);
-            State exitReasonState = Flows.collectAsState(emulator.exitReason, composer);
+            State exitCodeState = Flows.collectAsState(emulator.exitState, composer);
+            State exitReasonState = Flows.collectAsState(emulator.terminalError, composer);
             // The scrim fills the whole size with black at 60% alpha.
             Step scrim = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, Colors.withAlpha(Colors.BLACK, 0.6F), ComposeLambdas.RECTANGLE_SHAPE);
             // ConsumeTouches is built once. pointerInput is keyed on the constant
@@ -804,7 +804,7 @@ public abstract class TerminalComposablesKt
         }
     }
 
-    public static final void terminalScreen(TerminalEmulator emulator, KeyboardState keyboard, SessionState session, Function0 onBack, Composer composer, int changed)
+    public static final void terminalScreen(TerminalSession emulator, KeyEventHandler keyboard, SessionState session, Function0 onBack, Composer composer, int changed)
     {
         SnapshotMutationPolicy structural = SnapshotStateKt.structuralEqualityPolicy();
         composer.startRestartGroup(-80579745);
@@ -848,15 +848,15 @@ public abstract class TerminalComposablesKt
             // Five emulator flows become states here: connection, process, title, latency and
             // channel. Their values are read at many points below, so each read follows the latest
             // emitted value.
-            State connectionState = Flows.collectAsState(emulator.connectionState, composer);
-            State processState = Flows.collectAsState(emulator.processState, composer);
-            State titleState = Flows.collectAsState(emulator.title, composer);
-            State latencyState = Flows.collectAsState(emulator.latency, composer);
-            State channelState = Flows.collectAsState(emulator.channel, composer);
+            State connectionState = Flows.collectAsState(emulator.statusState, composer);
+            State processState = Flows.collectAsState(emulator.terminalState, composer);
+            State titleState = Flows.collectAsState(emulator.hostName, composer);
+            State latencyState = Flows.collectAsState(emulator.rttState, composer);
+            State channelState = Flows.collectAsState(emulator.webView, composer);
             String title = (String) titleState.getValue();
             if (Strings.isBlank(title))
             {
-                title = emulator.code;
+                title = emulator.hostId;
                 // Six-character codes are shown as two groups of three.
                 if (title.length() == 6)
                 {
@@ -954,7 +954,7 @@ public abstract class TerminalComposablesKt
             Object processEffect = composer.rememberedValue();
             if (processChanged || processEffect == empty)
             {
-                processEffect = new ProcessStateEffect(processState, keyboardShown, null, (byte) 1);
+                processEffect = new SessionStatusContinuation(processState, keyboardShown, null, (byte) 1);
                 composer.updateRememberedValue(processEffect);
             }
             Effects.launchedEffect(composer, (Function2) processEffect, process);
@@ -1141,7 +1141,7 @@ public abstract class TerminalComposablesKt
             // The current ClientChannel value is passed to composer.Q, and the matching
             // composer.p(false) comes right after the view. The factory below is rebuilt when the
             // composer reports a change for the channel state holder.
-            composer.startMovableGroup(1520097836, (ClientChannel) channelState.getValue());
+            composer.startMovableGroup(1520097836, (TerminalWebView) channelState.getValue());
             boolean channelChanged = composer.changed(channelState);
             Object channelFactorySlot = composer.rememberedValue();
             if (channelChanged || channelFactorySlot == empty)
@@ -1245,7 +1245,7 @@ public abstract class TerminalComposablesKt
             // The hint surface appears only for non-empty hint text. It sits at the bottom center
             // with imeInset + 8 as its bottom number, so with a 300 dp keyboard it is drawn 308 dp
             // above the bottom.
-            if (((String) keyboard.hintText.getValue()).length() > 0)
+            if (((String) keyboard.composingText.getValue()).length() > 0)
             {
                 composer.startReplaceGroup(-120010342);
                 RoundedShape hintShape = Shapes.rounded(10.0F);
@@ -1291,7 +1291,7 @@ public abstract class TerminalComposablesKt
             // keyboardPanel's first group. 0xc00 marks onToggleKeyboard as caller-fixed, and
             // KeyboardState.STABILITY is added to the flag word.
             keyboardPanel(keyboard, keyboardOpen, onPasteKey, onToggleKeyboard, androidx.compose.foundation.layout.c.d(none, (Transform) offsetSlot), composer,
-                    KeyboardState.STABILITY | 0xc00 | dirty >> 3 & 0xe);
+                    KeyEventHandler.REPEAT_DELAY | 0xc00 | dirty >> 3 & 0xe);
             // This closes the root column. The text panel and the two dialogs are emitted after
             // it, outside the column layout.
             composer.endNode();
@@ -1390,17 +1390,17 @@ public abstract class TerminalComposablesKt
     /**
      * Asks the page for its copyable text and passes it on; passes an empty string when the page is not ready.
      */
-    public static final void copySelection(TerminalEmulator emulator, MutableState panelText)
+    public static final void copySelection(TerminalSession emulator, MutableState panelText)
     {
         // The result always goes through one StateSetter on panelText with byte 11, whether it
         // comes from the page callback or from the fallback below.
         StateSetter onText = new StateSetter(panelText, (byte) 11);
-        ClientChannel channel = emulator.currentChannel();
+        TerminalWebView channel = emulator.getWebView();
         // The script runs only when the channel reports ready and not released. CopyTextCallback
         // receives both the setter and the channel.
-        if (channel.ready && !channel.released)
+        if (channel.pageReady && !channel.destroyed)
         {
-            channel.evaluateJavascript("cylenor.copyText(2000)", new CopyTextCallback(onText, channel));
+            channel.evaluateJavascript("cylenor.copyText(2000)", new JsonStringCallback(onText, channel));
             return;
         }
         // The fallback calls the setter at once with an empty string, not null, in the same call.
@@ -1411,7 +1411,7 @@ public abstract class TerminalComposablesKt
      * Sends the clipboard text to the terminal as a paste event, cut to at most 524288 characters.
      * Shows a toast when the clipboard holds no text.
      */
-    public static final void pasteClipboard(CylenorApp app, Context context, TerminalEmulator emulator)
+    public static final void pasteClipboard(CylenorApp app, Context context, TerminalSession emulator)
     {
         // Null and empty clipboard text both go to the toast below. The channel is taken from
         // emulator.currentChannel() only when there is text to send.
@@ -1422,7 +1422,7 @@ public abstract class TerminalComposablesKt
             {
                 return;
             }
-            ClientChannel channel = emulator.currentChannel();
+            TerminalWebView channel = emulator.getWebView();
             // Text of exactly 524288 characters is sent unchanged. Longer text is cut with an end
             // index returned by Checks.safeEndIndex rather than at the limit itself.
             if (text.length() > 524288)
@@ -1431,14 +1431,14 @@ public abstract class TerminalComposablesKt
             }
             // The text is sent as a "paste" event on the current channel with no check of its
             // ready or released flags, unlike copySelection.
-            channel.sendEvent("paste", text);
+            channel.callJs("paste", text);
             return;
         }
         // The message is a resource string shown with duration 0, which is Toast.LENGTH_SHORT.
         Toast.makeText(context, 2131362254, 0).show();
     }
 
-    public static final void showStatusBar(TerminalEmulator emulator, String title, boolean connected, Float latencyMs, boolean menuExpanded, Transform onMenuExpandedChange,
+    public static final void showStatusBar(TerminalSession emulator, String title, boolean connected, Float latencyMs, boolean menuExpanded, Transform onMenuExpandedChange,
             Function0 onBack, Function0 onCopy, Function0 onPaste, Function0 onEmulatorAction, Function0 onShowInfo, Function0 onShowConfirm, Composer composer, int changed)
     {
         composer.startRestartGroup(747547156);
@@ -1498,8 +1498,8 @@ public abstract class TerminalComposablesKt
         {
             // The menu state and the connection state are collected from the emulator here. The
             // connected argument is still used separately, to decide whether latency is shown.
-            State menuState = Flows.collectAsState(emulator.menuState, composer);
-            ConnectionState state = (ConnectionState) Flows.collectAsState(emulator.connectionState, composer).getValue();
+            State menuState = Flows.collectAsState(emulator.fontSize, composer);
+            ConnectionState state = (ConnectionState) Flows.collectAsState(emulator.statusState, composer).getValue();
             // The dot color is GOOD when connected and WARNING for error, reconnecting or idle.
             // Every other state gives ERROR, including disconnected, closed and failed.
             long dotColor = CompareUtils.areEqual(state, ConnectedState.INSTANCE) ? StatusColors.GOOD
@@ -1553,7 +1553,7 @@ public abstract class TerminalComposablesKt
             IconComposables.icon(terminalIcon, null, androidx.compose.foundation.layout.d.j(none, 18.0F), iconTint, composer, 3504, 0);
             Widgets.spacer(composer, androidx.compose.foundation.layout.d.n(none, 6.0F));
             CompositionLocal typography = TypeScales.LOCAL;
-            TextLook titleStyle = ((TypeScale) composer.consume(typography)).titleStyle;
+            TextStyle titleStyle = ((TypeScale) composer.consume(typography)).titleStyle;
             // The title takes weight 1 without fill, so it shrinks before the trailing items.
             // allFlags >> 3 & 0xe forwards the title group (0x30 → 0x6), and the text uses the
             // typography's titleStyle.
@@ -1647,7 +1647,7 @@ public abstract class TerminalComposablesKt
         {
             // StatusBarRecomposer stores all twelve arguments and the caller's changed bits,
             // including the two dialog actions that the skip test ignores.
-            scope.updateScope(new StatusBarRecomposer(emulator, title, connected, latencyMs, menuExpanded, onMenuExpandedChange, onBack, onCopy, onPaste, onEmulatorAction, onShowInfo, onShowConfirm, changed));
+            scope.updateScope(new ConfigurableLayer(emulator, title, connected, latencyMs, menuExpanded, onMenuExpandedChange, (ValueSupplier) onBack, (ValueSupplier) onCopy, (ValueSupplier) onPaste, (ValueSupplier) onEmulatorAction, (ValueSupplier) onShowInfo, (ValueSupplier) onShowConfirm, changed));
         }
     }
 }

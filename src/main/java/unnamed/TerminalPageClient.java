@@ -56,7 +56,7 @@ public final class TerminalPageClient extends WebViewClient {
         terminalSession.getWebView().callJs("inset", terminalSession.resizeSeq);
         terminalSession.getWebView().callJs("note", terminalSession.app.getString(R.string.mouse_keyboard_description));
         terminalSession.getWebView().callJs("begin", terminalSession.attempt, terminalSession.resumeOffset);
-        if (terminalSession.sessionId >= 0 && terminalSession.terminalState.getValue() == ConnectionState.OPEN) {
+        if (terminalSession.sessionId >= 0 && terminalSession.terminalState.getValue() == ProcessState.OPEN) {
             terminalSession.sendCommand(new AckMessage(terminalSession.attempt, terminalSession.resumeOffset, (byte) 1));
             terminalSession.pendingResize = true;
         }

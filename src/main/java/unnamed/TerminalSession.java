@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Result.Failure;
 
 public final class TerminalSession {
-    public static final VideoConfig DEFAULT_VIDEO_CONFIG = new VideoConfig(30, 4000, 1080, VideoCodec.H264);
+    public static final VideoConfig DEFAULT_VIDEO_CONFIG = new VideoConfig(30, 4000, 1080, Codec.H264);
 
     public final CylenorApp app;
     public final String hostId;
@@ -125,7 +125,7 @@ public final class TerminalSession {
         platform = JsonUtils.stateOf(Platform.UNKNOWN);
         rttState = JsonUtils.stateOf(null);
         safetyState = JsonUtils.stateOf(null);
-        terminalState = JsonUtils.stateOf(ConnectionState.OPENING);
+        terminalState = JsonUtils.stateOf(ProcessState.OPENING);
         terminalError = JsonUtils.stateOf(null);
         exitState = JsonUtils.stateOf(null);
         fontSize = JsonUtils.stateOf(app.getSettings().getSettings().terminalFont);
@@ -161,21 +161,21 @@ public final class TerminalSession {
                 handler.removeCallbacks(pending);
             }
             if (handle != 0L && sid >= 0) {
-                AppUiUtils.startThread("cylenor-close", new CloseTask(handle, sid, terminal), 23);
+                AppUiUtils.startNamedThread("cylenor-close", new CloseTask(handle, sid, terminal), 23);
             }
             ScopeFactory.cancel(scope, null);
             TerminalWebView view = getWebView();
             // destroyed is set first, so the teardown below runs at most once per view.
             if (!view.destroyed) {
                 view.destroyed = true;
-                view.pendingOutput.clear();
-                view.release();
+                view.pendingScripts.clear();
+                view.detach();
                 view.removeJavascriptInterface("CylenorAndroid");
                 view.stopLoading();
                 view.destroy();
             }
             // An error state is kept so it stays visible after closing.
-            if (!(status.getValue() instanceof ErrorState)) {
+            if (!(status.getValue() instanceof FailedState)) {
                 status.updateState(null, ClosedState.INSTANCE);
             }
         }
@@ -216,7 +216,7 @@ public final class TerminalSession {
         if (resume != null && resume.length() == 16) {
             // Joins the 16 resume entries into one string.
             resumeKey = CollectionUtils.joinToString(AppUiUtils.until(0, 16), "", null, null,
-                    new ResumeByteFormatter(resume, (byte) 1), 30);
+                    new ResumeTransform(resume, (byte) 1), 30);
         } else {
             resumeKey = null;
         }
@@ -256,13 +256,13 @@ public final class TerminalSession {
         devices.upsert(hostId, name, os, token == null ? "" : token, hostKey);
         connected = true;
         status.updateState(null, ConnectedState.INSTANCE);
-        runOnMain(new SessionTask(this, (byte) 4));
+        runOnMain(new TerminalTask(this, (byte) 4));
         Log.i("cylenor", "terminal session connected to " + hostId + " (" + name + ", " + os + ")");
     }
 
     public final void setFontSize(int size) {
         // Range is 8 to 28: a request of 40 becomes 28 and a request of 5 becomes 8.
-        int clamped = AppUiUtils.coerceIn(size, 8, 28);
+        int clamped = AppUiUtils.coerceInt(size, 8, 28);
         fontSize.updateState(null, clamped);
         // Settings are written only when the clamped size differs, so repeating the current size
         // causes no write.
@@ -279,7 +279,7 @@ public final class TerminalSession {
             // A one-row report does not consume pendingResize. Example: with pendingResize set and
             // the terminal OPEN, a report of 80x24 sends a ResizeCommand with flag 1, then
             // sendResize sends one with flag 0.
-            if (pendingResize && rows > 1 && sessionId >= 0 && terminalState.getValue() == ConnectionState.OPEN) {
+            if (pendingResize && rows > 1 && sessionId >= 0 && terminalState.getValue() == ProcessState.OPEN) {
                 pendingResize = false;
                 int terminal = attempt;
                 sendCommand(new ResizeCommand(terminal, cols, rows, (byte) 1));
@@ -291,9 +291,9 @@ public final class TerminalSession {
     public final void openTerminal() {
         // Only runs after onConnected and while the terminal is not EXITED or FAILED; otherwise
         // nothing changes.
-        if (sessionId >= 0 && terminalState.getValue() != ConnectionState.EXITED
-                && terminalState.getValue() != ConnectionState.FAILED) {
-            terminalState.updateState(null, ConnectionState.OPENING);
+        if (sessionId >= 0 && terminalState.getValue() != ProcessState.EXITED
+                && terminalState.getValue() != ProcessState.FAILED) {
+            terminalState.updateState(null, ProcessState.OPENING);
             int terminal = attempt + 1;
             attempt = terminal;
             int cols = width;
@@ -311,8 +311,8 @@ public final class TerminalSession {
                 // dividing by 0.6 × 14 = 8.4 gives 45 columns. 2400 px tall is 872.7 dp; minus 170
                 // gives 702.7, and dividing by 14 × 1.3 = 18.2 gives 38 rows. The results are
                 // clamped to 20–500 and 5–300.
-                Integer estimatedCols = AppUiUtils.coerceIn((int) ((widthPx / density - 8.0F) / (0.6F * font)), 20, 500);
-                Integer estimatedRows = AppUiUtils.coerceIn((int) ((heightDp - 170.0F) / (font * 1.3F)), 5, 300);
+                Integer estimatedCols = AppUiUtils.coerceInt((int) ((widthPx / density - 8.0F) / (0.6F * font)), 20, 500);
+                Integer estimatedRows = AppUiUtils.coerceInt((int) ((heightDp - 170.0F) / (font * 1.3F)), 5, 300);
                 size = new Pair(estimatedCols, estimatedRows);
             }
             int openCols = ((Number) size.getFirst()).intValue();
@@ -355,7 +355,7 @@ public final class TerminalSession {
                 // If the controller's handle no longer matches the one this session was polled
                 // with, the connection was restarted, and the caller is told to retry.
                 if (connection.handle != handle) {
-                    CloseReason reason = new CloseReason(60, "serverLost", "connection restarted");
+                    ErrorInfo reason = new ErrorInfo(60, "serverLost", "connection restarted");
                     Boolean retry = Boolean.TRUE;
                     return new Pair(reason, retry);
                 }
@@ -369,7 +369,7 @@ public final class TerminalSession {
                     // fastPolls rises only for empty polls that came back within 50 ms. Normal 250
                     // ms waits neither add to it nor reset it, so the 21st fast empty poll since
                     // the last message ends the session.
-                    CloseReason reason = new CloseReason(62, "sessionEnded", null);
+                    ErrorInfo reason = new ErrorInfo(62, "sessionEnded", null);
                     Boolean retry = Boolean.TRUE;
                     return new Pair(reason, retry);
                 }
@@ -393,7 +393,7 @@ public final class TerminalSession {
                         // the reason is returned.
                         JSONObject disconnect = new JSONObject().put("cmd", "disconnect").put("sid", sid);
                         Native.ctlCall(handle, disconnect.toString());
-                        CloseReason reason = CloseReasons.fromJson(event.optJSONObject("reason"));
+                        ErrorInfo reason = ErrorParser.parse(event.optJSONObject("reason"));
                         // retry defaults to true when the event omits it. An absent reason object
                         // reaches CloseReasons.fromJson as null.
                         Boolean retry = event.optBoolean("retry", true);
@@ -405,7 +405,7 @@ public final class TerminalSession {
                             case "hello":
                                 {
                                     String platformName = event.optString("platform");
-                                    Platform remotePlatform = PlatformParser.fromName(platformName);
+                                    Platform remotePlatform = WireParser.parsePlatformOrUnknown(platformName);
                                     String remoteHostName = event.optString("hostname");
                                     runOnMain(new HelloTask(this, remotePlatform, remoteHostName, (byte) 9));
                                     break;
@@ -476,7 +476,7 @@ public final class TerminalSession {
     public final void sendResize() {
         // Sends nothing until the terminal is OPEN and a grid has been measured. The resize is
         // tagged with the current attempt.
-        if (sessionId >= 0 && terminalState.getValue() == ConnectionState.OPEN) {
+        if (sessionId >= 0 && terminalState.getValue() == ProcessState.OPEN) {
             int cols = width;
             if (cols > 0 && height > 0) {
                 int terminal = attempt;
@@ -519,7 +519,7 @@ public final class TerminalSession {
      * nonzero handle or the session closes; otherwise it returns the CloseReason that ended the
      * wait.
      */
-    public final CloseReason awaitConnection(long timeoutMs) throws InterruptedException {
+    public final ErrorInfo awaitConnection(long timeoutMs) throws InterruptedException {
         long started = SystemClock.elapsedRealtime();
         while (!closed) {
             LinkState state = (LinkState) connection.state.getValue();
@@ -532,7 +532,7 @@ public final class TerminalSession {
                 if (!connected) {
                     List fatal = JsonUtils.listOf(new String[]{"incompatible", "certMismatch", "failed"});
                     LinkFailed failed = (LinkFailed) state;
-                    if (fatal.contains(failed.reason.key)) {
+                    if (fatal.contains(failed.reason.kind)) {
                         return failed.reason;
                     }
                 }
@@ -545,7 +545,7 @@ public final class TerminalSession {
             } else if (SystemClock.elapsedRealtime() - started > timeoutMs) {
                 // A link that is neither ready nor failed ends the wait with code 62 serverTimeout
                 // once the timeout has passed.
-                return new CloseReason(62, "serverTimeout", null);
+                return new ErrorInfo(62, "serverTimeout", null);
             }
             Thread.sleep(100L);
         }

@@ -33,7 +33,7 @@ public final class TerminalTask implements ValueSupplier {
     public final Object getValue() {
         switch (this.taskId) {
             case 0:
-                this.terminal.wakeUp();
+                this.terminal.wake();
                 return Unit.INSTANCE;
             case 1: {
                 TerminalSession terminalSession = this.terminal;
@@ -44,10 +44,10 @@ public final class TerminalTask implements ValueSupplier {
                 terminalSession.terminalError.setValue(null);
                 terminalSession.exitState.setValue(null);
                 EventChannel eventChannel = terminalSession.terminalState;
-                ConnectionState connectionState = ConnectionState.OPENING;
+                ProcessState connectionState = ProcessState.OPENING;
                 eventChannel.updateState(null, connectionState);
                 terminalSession.getWebView().callJs("reset");
-                terminalSession.open();
+                terminalSession.openTerminal();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class TerminalTask implements ValueSupplier {
                                 // Until a session has connected, waitReady is given 12000 ms; once
                                 // connected it gets Long.MAX_VALUE. A non-null result ends the
                                 // loop with FailedState.
-                                ErrorInfo waitReady = terminalSession2.waitReady(terminalSession2.connected ? Long.MAX_VALUE : 12000L);
+                                ErrorInfo waitReady = terminalSession2.awaitConnection(terminalSession2.connected ? Long.MAX_VALUE : 12000L);
                                 if (terminalSession2.closed) {
                                     break connect;
                                 }
@@ -91,7 +91,7 @@ public final class TerminalTask implements ValueSupplier {
                                 // The request carries the session's host id, current host token,
                                 // host key and pending token. A kicked reply below nulls
                                 // hostToken, so the next attempt is built with a null token.
-                                JSONObject request = ControlRequests.buildConnect(terminalSession2.hostId, terminalSession2.hostToken, TerminalSession.DEFAULT_CONFIG, terminalSession2.hostKey, terminalSession2.pendingToken, false, false, false, 352);
+                                JSONObject request = ControlRequests.buildConnect(terminalSession2.hostId, terminalSession2.hostToken, TerminalSession.DEFAULT_VIDEO_CONFIG, terminalSession2.hostKey, terminalSession2.pendingToken, false, false, false, 352);
                                 Object fetch;
                                 try {
                                     String reply = Native.ctlCall(nativeHandle, request.toString());
@@ -141,7 +141,7 @@ public final class TerminalTask implements ValueSupplier {
                                                 EventChannel eventChannel10 = terminalSession2.status;
                                                 ErrorConnectionState errorConnectionState = new ErrorConnectionState((ErrorInfo) pollEvents.getFirst());
                                                 eventChannel10.updateState(null, errorConnectionState);
-                                                terminalSession2.waitWake(800L);
+                                                terminalSession2.waitForSignal(800L);
                                                 // start over with a fresh attempt counter
                                                 break;
                                             }
@@ -151,7 +151,7 @@ public final class TerminalTask implements ValueSupplier {
                                             // same ErrorInfo.
                                             if (CompareUtils.areEqual(((ErrorInfo) pollEvents.getFirst()).kind, "kicked") || CompareUtils.areEqual(((ErrorInfo) pollEvents.getFirst()).kind, "codeChanged")) {
                                                 terminalSession2.hostToken = null;
-                                                terminalSession2.post(new TerminalTask(terminalSession2, (byte) 3));
+                                                terminalSession2.runOnMain(new TerminalTask(terminalSession2, (byte) 3));
                                             }
                                             EventChannel eventChannel11 = terminalSession2.status;
                                             ClosedState closedState = new ClosedState((ErrorInfo) pollEvents.getFirst());
@@ -201,7 +201,7 @@ public final class TerminalTask implements ValueSupplier {
                                         // before retrying, with no limit here. i still grows, so
                                         // before a connection, two hostOffline replies followed by
                                         // one serverTimeout give i = 3 and end with FailedState.
-                                        terminalSession2.waitWake(60000L);
+                                        terminalSession2.waitForSignal(60000L);
                                         continue;
                                     }
                                     default: {
@@ -229,7 +229,7 @@ public final class TerminalTask implements ValueSupplier {
                                 }
                                 // Every path that reaches this line calls waitWake(1600) before
                                 // the next connect attempt.
-                                terminalSession2.waitWake(1600L);
+                                terminalSession2.waitForSignal(1600L);
                             }
                         }
                     } catch (Exception e) {
@@ -266,7 +266,7 @@ public final class TerminalTask implements ValueSupplier {
                 this.terminal.resumeToken = null;
                 return Unit.INSTANCE;
             default:
-                this.terminal.open();
+                this.terminal.openTerminal();
                 return Unit.INSTANCE;
         }
     }

@@ -75,7 +75,7 @@ public final class TerminalWebView extends WebView {
             if (this.destroyed) {
                 return;
             }
-            ElementTransform transform = new ElementTransform((byte) 24);
+            ValueMapper transform = new ValueMapper((byte) 24);
             StringBuilder sb = new StringBuilder();
             ((Appendable) sb).append((CharSequence) "");
             int length = objArr.length;

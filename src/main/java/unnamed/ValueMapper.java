@@ -36,7 +36,7 @@ public final class ValueMapper implements Function1 {
                 case 2:
                     return ((RankedEntry) obj).thirdKey;
                 case 3:
-                    return ((FileEntry) obj).sortKey();
+                    return ((FileEntry) obj).name();
                 case 4:
                     return null;
                 case 5:

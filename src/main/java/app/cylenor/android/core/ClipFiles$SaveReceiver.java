@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import app.cylenor.android.core.ClipFiles;
+import unnamed.ClipFiles;
 import unnamed.CompareUtils;
 import unnamed.CoroutineHelpers;
 import unnamed.FileEntry;

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 
-import app.cylenor.android.core.ClipFiles;
+import unnamed.ClipFiles;
 import unnamed.CodecSupplier;
 import unnamed.FileEntry;
 import unnamed.FileProxyCallback;
@@ -188,7 +188,7 @@ public final class ClipFilesProvider extends ContentProvider {
         List row = new ArrayList(cols.length);
         for (String col : cols) {
             if (CompareUtils.equal(col, "_display_name")) {
-                row.add(file.getDisplayName());
+                row.add(file.name());
             } else if (CompareUtils.equal(col, "_size")) {
                 row.add(Long.valueOf(file.size));
             } else {

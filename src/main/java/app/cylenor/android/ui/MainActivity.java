@@ -15,12 +15,12 @@ import app.cylenor.android.ui.tv.TvActivity;
 import unnamed.ComposeBridge;
 import unnamed.ConverterType;
 import unnamed.Defaults;
-import unnamed.JsonUtils;
+import unnamed.ArrayUtil;
 import unnamed.CoroutineUtils;
 import unnamed.MainContent;
 import unnamed.StreamController;
 import unnamed.TabState;
-import unnamed.ThemeColors;
+import unnamed.SystemBarStyle;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Launcher activity for non-TV form factors.
@@ -56,9 +56,9 @@ public final class MainActivity extends StreamController {
             tabState.setTab(intent.getIntExtra("tab", tabState.getTab()));
         }
         ConverterType chrome = ConverterType.TYPE_24;
-        JsonUtils.setSystemBarColors(this,
-            new ThemeColors(0, 0, 0, chrome),
-            new ThemeColors(-419430401, -2145707237, 0, chrome));
+        ArrayUtil.setSystemBarStyle(this,
+            new SystemBarStyle(0, 0, 0, chrome),
+            new SystemBarStyle(-419430401, -2145707237, 0, chrome));
         MainContent contentFn = new MainContent(this, (byte) 0);
         ComposeBridge.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1497250163, true, contentFn));
     }

@@ -42,7 +42,7 @@ import unnamed.RemoteSession;
 import unnamed.ResultUtils;
 import unnamed.ShareMessageHandler;
 import unnamed.TextInput;
-import unnamed.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.ValueMapper;
 
@@ -90,7 +90,7 @@ public final class ShareFilesActivity extends Activity {
         // The application's current session. Null means none is attached, and the in-process host
         // is tried instead.
         RemoteSession session = (RemoteSession) ((CylenorApp) application).sessionStateFlow.delegate.getValue();
-        Transform sendFiles = null;
+        Function1 sendFiles = null;
         // The labelled block picks the target. A view-only session breaks out with sendFiles still
         // null, so it never falls back to the host. A session that is not connected or is closed
         // falls through to the host check.
@@ -100,7 +100,7 @@ public final class ShareFilesActivity extends Activity {
                     break outer;
                 }
                 if (!session.isViewOnly() && session.nativeHandle != 0) {
-                    if (session.streamId >= 0 && !session.closed) {
+                    if (session.sessionId >= 0 && !session.closed) {
                         boolean isConnected = CompareUtils.areEqual(session.status.getValue(), ConnectedState.INSTANCE);
                         if (isConnected) {
                             sendFiles = new ShareMessageHandler(session, (byte) 7);
@@ -188,7 +188,7 @@ public final class ShareFilesActivity extends Activity {
                 success = false;
             } else {
                 // The target's Boolean result decides which toast appears.
-                success = ((Boolean) sendFiles.transform(entries)).booleanValue();
+                success = ((Boolean) sendFiles.invoke(entries)).booleanValue();
             }
         } else {
             success = false;

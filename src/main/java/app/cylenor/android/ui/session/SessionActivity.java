@@ -38,7 +38,7 @@ import unnamed.ComposeHelper;
 import unnamed.CompareUtils;
 import unnamed.ConnectedState;
 import unnamed.CoroutineUtils;
-import unnamed.DeviceType;
+import unnamed.SessionMode;
 import unnamed.DisplayInfo;
 import unnamed.EventChannel;
 import unnamed.FeedbackListener;
@@ -160,7 +160,7 @@ public final class SessionActivity extends StreamController {
                         int deviceId = source.getId();
                         // allocatePad maps the device id to a pad slot. When it returns null the
                         // event is still consumed below, so the motion never reaches the views.
-                        Integer allocated = pad.allocatePad(deviceId);
+                        Integer allocated = pad.acquireSlot(deviceId);
                         if (allocated != null) {
                             int padIndex = allocated;
                             // The right stick uses axes 11 and 14 when the device reports a range
@@ -213,7 +213,7 @@ public final class SessionActivity extends StreamController {
                     Integer mappedButton = (Integer) GamepadMappings.KEY_CODE_TO_BUTTON.get(keyCode);   // button bit, or null.
                     if (mappedButton != null || isTriggerKey) {
                         int deviceId = source.getId();
-                        Integer allocated = pad.allocatePad(deviceId);
+                        Integer allocated = pad.acquireSlot(deviceId);
                         if (allocated != null) {
                             int padIndex = allocated;
                             // Action 0 is ACTION_DOWN and action 1 is ACTION_UP; both update the
@@ -300,7 +300,7 @@ public final class SessionActivity extends StreamController {
         // no slot is held.
         GamepadVibrationManager pad = gamepad;
         if (pad != null) {
-            int index = ArrayUtils.indexOf(pad.deviceIds, Integer.MIN_VALUE);
+            int index = ArrayUtils.indexOf(pad.padDeviceIds, Integer.MIN_VALUE);
             Integer slot = index;
             Integer allocated = null;
             if (index < 0) {
@@ -310,19 +310,19 @@ public final class SessionActivity extends StreamController {
             // that the check further down compares against.
             if (state == null) {
                 if (slot != null) {
-                    pad.releasePad(slot.intValue());
+                    pad.removePad(slot.intValue());
                 }
-                pad.virtualPadState = new PadState(0, 0, 0, 0, 0, 0, 127, 0);
+                pad.defaultState = new PadState(0, 0, 0, 0, 0, 0, 127, 0);
                 return;
             }
             // Switching the pad off stops a rumble still running on its slot.
-            if (pad.virtualPadEnabled != enabled) {
-                pad.virtualPadEnabled = enabled;
-                if (!enabled && slot != null && pad.activeRumbles[slot.intValue()] != null) {
-                    pad.rumble(slot, 0, 0);
+            if (pad.amplitudeEnabled != enabled) {
+                pad.amplitudeEnabled = enabled;
+                if (!enabled && slot != null && pad.rumblePulses[slot.intValue()] != null) {
+                    pad.applyRumble(slot, 0, 0);
                 }
             }
-            pad.virtualPadState = state;
+            pad.defaultState = state;
             // While the engine is inactive, pressing a button or trigger only fires
             // secondaryListener; no slot is taken and nothing is updated.
             if (!pad.active) {
@@ -341,7 +341,7 @@ public final class SessionActivity extends StreamController {
                     // A slot is allocated only once the state differs from neutral, so an
                     // untouched on-screen pad holds none. A failed allocation drops the update.
                     if (!state.equals(new PadState(0, 0, 0, 0, 0, 0, 127, 0))) {
-                        allocated = pad.allocatePad(Integer.MIN_VALUE);
+                        allocated = pad.acquireSlot(Integer.MIN_VALUE);
                     }
                     if (allocated == null) {
                         return;
@@ -376,7 +376,7 @@ public final class SessionActivity extends StreamController {
         this.session = session;
         // View-only covers both a TV-type remote device and running on a TV. Either one also makes
         // the input view non-interactive.
-        boolean isViewOnly = session.deviceType == DeviceType.TV || CoroutineUtils.isTv(this);
+        boolean isViewOnly = session.mode == SessionMode.TV || CoroutineUtils.isTv(this);
         // The phone's volume keys drive media volume.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Keep the screen on for the whole session.
@@ -417,9 +417,9 @@ public final class SessionActivity extends StreamController {
             landscapeState.setValue(getResources().getConfiguration().orientation == 2);
             // The session's displaysState is the explicit size, currentDisplayState the list and
             // frameSizeState's number the index to match.
-            Pair displaySize = resolveDisplaySize((Pair) session.displaysState.getValue(),
-                                                (List) session.currentDisplayState.getValue(),
-                                                ((Number) session.frameSizeState.getValue()).intValue());
+            Pair displaySize = resolveDisplaySize((Pair) session.frameSizeState.getValue(),
+                                                (List) session.displaysState.getValue(),
+                                                ((Number) session.currentDisplayState.getValue()).intValue());
             if (displaySize != null) {
                 int w = ((Number) displaySize.getFirst()).intValue();
                 int h = ((Number) displaySize.getSecond()).intValue();
@@ -440,8 +440,8 @@ public final class SessionActivity extends StreamController {
         this.gamepad = pad;
         // The session drives vibration through the manager's rumble(int, int, int). onDestroy
         // clears this reference and heldInputs together.
-        session.rumbler = new FunctionReference(3, pad, GamepadVibrationManager.class, "rumble", "rumble(III)V", 0);
-        session.heldInputs = new BranchedAction(this, pad, (byte) 15);
+        session.rumbler = new FunctionReference(3, pad, GamepadVibrationManager.class, "applyRumble", "applyRumble(III)V", 0);
+        session.layoutController = new BranchedAction(this, pad, (byte) 15);
         // Each listener gets its own BooleanHolder, and the same two holders go to SessionLoop, so
         // the listeners and the loop share those flags.
         BooleanHolder capTouch3 = new BooleanHolder();
@@ -463,13 +463,13 @@ public final class SessionActivity extends StreamController {
             // The device listener is unregistered before dispose(), so no input-device callback
             // reaches the manager afterwards.
             pad.inputManager.unregisterInputDeviceListener(pad);
-            pad.dispose();
+            pad.stopAllRumble();
         }
         // Both session callbacks are cleared so the session no longer refers to this activity's
         // manager.
         if (session != null && session.rumbler != null) {
             session.rumbler = null;
-            session.heldInputs = null;
+            session.layoutController = null;
         }
         // Disconnect happens only on a real finish, not a configuration change, and only while
         // this session is still the app's current one, so a newer session is never torn down.

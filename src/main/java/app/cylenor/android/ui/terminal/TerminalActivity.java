@@ -17,13 +17,13 @@ import app.cylenor.android.CylenorApp;
 import unnamed.ConnectedState;
 import unnamed.ConverterType;
 import unnamed.ComposeBridge;
-import unnamed.KeyboardState;
+import unnamed.KeyEventHandler;
 import unnamed.ArrayUtil;
 import unnamed.SessionState;
 import unnamed.StreamController;
 import unnamed.TerminalContent;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.TerminalEmulator;
+import unnamed.TerminalSession;
 import unnamed.SystemBarStyle;
 import unnamed.CoroutineUtils;
 import unnamed.CompareUtils;
@@ -32,13 +32,13 @@ import unnamed.ProcessState;
 
 public final class TerminalActivity extends StreamController {
     public static final int NO_FLAGS = 0;
-    public TerminalEmulator terminalSession;
-    public KeyboardState keyHandler;
+    public TerminalSession terminalSession;
+    public KeyEventHandler keyHandler;
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        TerminalEmulator session = terminalSession;
-        KeyboardState handler = keyHandler;
+        TerminalSession session = terminalSession;
+        KeyEventHandler handler = keyHandler;
         // A missing session or missing terminal state gives null here, and null is neither EXITED
         // nor FAILED, so an unknown process state does not by itself stop keys from being routed.
         ProcessState process = session == null || session.terminalState == null ? null : (ProcessState) session.terminalState.getValue();
@@ -58,7 +58,7 @@ public final class TerminalActivity extends StreamController {
         ConverterType barMode = ConverterType.TYPE_25;
         super.onCreate(savedInstanceState);
         CylenorApp app = CylenorApp.instance;
-        TerminalEmulator session = (TerminalEmulator) CoroutineUtils.current().terminalStateFlow.state.getValue();
+        TerminalSession session = (TerminalSession) CoroutineUtils.current().terminalStateFlow.state.getValue();
         // With no session there is nothing to show; returning straight after finish() leaves both
         // fields null, so dispatchKeyEvent only ever takes the superclass path.
         if (session == null) {
@@ -66,7 +66,7 @@ public final class TerminalActivity extends StreamController {
             return;
         }
         terminalSession = session;
-        KeyboardState handler = new KeyboardState(session);
+        KeyEventHandler handler = new KeyEventHandler(session);
         keyHandler = handler;
         SessionState sessionController = new SessionState(this, handler);
         // Both bar styles are identical and built from the same barMode.

@@ -1,0 +1,40 @@
+/*
+ * Builds the connect request a terminal sends through Native.ctlCall. It has the shape of a
+ * session's connect (ControlMessageJson) with "terminal" set: the host's 6-digit code, the resume
+ * token of an earlier connection, the host key pinned on first contact and the code the user typed
+ * for a host that asks for one. A terminal wants no stream, no sound and full input.
+ */
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Terminal requests. */
+public final class ControlRequests {
+    private ControlRequests() {
+    }
+
+    /** defaults is the callers' mask of arguments left at their default; every argument is taken as given. */
+    public static JSONObject buildConnect(String host, String token, VideoConfig config, String hostKey, String code,
+                                          boolean stream, boolean audio, boolean viewOnly, int defaults) {
+        try {
+            JSONObject request = new JSONObject().put("cmd", "connect").put("host", host).put("terminal", true)
+                    .put("viewOnly", viewOnly).put("stream", stream).put("audio", audio);
+            if (token != null && !token.isEmpty()) {
+                request.put("token", token);
+            }
+            if (hostKey != null && !hostKey.isEmpty()) {
+                request.put("hostKey", hostKey);
+            }
+            if (code != null && !code.isEmpty()) {
+                request.put("code", code);
+            }
+            if (config != null) {
+                request.put("config", config.toJson());
+            }
+            return request;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,310 @@
+/*
+ * The app's main screens, selected by the variant byte. Variant 0 is MainActivity's content: a row
+ * of tabs (the remote hosts, sharing this device, and a settings button) over the tab that
+ * MainActivity.tabState selects; the settings button swaps the whole screen for SettingsScreen
+ * until it is left. Variant 1 is the TV screen (ArrayUtil.TV_CONTENT): PairingScreen, whose header
+ * button opens SettingsScreen in its place. Variant 2 is the hosts tab: a host code field with a
+ * Connect button, and the hosts of devices.json, each opening a session on tap and offering
+ * Remove. Variant 3 is the sharing tab: the access settings card of this device.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.cylenor.android.CylenorApp;
+import app.cylenor.android.R;
+import app.cylenor.android.ui.MainActivity;
+import app.cylenor.android.ui.session.SessionActivity;
+import app.cylenor.android.ui.terminal.TerminalActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Main screen content. */
+public final class MainContent implements Function2<Object, Object, Object> {
+    public final MainActivity activity;
+    public final byte variant;
+
+    public MainContent(MainActivity activity, byte variant) {
+        this.activity = activity;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        switch (variant) {
+            case 0:
+            case 1:
+                screen(composer);
+                break;
+            case 2:
+                hostsTab(composer);
+                break;
+            default:
+                shareTab(composer);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Settings in place of the screen while open; otherwise the TV pairing screen or the tabs. */
+    private void screen(Composer composer) {
+        MutableState settingsOpen = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
+        Function0 open = (Function0) remember(composer, () -> (Function0) () -> {
+            settingsOpen.setValue(true);
+            return Unit.INSTANCE;
+        });
+        Function0 close = (Function0) remember(composer, () -> (Function0) () -> {
+            settingsOpen.setValue(false);
+            return Unit.INSTANCE;
+        });
+        if ((Boolean) settingsOpen.getValue()) {
+            composer.startReplaceGroup(-1288094410);
+            AppUiUtils.SettingsScreen(close, composer, 0);
+            composer.endReplaceGroup();
+        } else if (variant == 1) {
+            composer.startReplaceGroup(-1288094411);
+            AppUiUtils.PairingScreen(open, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1288094412);
+            tabs(composer, open);
+            composer.endReplaceGroup();
+        }
+    }
+
+    private void tabs(Composer composer, Function0 openSettings) {
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        int selected = activity.tabState.getTab();
+        Step screen = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c, colors.background, LayoutMath.rectangleShape);
+        node(composer, ColumnPolicies.forColumn(LayoutSupport.columnTop, UiConstants.horizontalStart, composer, 0), screen, (c, ch) -> {
+            Composer inner = (Composer) c;
+            node(inner, RowPolicies.forRow(LayoutSupport.rowStart, UiConstants.verticalCenter, inner, 0), androidx.compose.foundation.layout.d.a,
+                (c2, ch2) -> {
+                    Composer row = (Composer) c2;
+                    int[] labels = {R.string.tab_hosts, R.string.tab_share, 2131362353};
+                    for (int tab = 0; tab < labels.length; tab++) {
+                        int index = tab;
+                        Function0 onClick = index == 2 ? openSettings : () -> {
+                            activity.tabState.setTab(index);
+                            return Unit.INSTANCE;
+                        };
+                        long color = index == selected ? colors.primary : colors.secondaryText;
+                        Buttons.textButton(onClick, new LayoutWeightElement(1.0f, true), true, null, null, null,
+                            new StringContent(UiSupport.resources(row).getString(labels[index]), color), row, 0, 0);
+                    }
+                    return Unit.INSTANCE;
+                });
+            if (selected == 1) {
+                inner.startReplaceGroup(-1288094413);
+                new MainContent(activity, (byte) 3).invoke(inner, 0);
+            } else {
+                inner.startReplaceGroup(-1288094414);
+                new MainContent(activity, (byte) 2).invoke(inner, 0);
+            }
+            inner.endReplaceGroup();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The typed code (validated like every host code), the stored hosts, and the remove dialog. */
+    private void hostsTab(Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        CylenorApp app = CylenorApp.instance;
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        List devices = (List) Flows.collectAsState(app.getDevices().stateFlow, composer).getValue();
+        MutableState code = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState error = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState removing = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        Step column = androidx.compose.foundation.layout.c.f(ScrollSupport.verticalScroll(androidx.compose.foundation.layout.d.a,
+            ScrollSupport.rememberScroll(composer)), 16.0f);
+        node(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0), column, (c, ch) -> {
+            Composer inner = (Composer) c;
+            String message = (String) error.getValue();
+            Object supporting = message != null ? new StringContent(message, colors.errorColor) : new StringContent(2131362403);
+            Fields.outlined((String) code.getValue(), (kotlin.jvm.functions.Function1) text -> {
+                code.setValue(text);
+                error.setValue(null);
+                return Unit.INSTANCE;
+            }, androidx.compose.foundation.layout.d.a, true, null, new StringContent(2131362402), null, supporting, message != null, null,
+                null, null, true, 1, 1, null, null, inner, 0, 0, 0);
+            Buttons.button(() -> {
+                connectTyped(context, app, code, error);
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, new StringContent(2131361880), inner, 0, 0);
+            TextBox.text(UiSupport.resources(inner).getString(2131362405), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ((TypeScale) inner.consume(TypeScales.local)).sectionStyle, inner, 0, 0, 0xfffe);
+            if (devices.isEmpty()) {
+                inner.startReplaceGroup(-1288094415);
+                TextBox.text(UiSupport.resources(inner).getString(2131362406), null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, inner, 0, 0, 0x1fffa);
+            } else {
+                inner.startReplaceGroup(-1288094416);
+            }
+            inner.endReplaceGroup();
+            inner.startReplaceGroup(-1288094417);
+            for (Object device : devices) {
+                HostRecord host = (HostRecord) device;
+                inner.startMovableGroup(-1288094418, host.code);
+                hostRow(inner, context, app, host, removing);
+                inner.endMovableGroup();
+            }
+            inner.endReplaceGroup();
+            return Unit.INSTANCE;
+        });
+        HostRecord host = (HostRecord) removing.getValue();
+        if (host != null) {
+            composer.startReplaceGroup(-1288094419);
+            Function0 dismiss = () -> {
+                removing.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Function2 confirm = (c, ch) -> {
+                Buttons.textButton(() -> {
+                    app.getDevices().removeById(host.code);
+                    removing.setValue(null);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new StringContent(R.string.host_remove), (Composer) c, 0, 0);
+                return Unit.INSTANCE;
+            };
+            Function2 cancel = (c, ch) -> {
+                Buttons.textButton(dismiss, null, true, null, null, null, new StringContent(2131361825), (Composer) c, 0, 0);
+                return Unit.INSTANCE;
+            };
+            Buttons.alertDialog(dismiss, confirm, null, cancel, null, new StringContent(R.string.host_remove_title), new DialogText(host, 8),
+                null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+        } else {
+            composer.startReplaceGroup(-1288094420);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** One stored host: the row opens a session on tap, Remove asks first. */
+    private static void hostRow(Composer composer, Context context, CylenorApp app, HostRecord host, MutableState removing) {
+        Function0 connect = () -> {
+            open(context, app, host.code);
+            return Unit.INSTANCE;
+        };
+        Function0 remove = () -> {
+            removing.setValue(host);
+            return Unit.INSTANCE;
+        };
+        node(composer, RowPolicies.forRow(new SpacedArrangement(8.0f), UiConstants.verticalCenter, composer, 0), androidx.compose.foundation.layout.d.a,
+            (c, ch) -> {
+                Composer row = (Composer) c;
+                Step tap = androidx.compose.foundation.a.d(new LayoutWeightElement(1.0f, true), null, null, true, null, null, connect);
+                AppUiUtils.DeviceRow(host, false, false, tap, connect, remove, row, 0);
+                Buttons.textButton(remove, null, true, null, null, null, new StringContent(R.string.host_remove), row, 0, 0);
+                return Unit.INSTANCE;
+            });
+    }
+
+    /** The sharing card, from the sharing state of HostStateStore and the states its callbacks share. */
+    private void shareTab(Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        CylenorApp app = CylenorApp.instance;
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        HostStatus status = (HostStatus) Flows.collectAsState(HostStateStore.state, composer).getValue();
+        MutableState name = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(app.getSettings().getDisplayName(),
+            SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState error = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState mail = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState owner = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState pending = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        AccessCallbacks callbacks = (AccessCallbacks) remember(composer, () -> new AccessCallbacks(activity));
+        ConnectionController controller = (ConnectionController) remember(composer, () -> new ConnectionController(app));
+        AccessLevel level = null;
+        if (status.sharing) {
+            AccessLevel chosen = (AccessLevel) owner.getValue();
+            level = chosen != null ? chosen : MediaCodecUtil.isInputEnabled(context) ? AccessLevel.CONTROL : AccessLevel.VIEW_ONLY;
+        }
+        // While sharing, the code shown for the running level; otherwise why sharing last stopped.
+        String code = status.sharing && status.code != null && status.code.length() == 6
+            ? status.code.substring(0, 3) + " " + status.code.substring(3) : status.sharing ? status.code : null;
+        String reason = status.sharing ? null : status.reason;
+        new AccessSettingsContent(code, reason, name, level, context, app, callbacks, new ColorSet(colors.cardColor, colors.onButton), true,
+            controller, null, error, mail, owner, pending, (byte) 0).invoke(ContentScope.INSTANCE, composer, 0);
+    }
+
+    /** The typed text as a host code: TextTransform's message when it isn't six digits. */
+    private static void connectTyped(Context context, CylenorApp app, MutableState code, MutableState error) {
+        String typed = (String) code.getValue();
+        String invalid = context.getString(2131362252);
+        Object message = new TextTransform(invalid, (byte) 0).transform(typed);
+        String hostId = message == null ? CommonUtils.normalizeCode(typed) : null;
+        if (hostId == null) {
+            error.setValue(message != null ? message : invalid);
+            return;
+        }
+        error.setValue(null);
+        code.setValue("");
+        open(context, app, hostId);
+    }
+
+    /**
+     * Connects to a host the way the settings prefer: a terminal, or a remote session (view only
+     * when preferred), and opens its screen, which follows the connection itself.
+     */
+    public static void open(Context context, CylenorApp app, String hostId) {
+        Settings2 settings = app.getSettings().getSettings();
+        Intent intent;
+        if (settings.preferTerminal) {
+            app.openTerminal(hostId, null);
+            intent = new Intent(context, TerminalActivity.class);
+        } else {
+            app.connect(hostId, settings.preferViewOnly ? SessionMode.VIEW_ONLY : SessionMode.CONTROL, null);
+            intent = new Intent(context, SessionActivity.class);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private static Object remember(Composer composer, Function0 factory) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** A layout node with its measure policy, locals, key hash and modifier, then its children. */
+    private static void node(Composer composer, Object policy, Step modifier, Function2 content) {
+        int keyHash = composer.getCompoundKeyHash();
+        Object locals = composer.getCurrentCompositionLocalMap();
+        Step materialized = LayoutSupport.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(NodeOps.create);
+        } else {
+            composer.useNode();
+        }
+        UiSupport.set(composer, NodeOps.setMeasurePolicy, policy);
+        UiSupport.set(composer, NodeOps.setLocals, locals);
+        if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            NodeHelpers.updateKeyHash(keyHash, composer, keyHash, NodeOps.setKeyHash);
+        }
+        UiSupport.set(composer, NodeOps.setModifier, materialized);
+        content.invoke(composer, 0);
+        composer.endNode();
+    }
+}
