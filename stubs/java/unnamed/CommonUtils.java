@@ -66,16 +66,17 @@ public final class CommonUtils {
             {22.0f, 3.0f, 7.0f, 3.0f, 0.0f, 12.0f, 7.0f, 21.0f, 22.0f, 21.0f},
             {11.1f, 6.9f, 19.1f, 14.9f, 17.7f, 16.3f, 9.7f, 8.3f},
             {17.7f, 6.9f, 19.1f, 8.3f, 11.1f, 16.3f, 9.7f, 14.9f}};
-        PathCommands path = new PathCommands(0);
+        // The path nodes PathBuilder's moveTo/lineTo/close would append.
+        java.util.ArrayList nodes = new java.util.ArrayList();
         for (float[] shape : shapes) {
-            path.moveTo(shape[0], shape[1]);
+            nodes.add(new MoveNode(shape[0], shape[1]));
             for (int i = 2; i < shape.length; i += 2) {
-                path.lineTo(shape[i], shape[i + 1]);
+                nodes.add(new LineNode(shape[i], shape[i + 1]));
             }
-            path.close();
+            nodes.add(CloseNode.INSTANCE);
         }
         java.util.ArrayList root = new java.util.ArrayList();
-        root.add(path.nodes);
+        root.add(nodes);
         cached = new VectorImage("Backspace", 24.0f, 24.0f, 24.0f, 24.0f, root, 16L, 5, false);
         backspaceIcon = cached;
         return cached;

@@ -100,9 +100,9 @@ public final class CoroutineUtils {
         long dotColor = dot;
         ComposeNodes.layout(composer, RowPolicies.forRow(new SpacedArrangement(8.0f), UiConstants.verticalCenter, composer, 0), modifier, (c, ch) -> {
             Composer inner = (Composer) c;
-            AppUiUtils.spacer(inner, androidx.compose.foundation.a.b(
+            ComposeNodes.layout(inner, EmptyPolicies.spacer, androidx.compose.foundation.a.b(
                 LayoutSupport.clip(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f), Shapes.CIRCLE),
-                dotColor, LayoutMath.rectangleShape));
+                dotColor, LayoutMath.rectangleShape), null);
             TextBox.text(text, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, inner, 0, 0, 0x1dffa);
             return kotlin.Unit.INSTANCE;
         });

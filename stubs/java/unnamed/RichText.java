@@ -9,6 +9,10 @@ public final class RichText {
         this.text = text;
     }
 
+    public String getContent() {
+        return text;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof RichText && ((RichText) other).text.equals(text);

@@ -297,7 +297,7 @@ public class VectorIconUtils {
     }
 
     /** One gamepad's state as an input event. */
-    public static JSONObject createGamepadJson(int pad, GamepadState state) {
+    public static JSONObject createGamepadJson(int pad, PadState state) {
         try {
             return createTypedJson("gamepad").put("pad", pad).put("buttons", state.buttons)
                     .put("leftTrigger", state.leftTrigger).put("rightTrigger", state.rightTrigger)

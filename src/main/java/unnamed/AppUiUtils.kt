@@ -1294,7 +1294,7 @@ fun DeviceRow(
         var o = wn1.rememberedValue()
         val a1 = Composer.Empty
         if (o === a1) {
-            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, structuralEqualityPolicy())
+            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, structuralEqualityPolicy<Any?>())
             wn1.updateRememberedValue(o)
         }
         val mr = o as MutableState<Any?>
@@ -1493,7 +1493,7 @@ suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEvent): Any {
  * picked for the dialog (mr5) and a pending lookup value (mr7) with its map.
  */
 fun PairingScreen(e: Function0<*>, wn1: Composer, i: Int) {
-    val e1 = structuralEqualityPolicy()
+    val e1 = structuralEqualityPolicy<Any?>()
     val o = UiConstants.verticalCenter
     val b1 = LayoutSupport.columnTop
     val rowStart = LayoutSupport.rowStart
@@ -2340,7 +2340,7 @@ fun KeyButton(
         var o = wn1.rememberedValue()
         val a2 = Composer.Empty
         if (o === a2) {
-            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, structuralEqualityPolicy())
+            o = StateSupport.mutableStateWith(java.lang.Boolean.FALSE, structuralEqualityPolicy<Any?>())
             wn1.updateRememberedValue(o)
         }
         val mr = o as MutableState<Any?>
@@ -2467,7 +2467,7 @@ fun KeyButton(
  * composition.
  */
 fun SettingsScreen(e: Function0<*>, wn1: Composer, i: Int) {
-    val e1 = structuralEqualityPolicy()
+    val e1 = structuralEqualityPolicy<Any?>()
     wn1.startRestartGroup(-1905371601)
     if ((i and 3) == 2 && wn1.skipping) {
         wn1.skipToGroupEnd()

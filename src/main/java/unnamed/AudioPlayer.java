@@ -79,7 +79,7 @@ public final class AudioPlayer {
      * cleared. The holder parameters carry the codec, a reusable PCM array and the time of the
      * last output across calls.
      */
-    public static final void drainOpusOutput(AudioPlayer audioPlayer, CodecHolder codecHolder, MediaCodec.BufferInfo bufferInfo, FrameQueue frameQueue, PcmHolder pcmHolder, SampleSink sampleSink, TimingHolder timingHolder) {
+    public static final void drainOpusOutput(AudioPlayer audioPlayer, MutableRef codecHolder, MediaCodec.BufferInfo bufferInfo, FrameQueue frameQueue, MutableRef pcmHolder, SampleSink sampleSink, LongRef timingHolder) {
         while (audioPlayer.running) {
             int bufferIndex = ((MediaCodec) codecHolder.value).dequeueOutputBuffer(bufferInfo, 0L);
             // -2 is MediaCodec.INFO_OUTPUT_FORMAT_CHANGED. The new format must be 48 kHz stereo,
@@ -107,7 +107,7 @@ public final class AudioPlayer {
                 // keeps the packet queue aligned with real audio output.
                 if (bufferInfo.size != 0 && (bufferInfo.flags & 2) == 0) {
                     Object first = frameQueue.isEmpty() ? null : frameQueue.removeFirst();
-                    InputPacket inputPacket = (InputPacket) first;
+                    AudioPacket inputPacket = (AudioPacket) first;
                     if (inputPacket == null) {
                         throw new IllegalStateException("Opus output without an input packet");
                     }

@@ -124,7 +124,7 @@ public final class BranchedAction implements ValueSupplier {
                 ((Transform) this.receiver).transform(new TextInputAction((TextInput) this.argument, (byte) 0));
                 return Unit.INSTANCE;
             case 11:
-                ((RemoteSession) this.argument).setEnabled(!((SessionState2) this.receiver).isEnabled());
+                ((RemoteSession) this.argument).setInputEnabled(!((SessionState2) this.receiver).isEnabled());
                 return Unit.INSTANCE;
             case 12:
                 String deviceId = (String) this.argument;
@@ -160,8 +160,8 @@ public final class BranchedAction implements ValueSupplier {
                 return result;
             case 15:
                 Activity sessionActivity = (SessionActivity) this.receiver;
-                UiCallback callback = (UiCallback) this.argument;
-                int stability = SessionActivity.STABILITY;
+                GamepadVibrationManager callback = (GamepadVibrationManager) this.argument;
+                int stability = SessionActivity.DEFAULT_MODE;
                 // The callback is not run here; it is wrapped with code 17 and posted through
                 // runOnUiThread.
                 sessionActivity.runOnUiThread(new RunnableWrapper(callback, (byte) 17));

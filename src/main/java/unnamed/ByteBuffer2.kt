@@ -160,7 +160,7 @@ open class ByteBuffer2 private constructor(val kind: Byte, var target: Any?) :
     constructor(view: View) : this(26, null) {
         // Below API 30 the target is a nested instance of kind 25 whose target is the view itself,
         // the form that focusView and hideKeyboard cast.
-        this.target = if (Build.VERSION.SDK_INT >= 30) ViewHelper(view, 25).also { it.view = view } else ByteBuffer2(view, 25)
+        this.target = if (Build.VERSION.SDK_INT >= 30) ImeControllerApi30(view, 25).also { it.view = view } else ByteBuffer2(view, 25)
     }
 
     constructor(kind: Byte, z: Boolean) : this(kind, null)

@@ -45,20 +45,20 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
      * nothing is sent.
      */
     public boolean paused;
-    public FeedbackTrigger feedbackListener;
+    public FeedbackListener feedbackListener;
     /**
      * While true, updatePadState records changes without sending them and fires feedbackListener
      * when a new non-zero button combination is pressed.
      */
     public volatile boolean suspended;
-    public InputMonitor inputCallback;
-    public FeedbackTrigger secondaryListener;
+    public InputCallback inputCallback;
+    public FeedbackListener secondaryListener;
     public final MessageSender channel;
     public final Context appContext;
     public final InputManager inputManager;
     public final Handler mainHandler;
     public final LazyValue vibratorLazy;
-    public GamepadState defaultState;
+    public PadState defaultState;
     public boolean amplitudeEnabled;
     /**
      * Device id per slot, where null marks a free slot; lookups use ArrayUtils.indexOf, so binding
@@ -72,12 +72,12 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
     public final int[] buttonMask;
     public final int[] extraButtonMask;
     public final int[] forceMotorFlags;
-    public final GamepadState[] overrideStates;
+    public final PadState[] overrideStates;
     /**
      * Last state sent per slot; null means nothing has been sent since the slot was bound or
      * resynced, so the next update counts as a change.
      */
-    public final GamepadState[] lastSentStates;
+    public final PadState[] lastSentStates;
     /**
      * A non-null entry marks a slot with a rumble pulse in progress; stopAllRumble and removePad
      * use it to decide whether a stop call is needed.
@@ -100,14 +100,14 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
         vibratorLazy = new LazyValue(vibratorProvider);
         // Neutral state with the same values that releaseAllInputs and currentStateOf treat as
         // neutral; it is returned unchanged for the phone slot.
-        defaultState = new GamepadState(0, 0, 0, 0, 0, 0, 127, 0);
+        defaultState = new PadState(0, 0, 0, 0, 0, 0, 127, 0);
         amplitudeEnabled = true;
         padDeviceIds = new Integer[4];
         buttonMask = new int[4];
         extraButtonMask = new int[4];
         forceMotorFlags = new int[4];
-        overrideStates = new GamepadState[4];
-        lastSentStates = new GamepadState[4];
+        overrideStates = new PadState[4];
+        lastSentStates = new PadState[4];
         rumblePulses = new Pair[4];
         padStateFlow = JsonUtils.mutableStateFlowOf(EmptyList.INSTANCE);
         padStateReader = new StateFlowAdapter(padStateFlow);
@@ -255,7 +255,7 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
                     JSONObject removed = new JSONObject().put("type", "gamepadRemoved").put("pad", i);
                     list.add(removed);
                 } else {
-                    GamepadState currentStateOf = currentStateOf(i);
+                    PadState currentStateOf = currentStateOf(i);
                     lastSentStates[i] = currentStateOf;
                     list.add(VectorIconUtils.createGamepadJson(i, currentStateOf));
                 }
@@ -284,11 +284,11 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
                         forceMotorFlags[i] = 0;
                         overrideStates[i] = null;
                     }
-                    GamepadState last = lastSentStates[i];
+                    PadState last = lastSentStates[i];
                     // A message goes out only for slots whose last sent state is known and not
                     // neutral, and it carries zeros for every button, trigger and stick.
-                    if (last != null && !last.equals(new GamepadState(0, 0, 0, 0, 0, 0, 127, 0))) {
-                        lastSentStates[i] = new GamepadState(0, 0, 0, 0, 0, 0, 127, 0);
+                    if (last != null && !last.equals(new PadState(0, 0, 0, 0, 0, 0, 127, 0))) {
+                        lastSentStates[i] = new PadState(0, 0, 0, 0, 0, 0, 127, 0);
                         JSONObject object = VectorIconUtils.createTypedJson("gamepad").put("pad", i).put("buttons", 0)
                                 .put("leftTrigger", 0).put("rightTrigger", 0).put("leftX", 0).put("leftY", 0)
                                 .put("rightX", 0).put("rightY", 0);
@@ -306,15 +306,15 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
         }
     }
 
-    public final GamepadState currentStateOf(int i) {
+    public final PadState currentStateOf(int i) {
         Integer num = padDeviceIds[i];
         // The phone slot returns defaultState as it is, ignoring the masks and flags.
         if (num != null && num == Integer.MIN_VALUE) {
             return defaultState;
         }
-        GamepadState base = overrideStates[i];
+        PadState base = overrideStates[i];
         if (base == null) {
-            base = new GamepadState(0, 0, 0, 0, 0, 0, 127, 0);
+            base = new PadState(0, 0, 0, 0, 0, 0, 127, 0);
         }
 
         // For example, buttonMask 0b0001, extraButtonMask 0b0100 and flags 2 give buttons 0b0101,
@@ -324,7 +324,7 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
         int leftTrig = (flags & 1) != 0 ? 255 : base.leftTrigger;
         int rightTrig = (flags & 2) != 0 ? 255 : base.rightTrigger;
 
-        return new GamepadState(
+        return new PadState(
             mappedButtons,
             leftTrig,
             rightTrig,
@@ -347,8 +347,8 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
     }
 
     public final void updatePadState(int i, boolean force) {
-        GamepadState currentStateOf = currentStateOf(i);
-        GamepadState lastStateOf = lastSentStates[i];
+        PadState currentStateOf = currentStateOf(i);
+        PadState lastStateOf = lastSentStates[i];
 
         // Buttons or triggers changed, or a stick moved by at least 64 or crossed zero.
         boolean changed = true;
@@ -386,8 +386,8 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
         if (suspended) {
             int buttons = currentStateOf.buttons;
             if (buttons != 0 && (lastStateOf == null || buttons != lastStateOf.buttons)) {
-                FeedbackTrigger listener = feedbackListener;
-                if (listener != null) listener.fire();
+                FeedbackListener listener = feedbackListener;
+                if (listener != null) listener.trigger();
             }
             lastSentStates[i] = currentStateOf;
             return;

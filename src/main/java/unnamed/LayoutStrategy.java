@@ -58,8 +58,8 @@ public class LayoutStrategy implements Arrangement, SnapshotMutationPolicy, Stat
      * because equalsIgnoreCase(null) is false.
      */
     public static Codec findEntryByName(String name) {
-        CodecCollection codecCollection = Codec.ALL;
-        ReadOnlyIterator readOnlyIteratorFilter = CodecFilters.filter(codecCollection, codecCollection);
+        java.util.List codecCollection = Codec.allCodecs;
+        java.util.Iterator readOnlyIteratorFilter = codecCollection.iterator();
         Object found;
         while (true) {
             if (!readOnlyIteratorFilter.hasNext()) {

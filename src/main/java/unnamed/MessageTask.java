@@ -64,7 +64,7 @@ public final class MessageTask implements Runnable {
 
     private static void queueFrame(VideoDecoder decoder, FrameEntry frame) {
         Surface surface = decoder.surface;
-        if (surface == null || !surface.isValid()) {
+        if (surface == null) {
             // Nothing to show it on: the frame is dropped (release acknowledges it).
             frame.release();
             return;

@@ -35,7 +35,7 @@ public final class ModifierKeyTracker
   public static final Set modifierKeys = AppUiUtils.setOf(new String[] { "ShiftLeft", "ShiftRight", "ControlLeft", "ControlRight", "AltLeft", "AltRight", "MetaLeft", "MetaRight" });
   public static final Map mirroredModifierKeys = KeyMaps.mapOf(new Pair[] { new Pair("ControlLeft", "MetaLeft"), new Pair("MetaLeft", "ControlLeft"), new Pair("ControlRight", "MetaRight"), new Pair("MetaRight", "ControlRight") });
   public final SettingsSource settings;
-  public final MessageChannel channel;
+  public final ChannelBase channel;
   public final ModifierStateMap modifierStates;
   /**
    * Maps a physical key name to the code sent for its down event, in press order; the release
@@ -49,7 +49,7 @@ public final class ModifierKeyTracker
   public final HashSet stickyKeys;
   public final MutableState pendingText;
 
-  public ModifierKeyTracker(SettingsSource settings, MessageChannel channel) {
+  public ModifierKeyTracker(SettingsSource settings, ChannelBase channel) {
     this.settings = settings;
     this.channel = channel;
     this.modifierStates = new ModifierStateMap();
@@ -121,7 +121,7 @@ public final class ModifierKeyTracker
       String str;
       Object obj;
       Object obj2;
-      KeyNameMap keyNames = KeyCodes.keyNames;
+      PairStore keyNames = KeyCodes.keyNames;
       int keyCode = event.getKeyCode();
       String string = (String) KeyCodes.keyNames.get(keyCode);
       // Keys with no known name are left unhandled and return false.
@@ -129,7 +129,7 @@ public final class ModifierKeyTracker
         return false;
       }
       int action = event.getAction();
-      MessageChannel messageChannel = this.channel;
+      ChannelBase messageChannel = this.channel;
       LinkedHashMap linkedHashMap = this.pressedKeys;
       HashSet hashSet = this.stickyKeys;
       // Action 0 is ACTION_DOWN and 1 is ACTION_UP; any other action returns false.
@@ -281,7 +281,7 @@ public final class ModifierKeyTracker
       }
       ArrayList activeModifiers = getActiveModifiers();
       boolean zIsEmpty = activeModifiers.isEmpty();
-      MessageChannel messageChannel = this.channel;
+      ChannelBase messageChannel = this.channel;
       ModifierKey shift = ModifierKey.SHIFT;
       // Any active modifier other than Shift forces sending the text key by key.
       boolean sendAsKeys = false;
@@ -329,7 +329,7 @@ public final class ModifierKeyTracker
       // Each sendKey clears ONCE modifiers, so a ONCE Control with "ab" applies to the a only.
       for (int i = 0; i < length; i++) {
         char cCharAt = text.charAt(i);
-        KeyNameMap keyNames = KeyCodes.keyNames;
+        PairStore keyNames = KeyCodes.keyNames;
         Pair pair;
         // The bounds '{', '[' and ':' follow 'z', 'Z' and '9', so these ranges are a to z, A to Z
         // and 0 to 9; uppercase letters request Shift.
@@ -348,7 +348,7 @@ public final class ModifierKeyTracker
         } else {
           // Other characters are looked up in KeyCodes.charKeys as a name and shift flag; unmapped
           // ones fall back to a one-character text message.
-          pair = (Pair) KeyCodes.charKeys.get(cCharAt);
+          pair = (Pair) KeyCodes.charKeyMap.get(cCharAt);
         }
         if (pair != null) {
           sendKey((String) pair.getFirst(), ((Boolean) pair.getSecond()).booleanValue());

@@ -970,7 +970,7 @@ public final class RemoteSession {
                                         int local_id3 = sessionId;
                                         JSONArray local_items = reply.optJSONArray("items");
                                         if (local_items != null && local_handle3 != 0 && local_id3 >= 0) {
-                                            CoroutineHelpers.launch$default(scope, zv.b, new ClipboardFilesTask(local_id3, reply, this, local_items, local_handle3, null), 2);
+                                            CoroutineHelpers.launch$default(scope, WorkerPools.background, new ClipboardFilesTask(local_id3, reply, this, local_items, local_handle3, null), 2);
                                         }
                                     }
                                     break;

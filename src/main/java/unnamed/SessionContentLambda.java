@@ -61,7 +61,7 @@ public final class SessionContentLambda implements Function2
         GamepadVibrationManager gamepadVibrationManager = (GamepadVibrationManager) third;
         Composer composerImpl = (Composer) p1;
         int intValue3 = (Integer) p2;
-        int i2 = SessionActivity.stability;
+        int i2 = SessionActivity.DEFAULT_MODE;
         // When the low two bits of the change flags equal 2 and the composer is skipping, the
         // inputs are unchanged, so the whole group is skipped.
         if ((intValue3 & 3) == 2 && composerImpl.getSkipping()) {
@@ -80,13 +80,13 @@ public final class SessionContentLambda implements Function2
         GamepadVibrationManager gamepadVibrationManager2 = (GamepadVibrationManager) third;
         Composer composerImpl2 = (Composer) p1;
         int intValue2 = (Integer) p2;
-        int i3 = SessionActivity.stability;
+        int i3 = SessionActivity.DEFAULT_MODE;
         if ((intValue2 & 3) == 2 && composerImpl2.getSkipping()) {
           composerImpl2.skipToGroupEnd();
         }
         else if (this.flag) {
           composerImpl2.startReplaceGroup(-1463935750);
-          SessionInputView sessionInputView = sessionActivity2.view;
+          SessionInputView sessionInputView = sessionActivity2.inputView;
           // The activity's view must be set before composition reaches this point; otherwise an
           // uninitialized-property exception is thrown.
           if (sessionInputView == null) {
@@ -103,21 +103,21 @@ public final class SessionContentLambda implements Function2
             rememberedValue = functionReferenceImpl;
           }
           ValueSupplier exitAction = (ValueSupplier) ((KFunction) rememberedValue);
-          List items = SessionInputView.ITEMS;
+          List items = SessionInputView.mouseButtons;
           AppUiHelpers.drawServerPanel(remoteSession, sessionInputView, gamepadVibrationManager2, exitAction, composerImpl2, 584);
           composerImpl2.endReplaceGroup();
         }
         else {
           composerImpl2.startReplaceGroup(-1463847617);
-          SessionInputView sessionInputView2 = sessionActivity2.view;
+          SessionInputView sessionInputView2 = sessionActivity2.inputView;
           if (sessionInputView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
           }
-          ModifierKeyTracker modifierKeyTracker = sessionActivity2.modifierKeyTracker;
-          MutableState mutableState8 = sessionActivity2.uiState;
+          ModifierKeyTracker modifierKeyTracker = sessionActivity2.keyTracker;
+          MutableState mutableState8 = sessionActivity2.fullscreenState;
           // Reading enabledState's current value during composition ties this group to that state.
-          boolean zBooleanValue = (Boolean) sessionActivity2.enabledState.getValue();
+          boolean zBooleanValue = (Boolean) sessionActivity2.landscapeState.getValue();
           boolean zChanged2 = composerImpl2.changedInstance(sessionActivity2);
           Object rememberedValue2 = composerImpl2.rememberedValue();
           // Rotate and exit are remembered in consecutive slots, which are read back by position,
@@ -135,7 +135,7 @@ public final class SessionContentLambda implements Function2
             rememberedValue3 = functionReferenceImpl3;
           }
           ValueSupplier exitAction2 = (ValueSupplier) ((KFunction) rememberedValue3);
-          List items2 = SessionInputView.ITEMS;
+          List items2 = SessionInputView.mouseButtons;
           Set keys = ModifierKeyTracker.modifierKeys;
           ComposeHelper.DeviceDetailsScreen(remoteSession, sessionInputView2, modifierKeyTracker, mutableState8, zBooleanValue, rotateAction, exitAction2, composerImpl2, 584);
           composerImpl2.endReplaceGroup();

@@ -46,10 +46,10 @@ public final class SessionInputSender {
          JSONObject payload = event.put("button", button).put("down", down);
          payload.getClass();
          List events = JsonUtils.toEventList(payload);
-         SessionConnection connection = session.connection;
+         RemoteSession connection = session.session;
          // With no connection the event is dropped silently and no error is raised.
          if (connection != null) {
-            connection.sendEvents(events, true);
+            connection.sendInput(events, true);
          }
       } catch (Throwable thrown) {
          // JSONObject.put declares the checked JSONException. It is rethrown as it is instead of
@@ -115,9 +115,9 @@ public final class SessionInputSender {
          JSONObject payload = event.put("x", AppUiUtils.clamp(x, 0.0F, 1.0F)).put("y", AppUiUtils.clamp(y, 0.0F, 1.0F));
          payload.getClass();
          List events = JsonUtils.toEventList(payload);
-         SessionConnection connection = session.connection;
+         RemoteSession connection = session.session;
          if (connection != null) {
-            connection.sendEvents(events, false);
+            connection.sendInput(events, false);
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
@@ -164,9 +164,9 @@ public final class SessionInputSender {
          // Only the "move" phase is sent with false, the same flag as mouse moves. Down, up and
          // any other phase are sent with true.
          boolean immediate = !phase.equals("move");
-         SessionConnection connection = session.connection;
+         RemoteSession connection = session.session;
          if (connection != null) {
-            connection.sendEvents(events, immediate);
+            connection.sendInput(events, immediate);
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
@@ -183,9 +183,9 @@ public final class SessionInputSender {
          JSONObject payload = event.put("dx", AppUiUtils.clampInt(0, -32000, 32000)).put("dy", AppUiUtils.clampInt(delta, -32000, 32000));
          payload.getClass();
          List events = JsonUtils.toEventList(payload);
-         SessionConnection connection = session.connection;
+         RemoteSession connection = session.session;
          if (connection != null) {
-            connection.sendEvents(events, true);
+            connection.sendInput(events, true);
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

@@ -77,7 +77,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
     public final float density;
     public ScaleMode scaleMode;
     public boolean showCursor;
-    public LocaleTag cursor;
+    public CursorImage cursor;
     public int sourceWidth;
     public int sourceHeight;
     /**
@@ -219,7 +219,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
         // The decoder gets the new surface through a MessageTask posted to its decodeHandler, not
         // by a direct call from this callback.
         Surface decodeSurface = holder.getSurface();
-        RemoteSession captured = session.remoteSession;
+        RemoteSession captured = session.session;
         if (captured != null) {
             VideoDecoder decoder = captured.sender;
             decoder.decodeHandler.post(new MessageTask(decoder, decodeSurface, (byte) 6));
@@ -232,7 +232,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        RemoteSession captured = session.remoteSession;
+        RemoteSession captured = session.session;
         if (captured != null) {
             VideoDecoder decoder = captured.sender;
             // Posts the same kind of task with a null surface, so the decoder gets no surface from
@@ -287,7 +287,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
         this.zoomLevel = 1.0f;
         this.showCursor = true;
         this.localCursor = true;
-        this.cursor = new LocaleTag(false, null, 0, 0, 31);
+        this.cursor = new CursorImage(false, null, 0, 0, 31);
         // 64 dp in pixels: on a density 2.0 screen this gives 128 px for the TouchState built on
         // the next line.
         float deadZone = 64.0f * this.density;
@@ -325,18 +325,18 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
             RectF it = this.contentRect;
             float width = it.width();
             float height = it.height();
-            RemoteSession captured = this.session.remoteSession;
+            RemoteSession captured = this.session.session;
             if (captured != null) {
                 Pair newSize = zoomed ? new Pair(width, height) : null;
                 // The size job starts only when the value changes. Any earlier job is cancelled
                 // first, so at most one UpdateSizeCapTask is running for the newest size.
-                if (!CompareUtils.areEqual(newSize, captured.scratchSize)) {
-                    captured.scratchSize = newSize;
-                    Job existing = captured.scratchHolder;
+                if (!CompareUtils.areEqual(newSize, captured.lastBounds)) {
+                    captured.lastBounds = newSize;
+                    Job existing = captured.lastDecoded;
                     if (existing != null) {
                         existing.cancel(null);
                     }
-                    captured.scratchHolder = CoroutineHelpers.launch(captured.scope, null,
+                    captured.lastDecoded = CoroutineHelpers.launch(captured.scope, null,
                             new UpdateSizeCapTask(captured, newSize, null, (byte) 19), 3);
                 }
             }
@@ -592,7 +592,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
             this.pendingDeltaY = accY - idy;
             JSONObject message = new JSONObject().put("type", "mouseDelta").put("dx", idx).put("dy", idy);
             List batch = CollectionUtils.listOf(message);
-            RemoteSession remote = this.session.remoteSession;
+            RemoteSession remote = this.session.session;
             if (remote != null) {
                 remote.sendInput(batch, false);
             }
@@ -635,7 +635,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                     JSONObject message = new JSONObject().put("type", "mouseMove")
                             .put("x", AppUiUtils.clamp(nx, 0.0f, 1.0f)).put("y", AppUiUtils.clamp(ny, 0.0f, 1.0f));
                     List batch = CollectionUtils.listOf(message);
-                    RemoteSession remote = this.session.remoteSession;
+                    RemoteSession remote = this.session.session;
                     if (remote != null) {
                         remote.sendInput(batch, false);
                     }
@@ -669,7 +669,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
             // session attached.
             this.buttonState = newState;
             if (!list.isEmpty()) {
-                RemoteSession remote = this.session.remoteSession;
+                RemoteSession remote = this.session.session;
                 if (remote != null) {
                     remote.sendInput(list, true);
                 }
@@ -1504,7 +1504,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
         this.keyboardWanted = value;
     }
 
-    public final void setCursor(LocaleTag value) {
+    public final void setCursor(CursorImage value) {
         // The cursor's visibility feeds refreshCaptureState, so a new cursor can switch the mouse
         // mode.
         this.cursor = value;
@@ -1569,7 +1569,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                     // The map is cleared before sending, so key handling during the send sees no
                     // pressed keys.
                     pressed.clear();
-                    tracker.channel.sendBatch(events);
+                    tracker.channel.send(events);
                 }
 
                 ((HashSet) this.heldKeys.target).clear();
@@ -1812,7 +1812,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                     JSONObject message = new JSONObject().put("type", "wheel")
                             .put("dx", AppUiUtils.clampInt(wdx, -32000, 32000)).put("dy", AppUiUtils.clampInt(wdy, -32000, 32000));
                     List batch = CollectionUtils.listOf(message);
-                    RemoteSession remote = this.session.remoteSession;
+                    RemoteSession remote = this.session.session;
                     if (remote != null) {
                         remote.sendInput(batch, true);
                     }

@@ -554,7 +554,7 @@ public final class TaskRunnable implements Runnable {
                             pending.value = new short[0];
                             // A nanoTime stamp passed to drainOpusOutput. encodeFrame below is
                             // told whether this stamp is more than 100 ms old.
-                            TimeHolder lastOutput = new TimeHolder();
+                            LongRef lastOutput = new LongRef();
                             lastOutput.value = System.nanoTime();
                             long written = 0L;
                             // Long.MIN_VALUE means no frame has been submitted yet, so the first
@@ -569,14 +569,14 @@ public final class TaskRunnable implements Runnable {
                                 // returns a negative index under its zero timeout, the packet
                                 // stays queued for a later pass.
                                 for (int i = 0; i < 8; i++) {
-                                    ModifierUtils packet = (ModifierUtils) player.pendingPackets.peek();
+                                    AudioPacket packet = (AudioPacket) player.pendingPackets.peek();
                                     if (packet != null) {
                                         int inputIndex = ((MediaCodec) codecRef.value).dequeueInputBuffer(0L);
                                         if (inputIndex >= 0) {
                                             // The polled packet replaces the peeked one when poll
                                             // returns something. Otherwise the peeked packet is
                                             // used.
-                                            ModifierUtils polled = (ModifierUtils) player.pendingPackets.poll();
+                                            AudioPacket polled = (AudioPacket) player.pendingPackets.poll();
                                             if (polled != null) {
                                                 packet = polled;
                                             }
@@ -660,7 +660,7 @@ public final class TaskRunnable implements Runnable {
                                     // 960 * 1e9 / 48000 = 20,000,000 ns, so the time is 20 ms
                                     // after referenceNanos. written is still the count from before
                                     // this pass.
-                                    player.config.submit(player.streamId, frame.data,
+                                    player.config.submit(player.baseTimestamp, frame.data,
                                             referenceNanos + (written - framePosition) * 1000000000L / 48000L,
                                             frame.flags, now);
                                     written = total;

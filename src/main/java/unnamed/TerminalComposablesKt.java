@@ -181,7 +181,7 @@ public abstract class TerminalComposablesKt
             // onDismiss is the sheet's dismiss callback. The background is the sheetBackground
             // color of the current ColorPalette, and every other optional argument is left at its
             // default.
-            BottomSheets.show(onDismiss, null, sheetState, 0.0F, null, ((ColorPalette) composer.consume(ColorSchemes.LOCAL)).sheetBackground, 0L, 0L, null, null, null,
+            BottomSheets.show(onDismiss, null, sheetState, 0.0F, null, ((ThemeColors) composer.consume(ColorSchemes.LOCAL)).surfaceContainer, 0L, 0L, null, null, null,
                     ComposeLambdas.rememberLambda(469452849, new TextPanelContent(displayText, maxHeight, content), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -788,7 +788,7 @@ public abstract class TerminalComposablesKt
             }
             Updaters.set(composer, NodeUpdaters.SET_MODIFIER, materialized);
             RoundedShape shape = Shapes.rounded(20.0F);
-            long surfaceColor = ((ColorPalette) composer.consume(ColorSchemes.LOCAL)).surface;
+            long surfaceColor = ((ThemeColors) composer.consume(ColorSchemes.LOCAL)).surface;
             // The card uses the layout helper with 24 on an empty modifier, a 20-radius rounded
             // shape and the palette's surface color. Its content receives the process state, the
             // Context, the emulator, onAction and both collected states.

@@ -398,9 +398,9 @@ public final class TouchGestureHandler {
             JSONObject message = new JSONObject().put("type", "wheel");
             JSONObject wheel = message.put("dx", AppUiUtils.clampInt(dx, -32000, 32000)).put("dy", AppUiUtils.clampInt(dy, -32000, 32000));
             List messages = CollectionUtils.listOf(wheel);
-            SessionConnection connection = session.connection;
+            RemoteSession connection = session.session;
             if (connection != null) {
-                connection.sendMessages(messages, false);
+                connection.sendInput(messages, false);
             }
             pendingScrollX -= (float) dx;
             pendingScrollY -= (float) dy;
@@ -416,7 +416,7 @@ public final class TouchGestureHandler {
      * after that the mode's motion rule moves the cursor.
      */
     public final void onSingleMove(PointerPosition event, long now) {
-        SessionSurfaceView surface = controller.surface;
+        SessionInputView surface = controller.surface;
         float x = event.x;
         float y = event.y;
         float dxs = x - prevX;
@@ -622,7 +622,7 @@ public final class TouchGestureHandler {
         if (gestureState != PageLoadState.ONE || movedBeyondSlop) return;
         if (centerAnchored && fixedScale != null) return;
         longPressFired = true;
-        SessionSurfaceView surface = controller.surface;
+        SessionInputView surface = controller.surface;
         surface.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
 
         switch (inputMode) {
@@ -706,7 +706,7 @@ public final class TouchGestureHandler {
     // when its position is unchanged since the last move. Otherwise drives the
     // one-finger motion or the two-finger scroll / pinch.
     public final void onMultiMove(ArrayList<PointerPosition> pointers, long now) {
-        SessionSurfaceView surface = controller.surface;
+        SessionInputView surface = controller.surface;
         if (inputMode == InputMode.MULTITOUCH) {
             for (PointerPosition pointer : pointers) {
                 int pid = pointer.pointerId;
@@ -818,7 +818,7 @@ public final class TouchGestureHandler {
      * ends in DONE, so the remaining fingers cannot restart a gesture.
      */
     public final void onPointerUp(PointerPosition event, int remaining, long now) {
-        SessionSurfaceView surface = controller.surface;
+        SessionInputView surface = controller.surface;
         if (inputMode == InputMode.MULTITOUCH) {
             releasePointer(event);
             return;
@@ -851,7 +851,7 @@ public final class TouchGestureHandler {
             // Fires when the first of three fingers lifts, only if exactly three were used and
             // within 400 ms of the first touch; it flips the session's boolean toggle state.
             if (maxPointerCount == 3 && now - downTime < 400L) {
-                MutableState toggle = surface.session.toggleState;
+                MutableState toggle = surface.session.fullscreenState;
                 toggle.setValue(!(Boolean) toggle.getValue());
             }
             gestureState = PageLoadState.DONE;

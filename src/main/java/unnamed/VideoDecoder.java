@@ -30,7 +30,7 @@ public final class VideoDecoder {
 
     public final FrameScheduler timeline;
     public final SessionLoopTask listener;
-    public final Transform errorSink;
+    public final kotlin.jvm.functions.Function1 errorSink;
 
     public final TernaryFunction sink;
     public final Transform surfaceBinding;
@@ -119,7 +119,7 @@ public final class VideoDecoder {
         }
         queue.clear();
         this.needsReset = true;
-        this.errorSink.transform(message);
+        this.errorSink.invoke(message);
         this.reportStatus(true);
     }
 
@@ -250,4 +250,6 @@ public final class VideoDecoder {
     public static final Logger LOG_PRIMARY = new Logger(new CodecSupplier((byte) 8));
     public static final Logger LOG_SECONDARY = new Logger(new CodecSupplier((byte) 9));
     public static final Logger LOG_TERTIARY = new Logger(new CodecSupplier((byte) 10));
+    /** Every codec this device has (CodecSupplier 8), which the decoder lists above are picked from. */
+    public static final LazyValue supportedCodecs = new LazyValue(new CodecSupplier((byte) 8));
 }

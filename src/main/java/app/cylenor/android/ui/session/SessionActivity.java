@@ -353,6 +353,21 @@ public final class SessionActivity extends StreamController {
         }
     }
 
+    // The session menu's exit: the session is closed and the screen leaves.
+    public final void exit() {
+        RemoteSession session = this.session;
+        if (session != null) {
+            CoroutineUtils.getApp().disposeSession(session);
+        }
+        finish();
+    }
+
+    // The session menu's rotate: the other orientation than the current one, kept until the screen ends.
+    public final void rotate() {
+        orientationOverride = !((Boolean) landscapeState.getValue());
+        applyOrientation();
+    }
+
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
