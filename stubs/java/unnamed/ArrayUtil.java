@@ -57,4 +57,18 @@ public final class ArrayUtil {
     private static androidx.compose.runtime.internal.ComposableLambda textContent(int key, int stringId) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false, new StringContent(stringId));
     }
+
+    // app-logic: decoder size check of a stream size (AppUiUtils.findMaxFittingSize).
+
+    /**
+     * Whether a width x height picture scaled down (never up) to shortSide on its short side, with
+     * even sides, passes fits (a SizeProbe).
+     */
+    public static boolean probe(int width, int height, kotlin.jvm.functions.Function2 fits, int shortSide) {
+        int min = Math.min(width, height);
+        double scale = min > shortSide && shortSide > 0 ? (double) shortSide / min : 1.0;
+        int w = Math.max(2, (int) Math.round(width * scale) & ~1);
+        int h = Math.max(2, (int) Math.round(height * scale) & ~1);
+        return Boolean.TRUE.equals(fits.invoke(w, h));
+    }
 }

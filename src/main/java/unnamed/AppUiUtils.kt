@@ -130,7 +130,7 @@ fun constraintsFor(l: Long, z: Boolean, i: Int, f: Float): Long {
  * accepted. In every other case it returns i2 unchanged: a non-positive minimum, a start the probe
  * accepts, or no accepted value at or above 360.
  */
-fun findMaxFittingSize(i: Int, i1: Int, i2: Int, hj1: CodecType): Int {
+fun findMaxFittingSize(i: Int, i1: Int, i2: Int, hj1: Codec): Int {
     val w = SizeProbe(hj1, 1)
     var min = Math.min(i, i1)
     if (min > 0) {
@@ -159,10 +159,10 @@ fun findMaxFittingSize(i: Int, i1: Int, i2: Int, hj1: CodecType): Int {
  * is tried: (i + 15) / 16 shl 4 turns 1918 by 1078 into 1920 by 1088, and an already aligned size
  * is simply tested twice.
  */
-fun isDecoderSupported(hj1: CodecType, i: Int, i1: Int): Boolean {
+fun isDecoderSupported(hj1: Codec, i: Int, i1: Int): Boolean {
     // The entry is a ValuePair whose first is a MediaCodecInfo and whose second is the MIME type
     // string passed to getCapabilitiesForType.
-    val kx = (DecoderRegistry.codecs.value as Map<*, *>)[hj1] as Pair<*, *>? ?: return true
+    val kx = (VideoDecoder.LOG_SECONDARY.value as Map<*, *>)[hj1] as Pair<*, *>? ?: return true
     val capabilities = try {
         (kx.first as MediaCodecInfo).getCapabilitiesForType(kx.second as String).videoCapabilities
     } catch (e: Throwable) {
@@ -180,7 +180,7 @@ fun isDecoderSupported(hj1: CodecType, i: Int, i1: Int): Boolean {
  * reaching the caller.
  */
 fun isSizeSupported(capabilities: MediaCodecInfo.VideoCapabilities, i: Int, i1: Int): Boolean {
-    val state = DecoderRegistry.probeState
+    val state = VideoDecoder.LOG_PRIMARY
     return try {
         capabilities.isSizeSupported(i, i1)
     } catch (e: Throwable) {

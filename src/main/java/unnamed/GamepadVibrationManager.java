@@ -402,6 +402,18 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
         );
     }
 
+    /**
+     * Rumble the host asked for on a pad (0, 0 stops it). The slot is remembered as rumbling, so
+     * stopAllRumble and removePad can end it.
+     */
+    public final void rumble(int slot, int strong, int weak) {
+        if (slot < 0 || slot >= padDeviceIds.length || padDeviceIds[slot] == null) {
+            return;
+        }
+        rumblePulses[slot] = strong == 0 && weak == 0 ? null : new Pair(strong, weak);
+        applyRumble(slot, strong, weak);
+    }
+
     public final void applyRumble(int slot, int strong, int weak) {
         Integer deviceId = padDeviceIds[slot];
         // The phone uses a single amplitude taken from the stronger motor, forced to 0 when

@@ -1,9 +1,8 @@
 /*
- * One of the two coroutines a terminal session runs on its scope while it lives. Both wake the
- * session's connect loop early when waiting is no longer needed. Kind 0 listens for the relay
- * announcing hosts that came online and wakes the loop when it is this session's host (the loop
- * waits up to a minute after hostOffline). Kind 1 follows the controller link and wakes the loop
- * whenever the link is ready again (the loop waits between attempts after a lost link).
+ * One of the two coroutines a terminal session runs on its scope while it lives. Kind 0 listens
+ * for the relay announcing hosts that came online and wakes the session's connect loop when it is
+ * this session's host (the loop waits up to a minute after hostOffline). Kind 1 follows the font
+ * size and hands every new size to the page (setFontSize only stores it).
  */
 package unnamed;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** Wake-up listener of a terminal session. */
+/** Listener of a terminal session: host online or font size. */
 public final class TerminalJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TerminalSession session;
     public final byte kind;
@@ -45,8 +44,8 @@ public final class TerminalJob extends SuspendLambda implements Function2<Object
             case 0: {
                 ResultKt.throwOnFailure(result);
                 step = 1;
-                Flow flow = kind == 0 ? session.connection.hostOnline : session.connection.state;
-                Object collected = flow.collect(new Waker(session, kind), this);
+                Flow flow = kind == 0 ? session.connection.hostOnline : session.fontSize;
+                Object collected = flow.collect(new Listener(session, kind), this);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
                 }
@@ -60,20 +59,24 @@ public final class TerminalJob extends SuspendLambda implements Function2<Object
         }
     }
 
-    /** Wakes the session for a matching host id (kind 0) or a ready link (kind 1). */
-    public static final class Waker implements FlowCollector {
+    /** Wakes the session for a matching host id (kind 0) or passes a font size to the page (kind 1). */
+    public static final class Listener implements FlowCollector {
         public final TerminalSession session;
         public final byte kind;
 
-        public Waker(TerminalSession session, byte kind) {
+        public Listener(TerminalSession session, byte kind) {
             this.session = session;
             this.kind = kind;
         }
 
         @Override
         public final Object emit(Object value, Continuation continuation) {
-            boolean wake = kind == 0 ? session.hostId.equals(value) : value instanceof LinkReady;
-            if (wake && !session.closed) {
+            if (session.closed) {
+                return Unit.INSTANCE;
+            }
+            if (kind != 0) {
+                session.getWebView().callJs("font", value);
+            } else if (session.hostId.equals(value)) {
                 session.wake();
             }
             return Unit.INSTANCE;

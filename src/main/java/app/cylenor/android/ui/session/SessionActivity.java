@@ -319,7 +319,7 @@ public final class SessionActivity extends StreamController {
             if (pad.amplitudeEnabled != enabled) {
                 pad.amplitudeEnabled = enabled;
                 if (!enabled && slot != null && pad.rumblePulses[slot.intValue()] != null) {
-                    pad.applyRumble(slot, 0, 0);
+                    pad.rumble(slot, 0, 0);
                 }
             }
             pad.defaultState = state;
@@ -455,7 +455,7 @@ public final class SessionActivity extends StreamController {
         this.gamepad = pad;
         // The session drives vibration through the manager's rumble(int, int, int). onDestroy
         // clears this reference and heldInputs together.
-        session.rumbler = new FunctionReference(3, pad, GamepadVibrationManager.class, "applyRumble", "applyRumble(III)V", 0);
+        session.rumbler = new FunctionReference(3, pad, GamepadVibrationManager.class, "rumble", "rumble(III)V", 0);
         session.layoutController = new BranchedAction(this, pad, (byte) 15);
         // Each listener gets its own BooleanHolder, and the same two holders go to SessionLoop, so
         // the listeners and the loop share those flags.
