@@ -60,4 +60,23 @@ public final class ArgChecker {
     }
 
     // ---- other layers: append below ----
+
+    // ---- foundation / ui (I1): scroll, ScaleFactor and Offset packing ----
+
+    public static ScrollPositionState rememberScroll(androidx.compose.runtime.Composer composer) {
+        return ScrollSupport.rememberScroll(composer);
+    }
+
+    public static Step verticalScroll(Step modifier, ScrollPositionState state) {
+        return ScrollSupport.verticalScroll(modifier, state);
+    }
+
+    /** ScaleFactor(scaleX, scaleY): two floats packed like an Offset. */
+    public static long packScale(float scaleX, float scaleY) {
+        return Offset.pack(scaleX, scaleY);
+    }
+
+    public static long packFloatPair(float first, float second) {
+        return Offset.pack(first, second);
+    }
 }

@@ -190,7 +190,8 @@ public final class ArrangementHelpers {
 
     /** A Card: a surface of the given shape and color around the content, which gets a column scope. */
     public static void surface(Step modifier, Object shape, Object color, Object border, Object content, Composer composer, int changed) {
-        long containerColor = color instanceof Number ? ((Number) color).longValue() : TextBox.UNSPECIFIED_COLOR;
+        long containerColor = color instanceof Number ? ((Number) color).longValue()
+                : color instanceof CardColors ? ((CardColors) color).container : TextBox.UNSPECIFIED_COLOR;
         composer.startReplaceGroup(-1760216433);
         Step chain = (modifier == null ? EmptyModifier.INSTANCE : modifier).andThen(new androidx.compose.foundation.BackgroundElement(containerColor, null, shape, 2));
         ComposeNodes.layout(composer, ColumnPolicies.columnPolicy(top, null, composer, 0), chain, ContentScope.INSTANCE, content);

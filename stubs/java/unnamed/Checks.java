@@ -47,4 +47,19 @@ public final class Checks {
     public static androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    // ---- foundation / material3 (I1): scroll and IconButton ----
+
+    public static ScrollPositionState rememberScroll(androidx.compose.runtime.Composer composer) {
+        return ScrollSupport.rememberScroll(composer);
+    }
+
+    public static Step horizontalScroll(Step modifier, ScrollPositionState state) {
+        return ScrollSupport.horizontalScroll(modifier, state);
+    }
+
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, Step modifier, boolean enabled, Object colors, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButtonComposables.iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
+    }
 }

@@ -81,4 +81,11 @@ public final class CommonUtils {
         backspaceIcon = cached;
         return cached;
     }
+
+    // ---- foundation (K1): Modifier.border ----
+
+    /** Modifier.border(width, color, shape): a border of width dp in color around the shape. */
+    public static Step border(Step modifier, float width, long color, Object shape) {
+        return modifier.andThen(new androidx.compose.foundation.BorderModifierNodeElement(width, color, shape));
+    }
 }

@@ -98,4 +98,16 @@ public final class CompareUtils {
     }
 
     // ---- other layers: append below ----
+
+    // ---- foundation / ui graphics (I1) ----
+
+    /** Modifier.border(width, color, shape). */
+    public static Step border(Step modifier, float width, long color, Shape shape) {
+        return CommonUtils.border(modifier, width, color, shape);
+    }
+
+    /** Path(): a new empty graphics path. */
+    public static PathWrapper newPath() {
+        return new PathWrapper();
+    }
 }

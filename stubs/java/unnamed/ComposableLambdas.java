@@ -13,4 +13,16 @@ public final class ComposableLambdas {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    // ---- ui / foundation (I1): RectangleShape and Box(modifier, contentAlignment, content) ----
+
+    public static final Shape RECTANGLE = DefaultShape.RECTANGLE;
+
+    /** Box(modifier, contentAlignment, content): null alignment is TopStart; the content gets the box scope. */
+    public static void box(Step modifier, Object contentAlignment, Object content, Composer composer, int changed) {
+        composer.startReplaceGroup(733328855);
+        ComposeNodes.layout(composer, Boxes.measurePolicy(contentAlignment == null ? Alignments.TOP_START : contentAlignment, false),
+                modifier == null ? EmptyModifier.INSTANCE : modifier, ContentScope.INSTANCE, content);
+        composer.endReplaceGroup();
+    }
 }

@@ -50,4 +50,89 @@ public final class ComposeHelper {
     }
 
     // ---- other layers: append below ----
+
+    // ---- compose-ui: geometry, TextUnit packing and text boundaries ----
+
+    /** Offset(x, y): x in the high 32 bits, y in the low 32 bits. */
+    public static long packOffset(float x, float y) {
+        return Offset.pack(x, y);
+    }
+
+    public static long packFloats(float first, float second) {
+        return Offset.pack(first, second);
+    }
+
+    /** Offset/Size/Velocity.isSpecified: not the packed pair of NaNs (sign bits ignored). */
+    public static boolean isSpecified(long packed) {
+        return (packed & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L;
+    }
+
+    /** A packed size whose width or height is infinite. */
+    public static boolean isInfiniteSize(long packed) {
+        return Float.isInfinite(PackedSize.width(packed)) || Float.isInfinite(PackedSize.height(packed));
+    }
+
+    /** value.sp: a TextUnit of type Sp. */
+    public static long getSp(int value) {
+        return packFloatBits(4294967296L, (float) value);
+    }
+
+    /** TextUnit(value, unitType): the unit type bits with the float's bits in the low 32. */
+    public static long packFloatBits(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    public static long packUnit(long unitType, float value) {
+        return packFloatBits(unitType, value);
+    }
+
+    /** lerp(start, stop, fraction). */
+    public static float lerpFloat(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
+
+    /** lerp of two packed offsets. */
+    public static long lerpOffset(long start, long stop, float fraction) {
+        return Offset.pack(lerpFloat(Offset.x(start), Offset.x(stop), fraction), lerpFloat(Offset.y(start), Offset.y(stop), fraction));
+    }
+
+    /** The character boundary before index, or -1 (BreakIterator.DONE) when there is none. */
+    public static int precedingBreak(String text, int index) {
+        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
+        it.setText(text);
+        return index <= 0 ? -1 : it.preceding(Math.min(index, text.length()));
+    }
+
+    /** The character boundary after index, or -1 (BreakIterator.DONE) when there is none. */
+    public static int followingBreak(String text, int index) {
+        java.text.BreakIterator it = java.text.BreakIterator.getCharacterInstance();
+        it.setText(text);
+        return index >= text.length() ? -1 : it.following(Math.max(index, 0));
+    }
+
+    /** The start of the word at or before index (0 at the start of the text). */
+    public static int previousWordBoundary(String text, int index) {
+        java.text.BreakIterator it = java.text.BreakIterator.getWordInstance();
+        it.setText(text);
+        int boundary = index <= 0 ? 0 : it.preceding(Math.min(index, text.length()));
+        while (boundary > 0 && !Character.isLetterOrDigit(text.charAt(boundary))) {
+            boundary = it.preceding(boundary);
+        }
+        return Math.max(boundary, 0);
+    }
+
+    /** The end of the word at or after index, or -1 when the text ends first. */
+    public static int nextWordBoundary(String text, int index) {
+        if (index >= text.length()) {
+            return -1;
+        }
+        java.text.BreakIterator it = java.text.BreakIterator.getWordInstance();
+        it.setText(text);
+        int boundary = it.following(Math.max(index, 0));
+        while (boundary != java.text.BreakIterator.DONE && boundary < text.length()
+                && !Character.isLetterOrDigit(text.charAt(boundary - 1))) {
+            boundary = it.next();
+        }
+        return boundary;
+    }
 }

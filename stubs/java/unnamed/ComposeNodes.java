@@ -42,45 +42,9 @@ public final class ComposeNodes {
         });
     }
 
-    /**
-     * Composer.materialize: every composed element of the chain (Modifier.composed) is replaced by
-     * the modifier its factory builds in this composition, recursively, keeping the order; a chain
-     * without one is returned as is.
-     */
+    /** Composer.materialize: the composed elements of the chain expanded (see LayoutUtils). */
     public static Step materialize(Composer composer, Step modifier) {
-        java.util.ArrayList<Step> elements = new java.util.ArrayList<>();
-        flatten(modifier, elements);
-        boolean composed = false;
-        for (Step element : elements) {
-            composed |= element instanceof ComposedModifier;
-        }
-        if (!composed) {
-            return modifier;
-        }
-        composer.startReplaceGroup(1219399079);
-        Step result = EmptyModifier.INSTANCE;
-        for (Step element : elements) {
-            if (element instanceof ComposedModifier) {
-                Step built = (Step) ((ComposedModifier) element).factory.invoke(EmptyModifier.INSTANCE, composer, 0);
-                result = result.andThen(materialize(composer, built));
-            } else {
-                result = result.andThen(element);
-            }
-        }
-        composer.endReplaceGroup();
-        return result;
-    }
-
-    private static void flatten(Step step, java.util.List<Step> out) {
-        if (step == null || step == EmptyModifier.INSTANCE) {
-            return;
-        }
-        if (step instanceof CombinedStep) {
-            flatten(((CombinedStep) step).outer, out);
-            flatten(((CombinedStep) step).inner, out);
-        } else {
-            out.add(step);
-        }
+        return LayoutUtils.materialize(composer, modifier);
     }
 
     /** Updater.set: writes the value into the node when inserting or when it changed. */

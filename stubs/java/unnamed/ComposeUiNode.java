@@ -3,35 +3,49 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 public final class ComposeUiNode {
-    public static final Function0<LayoutNode> Constructor = LayoutNode::new;
+    /** The companion object itself, under the spellings the callers null-check. */
+    public static final ComposeUiNode Companion = new ComposeUiNode();
+    public static final ComposeUiNode COMPANION = Companion;
+    public static final ComposeUiNode INSTANCE = Companion;
 
-    public static final Function2<LayoutNode, Object, Unit> SetMeasurePolicy = (node, policy) -> {
-        node.setMeasurePolicy(policy);
-        return Unit.INSTANCE;
-    };
+    /** The node factory: one object under each name the callers type it with. */
+    public static final class Factory implements NodeConstructor, NodeFactory {
+        @Override
+        public LayoutNode invoke() {
+            return new LayoutNode();
+        }
+    }
 
-    public static final Function2<LayoutNode, Object, Unit> SetModifier = (node, modifier) -> {
-        node.setModifier((Step) modifier);
-        return Unit.INSTANCE;
-    };
+    /** A node setter: one object under each name the callers type the setters with. */
+    public static final class Setter implements SetSlot, NodeSlot, StateBinder, ValueBinder, NodeSetter, NodeUpdater, NodeAssigner {
+        private final java.util.function.BiConsumer<LayoutNode, Object> body;
 
-    public static final Function2<LayoutNode, Object, Unit> SetCompositionLocalMap = (node, locals) -> {
-        node.setLocals(locals);
-        return Unit.INSTANCE;
-    };
+        Setter(java.util.function.BiConsumer<LayoutNode, Object> body) {
+            this.body = body;
+        }
 
-    public static final Function2<LayoutNode, Object, Unit> SetCompositeKeyHash = (node, hash) -> {
-        node.setCompositeKeyHash(((Number) hash).intValue());
-        return Unit.INSTANCE;
-    };
+        @Override
+        public Unit invoke(LayoutNode node, Object value) {
+            body.accept(node, value);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final Factory Constructor = new Factory();
+
+    public static final Setter SetMeasurePolicy = new Setter((node, policy) -> node.setMeasurePolicy(policy));
+
+    public static final Setter SetModifier = new Setter((node, modifier) -> node.setModifier((Step) modifier));
+
+    public static final Setter SetCompositionLocalMap = new Setter((node, locals) -> node.setLocals(locals));
+
+    public static final Setter SetCompositeKeyHash = new Setter((node, hash) -> node.setCompositeKeyHash(((Number) hash).intValue()));
 
     /** Older spellings of the same setters. */
-    public static final Function2<LayoutNode, Object, Unit> SetCompoundKeyHash = SetCompositeKeyHash;
-    public static final Function2<LayoutNode, Object, Unit> SetResolvedCompositionLocals = SetCompositionLocalMap;
+    public static final Setter SetCompoundKeyHash = SetCompositeKeyHash;
+    public static final Setter SetResolvedCompositionLocals = SetCompositionLocalMap;
 
     private ComposeUiNode() {
     }

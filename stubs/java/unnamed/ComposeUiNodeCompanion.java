@@ -2,16 +2,12 @@
 // the same objects as ComposeUiNode's.
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public final class ComposeUiNodeCompanion {
-    public static final Function0<LayoutNode> Constructor = ComposeUiNode.Constructor;
-    public static final Function2<LayoutNode, Object, Unit> SetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-    public static final Function2<LayoutNode, Object, Unit> SetResolvedCompositionLocals = ComposeUiNode.SetCompositionLocalMap;
-    public static final Function2<LayoutNode, Object, Unit> SetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-    public static final Function2<LayoutNode, Object, Unit> SetModifier = ComposeUiNode.SetModifier;
+    public static final ComposeUiNode.Factory Constructor = ComposeUiNode.Constructor;
+    public static final ComposeUiNode.Setter SetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+    public static final ComposeUiNode.Setter SetResolvedCompositionLocals = ComposeUiNode.SetCompositionLocalMap;
+    public static final ComposeUiNode.Setter SetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+    public static final ComposeUiNode.Setter SetModifier = ComposeUiNode.SetModifier;
 
     private ComposeUiNodeCompanion() {
     }

@@ -118,6 +118,20 @@ public final class CoroutineUtils {
         return ComposedModifier.composed(modifier, factory);
     }
 
+    // --- compose-ui: Composer.materialize and Modifier.clip (see LayoutUtils) ---
+
+    public static Step materialize(Composer composer, Step modifier) {
+        return LayoutUtils.materialize(composer, modifier);
+    }
+
+    public static Step materializeModifier(Composer composer, Step modifier) {
+        return LayoutUtils.materialize(composer, modifier);
+    }
+
+    public static Step clip(Step modifier, Shape shape) {
+        return LayoutUtils.clip(modifier, shape);
+    }
+
     // ---- kotlinx-coroutines (L3): runBlocking and context plus ----
 
     /** runBlocking(context) { block }: runs the suspend block to completion on this thread. */
@@ -133,5 +147,71 @@ public final class CoroutineUtils {
     /** CoroutineContext.plus: the first context combined with the second (the second wins per key). */
     public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
+    }
+
+    // ---- androidx.activity.compose (K1): BackHandler ----
+
+    /**
+     * BackHandler(enabled, onBack): while enabled, a back press of the hosting activity (or dialog)
+     * runs the latest onBack instead of the default handling. The callback is added to the
+     * context's OnBackPressedDispatcher for as long as this stays composed (and the owner is
+     * started); defaults bit 1 leaves enabled at its default, true.
+     */
+    public static void backHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-361453782);
+        boolean isEnabled = (defaults & 1) != 0 || enabled;
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new ComposeBackCallback(isEnabled);
+            composer.updateRememberedValue(remembered);
+        }
+        ComposeBackCallback callback = (ComposeBackCallback) remembered;
+        androidx.compose.runtime.EffectsKt.SideEffect(() -> {
+            callback.onBack = onBack;
+            callback.setEnabled(isEnabled);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        OnBackPressedDispatcherOwner owner = backDispatcherOwner(context);
+        if (owner != null) {
+            OnBackPressedDispatcher dispatcher = owner.getOnBackPressedDispatcher();
+            androidx.compose.runtime.EffectsKt.DisposableEffect(owner, dispatcher, scope -> {
+                dispatcher.addCallback(owner, callback);
+                return (androidx.compose.runtime.DisposableEffectResult) callback::remove;
+            }, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The back dispatcher owner a context belongs to (an activity or dialog, through wrappers). */
+    private static OnBackPressedDispatcherOwner backDispatcherOwner(Context context) {
+        Context current = context;
+        while (current != null) {
+            if (current instanceof OnBackPressedDispatcherOwner) {
+                return (OnBackPressedDispatcherOwner) current;
+            }
+            if (!(current instanceof android.content.ContextWrapper)) {
+                return null;
+            }
+            Context base = ((android.content.ContextWrapper) current).getBaseContext();
+            current = base == current ? null : base;
+        }
+        return null;
+    }
+
+    /** The back callback BackHandler keeps: it runs the onBack of the latest composition. */
+    private static final class ComposeBackCallback extends FlagTarget {
+        kotlin.jvm.functions.Function0 onBack;
+
+        ComposeBackCallback(boolean enabled) {
+            super(enabled);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            if (onBack != null) {
+                onBack.invoke();
+            }
+        }
     }
 }

@@ -23,4 +23,13 @@ public final class Effects {
     public static CoroutineScope createScope(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
+
+    // ---- material3 (I1): AlertDialog ----
+
+    public static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, Step modifier, Object dismissButton,
+            Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, Object properties, Composer composer, int changed, int defaults) {
+        Buttons.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, changed, defaults);
+    }
 }

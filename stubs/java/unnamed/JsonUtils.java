@@ -149,4 +149,23 @@ public final class JsonUtils {
     }
 
     // ---- other layers: append below ----
+
+    // ---- material3 / ui text (I1) ----
+
+    /** CardDefaults.cardColors(containerColor): the container and its content color (inherited). */
+    public static CardColors contentColor(long containerColor, androidx.compose.runtime.Composer composer) {
+        return new CardColors(containerColor, TextBox.UNSPECIFIED_COLOR);
+    }
+
+    /** Button(onClick, shape, content): a Button with the default modifier, enabled. */
+    public static void Button(kotlin.jvm.functions.Function0 onClick, Object shape, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        Buttons.button(onClick, null, true, shape, null, null, content, composer, changed, 0);
+    }
+
+    /** TextPaint.setAlpha(alpha) of the text stand-in: a NaN alpha leaves the paint's alpha. */
+    public static void applyBrush(android.text.TextPaint paint, float alpha) {
+        if (!Float.isNaN(alpha)) {
+            paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
+        }
+    }
 }

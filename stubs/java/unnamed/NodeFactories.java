@@ -2,16 +2,12 @@
 // the same objects as ComposeUiNode's.
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public final class NodeFactories {
-    public static final Function0<LayoutNode> CONSTRUCTOR = ComposeUiNode.Constructor;
-    public static final Function2<LayoutNode, Object, Unit> SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy;
-    public static final Function2<LayoutNode, Object, Unit> SET_LOCAL_MAP = ComposeUiNode.SetCompositionLocalMap;
-    public static final Function2<LayoutNode, Object, Unit> SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash;
-    public static final Function2<LayoutNode, Object, Unit> SET_MODIFIER = ComposeUiNode.SetModifier;
+    public static final ComposeUiNode.Factory CONSTRUCTOR = ComposeUiNode.Constructor;
+    public static final ComposeUiNode.Setter SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy;
+    public static final ComposeUiNode.Setter SET_LOCAL_MAP = ComposeUiNode.SetCompositionLocalMap;
+    public static final ComposeUiNode.Setter SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash;
+    public static final ComposeUiNode.Setter SET_MODIFIER = ComposeUiNode.SetModifier;
 
     private NodeFactories() {
     }

@@ -2,19 +2,15 @@
 // and one Java caller use; the same objects as ComposeUiNode's.
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public final class NodeOps {
-    public static final Function0<LayoutNode> create = ComposeUiNode.Constructor;
-    public static final Function0<LayoutNode> constructor = ComposeUiNode.Constructor;
-    public static final Function0<LayoutNode> factory = ComposeUiNode.Constructor;
-    public static final Function2<LayoutNode, Object, Unit> setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-    public static final Function2<LayoutNode, Object, Unit> setPolicy = ComposeUiNode.SetMeasurePolicy;
-    public static final Function2<LayoutNode, Object, Unit> setLocals = ComposeUiNode.SetCompositionLocalMap;
-    public static final Function2<LayoutNode, Object, Unit> setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-    public static final Function2<LayoutNode, Object, Unit> setModifier = ComposeUiNode.SetModifier;
+    public static final ComposeUiNode.Factory create = ComposeUiNode.Constructor;
+    public static final ComposeUiNode.Factory constructor = ComposeUiNode.Constructor;
+    public static final ComposeUiNode.Factory factory = ComposeUiNode.Constructor;
+    public static final ComposeUiNode.Setter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+    public static final ComposeUiNode.Setter setPolicy = ComposeUiNode.SetMeasurePolicy;
+    public static final ComposeUiNode.Setter setLocals = ComposeUiNode.SetCompositionLocalMap;
+    public static final ComposeUiNode.Setter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+    public static final ComposeUiNode.Setter setModifier = ComposeUiNode.SetModifier;
 
     private NodeOps() {
     }

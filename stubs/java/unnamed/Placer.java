@@ -12,6 +12,6 @@ public interface Placer {
 
     void arrangeMainAxis(int mainAxisLayoutSize, int[] childrenMainAxisSize, int[] mainAxisPositions, Object measureScope);
 
-    MeasureResultLike placeChildren(Object[] placeables, Object measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize,
+    MeasureResult placeChildren(Object[] placeables, Object measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize,
             int[] crossAxisOffset, int currentLineIndex, int startIndex, int endIndex);
 }

@@ -22,4 +22,11 @@ public final class ScopeFactory {
     }
 
     // ---- other layers: append below ----
+
+    // ---- foundation (RowKt.rowMeasurePolicy under the 4-argument spelling) ----
+
+    /** The measure policy of a Row for a horizontal arrangement and a vertical alignment. */
+    public static ColumnMeasurePolicy create(Object horizontalArrangement, Object verticalAlignment, androidx.compose.runtime.Composer composer, int changed) {
+        return RowPolicies.rowPolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
 }

@@ -28,8 +28,8 @@ public final class SemanticNode {
         return config;
     }
 
-    public List children(boolean includeReplacedSemantics, boolean includeFakeNodes) {
-        ArrayList out = new ArrayList();
+    public List<SemanticNode> children(boolean includeReplacedSemantics, boolean includeFakeNodes) {
+        ArrayList<SemanticNode> out = new ArrayList<>();
         collect(layoutNode, out);
         return out;
     }

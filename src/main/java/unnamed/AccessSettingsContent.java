@@ -102,7 +102,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Step materialized = ArrangementHelpers.materializeModifier(composer, padded);
-               ComposeNodeHolder.INSTANCE.getClass();
+               ComposeUiNode.INSTANCE.getClass();
                NodeFactory factory = NodeOps.constructor;
                // The column node is created on first composition and reused later; its measure
                // policy, locals, key hash and modifier are set right after.

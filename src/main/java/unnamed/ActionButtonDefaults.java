@@ -108,7 +108,7 @@ public abstract class ActionButtonDefaults {
             int compoundHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             final Step composedModifier = CoroutineUtils.materializeModifier(composer, EmptyModifier.INSTANCE);
-            ComposeNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Constructor;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused and its properties are updated below.

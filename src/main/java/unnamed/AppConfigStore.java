@@ -127,7 +127,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 				File file = new File(app.getFilesDir(), "game.json");
 				this.settingsState = file;
 				String content = ComposeHelper.readFileOrNull(file);
-				ArrangementHelpers config = null;
+				GameList config = null;
 				if (content != null) {
 					Object parsedConfig;
 					try {
@@ -138,7 +138,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					if (parsedConfig instanceof Failure) {
 						parsedConfig = null;
 					}
-					config = (ArrangementHelpers) parsedConfig;
+					config = (GameList) parsedConfig;
 				}
 				if (config == null) {
 					// The default layout has one entry per game type, each with a fresh
@@ -153,7 +153,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 						string.getClass();
 						arrayList.add(type.newEntry(id, string));
 					}
-					config = new ArrangementHelpers(arrayList, DefaultCategories.DEFAULT);
+					config = new GameList(arrayList, DefaultCategories.DEFAULT);
 				}
 				EventChannel configHolder = ArrayUtil.stateOf(config);
 				this.vectorState = configHolder;
@@ -522,11 +522,11 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	 * If every candidate is taken, the original name comes back even though it is a duplicate.
 	 */
 	public final String uniqueName(String str) {
-		Iterable entries = ((ArrangementHelpers) ((EventChannel) this.vectorState).getValue()).entries;
+		Iterable entries = ((GameList) ((EventChannel) this.vectorState).getValue()).entries;
 		ArrayList arrayList = new ArrayList(ArrayUtil.collectionSizeOrDefault(entries));
 		Iterator entryIterator = entries.iterator();
 		while (entryIterator.hasNext()) {
-			arrayList.add(((ArrangementEntry) entryIterator.next()).name);
+			arrayList.add(((GameEntry) entryIterator.next()).name);
 		}
 		Set names = Strings.toSet(arrayList);
 		if (!names.contains(str)) {
@@ -569,7 +569,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		synchronized (this) {
 			switch (kind) {
 				case 1: {
-					ArrangementHelpers config = (ArrangementHelpers) change.transform(((EventChannel) this.vectorState).getValue());
+					GameList config = (GameList) change.transform(((EventChannel) this.vectorState).getValue());
 					if (!CompareUtils.areEqual(config, ((EventChannel) this.vectorState).getValue())) {
 						((EventChannel) this.vectorState).setValue(config);
 						File file = (File) this.settingsState;

@@ -10,6 +10,9 @@
  * policy, locals, key hash and modifier before emitting children, then register a restart block
  * that re-invokes the function with the same arguments.
  */
+@file:JvmName("AppUiUtils")
+@file:JvmMultifileClass
+
 package unnamed
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.runtime.saveable.Saver
@@ -47,22 +50,18 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the icon built by highQualityIcon; it stays null until the first call, and afterwards that
  * function returns it instead of rebuilding the path.
  */
-@JvmField
 var highQualityIconCache: VectorImage? = null
 
 /**
  * Same lazy cache for infoIcon, written once that function has built its vector.
  */
-@JvmField
 var infoIconCache: VectorImage? = null
 
 /**
  * Same lazy cache for keyboardHideIcon.
  */
-@JvmField
 var keyboardHideIconCache: VectorImage? = null
 
-@JvmField
 var spareIconCache: VectorImage? = null
 
 /**
@@ -828,12 +827,12 @@ suspend fun awaitDragStart(
         2 -> UiConstants.doubleClickMode
         else -> UiConstants.tripleClickMode
     }
-    if (!h.start(k1.position, pd)) {
+    if (!h.tryStartDrag(k1.position, pd)) {
         // A declined start returns without waiting for movement or calling finish.
         return Unit
     }
     val ib = DragCallback(h, pd, 2)
-    val i = CoroutineUtils.withDragTimeout(g, k1.id, ib)
+    val i = DragGestures.withDragTimeout(g, k1.id, ib)
     if (i as Boolean) {
         val a1 = g.node.currentEvent.changes
         val size = a1.size
@@ -844,7 +843,7 @@ suspend fun awaitDragStart(
             }
         }
     }
-    h.finish()
+    h.reset()
     return Unit
 }
 
@@ -981,7 +980,7 @@ fun ContentDescriptionHost(lm1: ComposableLambda, wn1: Composer, i: Int) {
         val rj = WeightHelper.rememberSaved(os, rc, o as Function0<*>, wn1, 0, 4) as StateRegistryHolder
         UiEffects.provideLocal(
             a1.provides(rj),
-            LayoutMath.composableLambda(1863926504, ContentWrapper(rj, lm1, 14), wn1),
+            LayoutMath.composableLambda(1863926504, HolderContent(rj, lm1, 14), wn1),
             wn1,
             56
         )
@@ -1067,7 +1066,7 @@ fun StatusOverlayBox(
             }
         }
         wn1.endDefaults()
-        val lm7 = LayoutMath.composableLambda(-403249643, ContentWrapper(hl, lm1, 15), wn1)
+        val lm7 = LayoutMath.composableLambda(-403249643, SlotContent(hl, lm1, 15), wn1)
         wn1.startReplaceGroup(1640970492)
         val lm8 = if (lm2 == null) null else LayoutMath.composableLambda(-1020860251, SlotContent(hl, lm2, 1), wn1)
         wn1.endReplaceGroup()
@@ -1453,7 +1452,7 @@ fun DeviceRow(
 suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEvent): Any {
     try {
         val i1 = CollectionUtils.firstOf(c1.changes) as PointerChange
-        val k1 = CoroutineUtils.awaitSlopChange(g, i1.id) as PointerChange?
+        val k1 = DragGestures.awaitSlopChange(g, i1.id) as PointerChange?
         if (k1 != null) {
             val c2 = k1.position
             val sy = g.viewConfiguration()
@@ -1461,7 +1460,7 @@ suspend fun trackPress(g: InputState, h: TapTracker, c1: PointerEvent): Any {
             if (OffsetMath.distance(OffsetMath.minus(i1.position, c2)) < f) {
                 h.begin(c2)
                 val im = TapMoveCallback(h, 1)
-                val done = CoroutineUtils.withDragTimeout(g, k1.id, im)
+                val done = DragGestures.withDragTimeout(g, k1.id, im)
                 if (done as Boolean) {
                     val a1 = g.node.currentEvent.changes
                     val size = a1.size

@@ -113,7 +113,7 @@ public final class BranchedAction implements ValueSupplier {
                 ((ValueSupplier) this.argument).getValue();
                 return Unit.INSTANCE;
             case 8:
-                ((Transform) this.receiver).transform(((ValueHolder) this.argument).value);
+                ((Transform) this.receiver).transform(((Keywords) this.argument).codes);
                 return Unit.INSTANCE;
             case 9:
                 String element = (String) this.receiver;

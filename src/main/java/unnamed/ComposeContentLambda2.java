@@ -58,7 +58,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
     @Override // unnamed.TernaryFunction
     public final Object combine(Object p1, Object p2, Object p3) {
         byte b = this.id;
-        TouchEditorOption option = null;
+        ItemState option = null;
         // Sentinel returned by rememberedValue() for a slot with no value yet. Each remember step
         // below compares against it by identity to decide whether to build and store a new object.
         Object empty = Composer.Companion.getEmpty();
@@ -117,13 +117,13 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     // The card receives the remembered height flag and content built from the
                     // editor, the option and mutableState. intValue & 14 forwards this body's
                     // scope change bits, with 384 added.
-                    SettingsComposables.AnimatedCard(scope, booleanValue, ComposeWrappers.composableLambda(-1598711171, new ItemContentLambda(touchEditor, option, mutableState, (byte) 3), composer), composer, intValue & 14 | 384);
+                    SettingsComposables.OverlayPanel(scope, booleanValue, ComposeWrappers.composableLambda(-1598711171, new ItemContentLambda(touchEditor, option, mutableState, (byte) 3), composer), composer, intValue & 14 | 384);
                     composer.endReplaceGroup();
                 } else if ((Boolean) placeholderVisible.getValue()) {
                     composer.startReplaceGroup(-1484657601);
                     // The placeholder card always receives false where the option branch passes
                     // the height flag.
-                    SettingsComposables.AnimatedCard(scope, false, ComposeWrappers.composableLambda(-1989275930, new TouchEditorLambda(touchEditor, (byte) 0), composer), composer, intValue & 14 | 432);
+                    SettingsComposables.OverlayPanel(scope, false, ComposeWrappers.composableLambda(-1989275930, new TouchEditorLambda(touchEditor, (byte) 0), composer), composer, intValue & 14 | 432);
                     composer.endReplaceGroup();
                 } else {
                     // An empty group with its own key keeps this branch's group structure in step
@@ -192,7 +192,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 int currentCompositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Step materializeModifier = ArrangementHelpers.materializeModifier(composer, measured);
-                UiNodeHost.COMPANION.getClass();
+                ComposeUiNode.COMPANION.getClass();
                 NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                 // useNode() comes before node handling. A new node is built from CONSTRUCTOR only
                 // while inserting; otherwise apply(constructor) is called on the node already in
@@ -218,7 +218,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 if (rememberedValue7 == empty) {
                     // ResetAction over mutableState is created once. Unlike the boundsState
                     // setter, it has no change check.
-                    rememberedValue7 = new ResetAction(mutableState, (byte) 15);
+                    rememberedValue7 = new ResetStateAction(mutableState, (byte) 15);
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 ValueSupplier resetAction = (ValueSupplier) rememberedValue7;
@@ -230,13 +230,13 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     rememberedValue8 = new StateSetter(boundsState, (byte) 3);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                SettingsComposables.ContentPanel(touchEditor, resetAction, firstAction, secondAction, (Function1) rememberedValue8, composer, 56);
+                SettingsComposables.FloatingPanel(touchEditor, resetAction, firstAction, secondAction, (Transform) rememberedValue8, composer, 56);
                 // The text shows only when neither card ran: there is no selected option and
                 // placeholderVisible is false, a state that is read again here.
                 if (option == null && !(Boolean) placeholderVisible.getValue()) {
                     composer.startReplaceGroup(1526055218);
                     // The options title is the single format argument of the string resource.
-                    String stringResource = AppUiUtils.stringResource(2131361974, new Object[]{touchEditor.getOptions().title}, composer);
+                    String stringResource = AppUiUtils.stringResource(2131361974, new Object[]{touchEditor.currentGame().name}, composer);
                     long textColor = PrimeConstants.CONTRAST_COLOR;
                     TextStyle typography = ((TypeScale) composer.consume(ThemeTokens.THEME_KEY)).typography;
                     TextBox.Text(stringResource,
@@ -384,7 +384,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 int currentCompositeKeyHash2 = composer4.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
                 Step materializeModifier2 = ArrangementHelpers.materializeModifier(composer4, tappable);
-                UiNodeHost.COMPANION.getClass();
+                ComposeUiNode.COMPANION.getClass();
                 NodeFactory constructor2 = UiNodeSetters.CONSTRUCTOR;
                 composer4.startReusableNode();
                 if (composer4.getInserting()) {

@@ -12,11 +12,11 @@ public final class ComposeLambda1 implements Function2 {
    public final String text;
    public final boolean enabled;
    public final String label;
-   public final ValueSupplier content;
+   public final kotlin.jvm.functions.Function0 content;
    public final byte changedFlags;
    public final byte defaultFlags;
 
-   public ComposeLambda1(String text, boolean enabled, String label, ValueSupplier content, int changedFlags, int defaultFlags) {
+   public ComposeLambda1(String text, boolean enabled, String label, kotlin.jvm.functions.Function0 content, int changedFlags, int defaultFlags) {
       this.text = text;
       this.enabled = enabled;
       this.label = label;
@@ -33,7 +33,7 @@ public final class ComposeLambda1 implements Function2 {
       ((Integer)changedArg).getClass();
       // Bit 0 is forced on before the flags go through ComposeFlags.updateChanged.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      SettingsComposables.KeyCapButton(this.text, this.enabled, this.label, this.content, composer, flags, this.defaultFlags);
+      SettingsComposables.KeyChip(this.text, this.enabled, this.label, this.content, composer, flags, this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambda2 implements Function2 {
    public final String text;
    public final String label;
-   public final ValueSupplier content;
+   public final kotlin.jvm.functions.Function0 content;
    public final short changedFlags;
 
-   public ComposeLambda2(String text, String label, ValueSupplier content, int changedFlags) {
+   public ComposeLambda2(String text, String label, kotlin.jvm.functions.Function0 content, int changedFlags) {
       this.text = text;
       this.label = label;
       this.content = content;
@@ -28,7 +28,7 @@ public final class ComposeLambda2 implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      SettingsComposables.InfoRow(this.text, this.label, this.content, composer, flags);
+      SettingsComposables.ValueRow(this.text, this.label, this.content, composer, flags);
       return Unit.INSTANCE;
    }
 }

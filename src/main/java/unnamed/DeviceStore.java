@@ -24,7 +24,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.Result.Failure;
 
 /**
@@ -127,7 +126,7 @@ public final class DeviceStore {
                                                 // before any of them is checked.
                                                 boolean allValid = true;
                                                 for (String code : codes) {
-                                                    if (!ea0.D(code)) {
+                                                    if (!InputKeys.isValidKeyName(code)) {
                                                         allValid = false;
                                                         break;
                                                     }
@@ -154,10 +153,10 @@ public final class DeviceStore {
                             map.put(key, shortcuts);
                         }
                     } else {
-                        map = EmptyMap.INSTANCE;
+                        map = Collections.emptyMap();
                     }
                 } else {
-                    map = EmptyMap.INSTANCE;
+                    map = Collections.emptyMap();
                 }
                 state = new EventChannel(map);
                 stateFlow = new StateFlowAdapter(state);

@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,8 +107,8 @@ public final class GameStick implements ItemState {
 	@Override
 	public final ItemState withOffset(float n, float n2) {
 		// Both coordinates are clamped to 0..1 first, so an input x of 1.4 is stored as 1.0.
-		n = AppUiUtils.clamp(n, 0.0f, 1.0f);
-		n2 = AppUiUtils.clamp(n2, 0.0f, 1.0f);
+		n = RangesKt.coerceIn(n, 0.0f, 1.0f);
+		n2 = RangesKt.coerceIn(n2, 0.0f, 1.0f);
 		// Mask 249 is 0xF9, which clears bits 0x2 and 0x4, so only x and y are replaced.
 		return copy(this, 0, n, n2, 0.0f, null, (String)null, false, null, 249);
 	}
@@ -116,7 +117,7 @@ public final class GameStick implements ItemState {
 	public final ItemState withRotation(float n) {
 		// Clamped to 100..240, so 90 becomes 100 and 300 becomes 240. Mask 247 is 0xF7, which
 		// clears only bit 0x8, so only size is replaced.
-		n = AppUiUtils.clamp(n, 100.0f, 240.0f);
+		n = RangesKt.coerceIn(n, 100.0f, 240.0f);
 		return copy(this, 0, 0.0f, 0.0f, n, null, (String)null, false, null, 247);
 	}
 	
@@ -213,5 +214,14 @@ public final class GameStick implements ItemState {
 	static {
 		List defaultKeys = InputKeys.DEFAULT_KEYS;
 		padKeys = JsonUtils.listOf(new String[]{"pad:ls", "pad:rs"});
+	}
+
+	/**
+	 * Warns in the stick panel when the stick drives the on-screen gamepad, which only works
+	 * where the remote side offers a virtual gamepad.
+	 */
+	@Override
+	public final boolean hasWarning() {
+		return isVisible();
 	}
 }

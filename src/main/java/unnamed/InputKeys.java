@@ -17,6 +17,8 @@ public abstract class InputKeys {
     public static final List WasdKeys = JsonUtils.toList(new String[]{"KeyW", "KeyA", "KeyS", "KeyD"});
     public static final List ArrowKeys = JsonUtils.toList(new String[]{"ArrowUp", "ArrowLeft", "ArrowDown", "ArrowRight"});
     public static final List GamepadPadKeys = JsonUtils.toList(new String[]{"pad:up", "pad:left", "pad:down", "pad:right"});
+    /** Keys of a newly added on-screen button. */
+    public static final List DEFAULT_KEYS = JsonUtils.toList(new String[]{"Space"});
 
     public static String parseMouseButton(String input) {
         input.getClass();

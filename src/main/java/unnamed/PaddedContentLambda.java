@@ -68,7 +68,7 @@ public final class PaddedContentLambda extends Lambda implements Function2 {
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Step materialized = ArrangementHelpers.materializeModifier(composer, clickable);
-         ComposeNodeHolder.INSTANCE.getClass();
+         ComposeUiNode.INSTANCE.getClass();
          NodeFactory factory = NodeOps.constructor;
          // The node must be created or reused before the setters below, which act on the current
          // node.

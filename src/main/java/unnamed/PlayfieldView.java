@@ -42,7 +42,7 @@ public final class PlayfieldView extends View {
     public final Paint strokePaint;
     public final Paint textPaint;
     public final DashPathEffect dashEffect;
-    public final KeyLabelFormatter labels;
+    public final KeyNameResolver labels;
 
     // Grid cache
     public float[] gridPoints = new float[0];
@@ -72,7 +72,7 @@ public final class PlayfieldView extends View {
         // Dashes are 5dp on and 4dp off, so 10px and 8px at density 2.
         dashEffect = new DashPathEffect(new float[]{5f * dp, 4f * dp}, 0f);
         // Passed to KeyBindingLabels when building note and D-pad labels.
-        labels = new KeyLabelFormatter(context, (byte) 0);
+        labels = new KeyNameResolver(context, (byte) 0);
     }
 
     @Override
@@ -148,9 +148,9 @@ public final class PlayfieldView extends View {
                     Integer selectedId = editor.selectedId();
                     // The ids are Integer, so comparing them with the int from getId unboxes them.
                     boolean isSelected = selectedId != null && item.getId() == selectedId;
-                    Integer hoveredId = editor.hoveredId;
+                    Integer hoveredId = editor.heldId;
                     // The item being dragged counts as hovered even when the pointer is elsewhere.
-                    Integer dragId = editor.dragTarget != null ? editor.dragTarget.itemId : null;
+                    Integer dragId = editor.pending != null ? editor.pending.pointerId : null;
                     boolean isHovered = (hoveredId != null && item.getId() == hoveredId)
                             || (dragId != null && item.getId() == dragId);
 
@@ -185,7 +185,7 @@ public final class PlayfieldView extends View {
                 strokePaint.setStrokeWidth(1.5f * dp);
                 strokePaint.setColor(0xFF5B7CFF);
 
-                Number verticalGuide = editor.verticalGuide;
+                Number verticalGuide = editor.snapX;
                 // Guides are drawn only while the editor holds a value, and they span only the
                 // snap rectangle.
                 if (verticalGuide != null) {
@@ -194,7 +194,7 @@ public final class PlayfieldView extends View {
                             x, snap.originY,
                             x, snap.originY + snap.heightPx, strokePaint);
                 }
-                Number horizontalGuide = editor.horizontalGuide;
+                Number horizontalGuide = editor.snapY;
                 if (horizontalGuide != null) {
                     float y = horizontalGuide.floatValue();
                     canvas.drawLine(
@@ -204,7 +204,7 @@ public final class PlayfieldView extends View {
             }
         } else {
             // ── Game/play mode ──
-            GameEntry entry = presenter.getGame().entry;
+            GameEntry entry = presenter.getGame().gameEntry;
             // Play mode draws nothing without an entry or a snap extent.
             if (entry == null) return;
 
@@ -216,17 +216,17 @@ public final class PlayfieldView extends View {
             for (ItemState item : entry.items) {
                 if (item instanceof SliderItem) {
                     SliderItem note = (SliderItem) item;
-                    GameState game = presenter.getGame();
+                    PointerRouter game = presenter.getGame();
                     int id = note.id;
                     // Pressed when held directly or touched as a HOLD button
-                    boolean pressed = game.pressedIds.containsKey(id);
+                    boolean pressed = game.toggles.containsKey(id);
                     // Touches are scanned only when the id is absent from pressedIds. A touched
                     // button counts as pressed only if its kind is HOLD.
                     if (!pressed) {
-                        for (Object touch : game.touches.values()) {
-                            if (touch instanceof ButtonTouch) {
-                                SliderItem touched = ((ButtonTouch) touch).button;
-                                if (touched.id == id && touched.kind == NoteKind.HOLD) {
+                        for (Object touch : game.active.values()) {
+                            if (touch instanceof ActiveButton) {
+                                SliderItem touched = ((ActiveButton) touch).button;
+                                if (touched.id == id && touched.kind == PressMode.HOLD) {
                                     pressed = true;
                                     break;
                                 }
@@ -236,14 +236,14 @@ public final class PlayfieldView extends View {
                     drawNote(canvas, note, alpha, pressed);
                 } else if (item instanceof GameStick) {
                     GameStick slider = (GameStick) item;
-                    GameState game = presenter.getGame();
+                    PointerRouter game = presenter.getGame();
                     int id = slider.id;
-                    StickTouch stickTouch = null;
-                    for (Object touch : game.touches.values()) {
+                    ActiveStick stickTouch = null;
+                    for (Object touch : game.active.values()) {
                         // The first StickTouch for this stick wins. Without one the stick is drawn
                         // at rest.
-                        if (touch instanceof StickTouch && ((StickTouch) touch).stick.id == id) {
-                            stickTouch = (StickTouch) touch;
+                        if (touch instanceof ActiveStick && ((ActiveStick) touch).stick.id == id) {
+                            stickTouch = (ActiveStick) touch;
                             break;
                         }
                     }
@@ -253,8 +253,8 @@ public final class PlayfieldView extends View {
                     } else {
                         // Clamp the knob to the stick radius
                         float maxRadius = game.snap.halfExtent(stickTouch.stick);
-                        float dx = stickTouch.currentX - stickTouch.startX;
-                        float dy = stickTouch.currentY - stickTouch.startY;
+                        float dx = stickTouch.x - stickTouch.startX;
+                        float dy = stickTouch.y - stickTouch.startY;
                         float distance = (float) Math.hypot(dx, dy);
                         // Example: with maxRadius 100 and an offset of (120, 160), the distance is
                         // 200 and the scale 0.5, so the knob ends at start + (60, 80). Offsets
@@ -282,7 +282,7 @@ public final class PlayfieldView extends View {
     public final void drawNote(Canvas canvas, SliderItem note, float alpha, boolean pressed) {
         List<String> keys = note.keys;
         String customLabel = note.label;
-        NoteKind kind = note.kind;
+        PressMode kind = note.kind;
         SnapAnchorSet snap = presenter.getGame().snap;
 
         float cx = snap.xCenter(note);
@@ -310,7 +310,7 @@ public final class PlayfieldView extends View {
         canvas.drawCircle(cx, cy, drawRadius, strokePaint);
 
         // TOGGLE glow
-        if (kind == NoteKind.TOGGLE && pressed) {
+        if (kind == PressMode.TOGGLE && pressed) {
             strokePaint.setColor(0xFF5B7CFF);
             strokePaint.setAlpha(255);
             strokePaint.setStrokeWidth(3f * dp);
@@ -384,7 +384,7 @@ public final class PlayfieldView extends View {
         }
 
         // Toggle indicator above the label
-        if (kind == NoteKind.TOGGLE) {
+        if (kind == PressMode.TOGGLE) {
             // Sits 0.64 radius above center. It is filled solid when pressed and outlined at the
             // label's alpha otherwise.
             float indicatorCy = cy - radius * 0.64f;
@@ -419,7 +419,7 @@ public final class PlayfieldView extends View {
         float anchorY = dragState != null ? dragState.startY : snap.yCenter(slider);
 
         // FLOATING: zone ring, solid while active, dashed otherwise
-        if (dragState != null && slider.floating != null) {
+        if (dragState != null && slider.floating) {
             boolean active = dragState.active;
             strokePaint.setPathEffect(active ? null : dashEffect);
             strokePaint.setColor(active ? 0xFF5B7CFF : 0xFFFFFFFF);

@@ -72,7 +72,7 @@ public final class SelectionUpdater implements Transform{
 				AppConfigStore appConfigStore = (AppConfigStore) owner;
 				String name = (String) selection;
 				Transform result = (Transform) items;
-				EntryBuilder builder = (EntryBuilder) p0;
+				GameType builder = (GameType) p0;
 
 				// The state is set to FALSE before any entry work starts, so it is already reset
 				// if a later step throws.
@@ -80,11 +80,11 @@ public final class SelectionUpdater implements Transform{
 
 				String id = AppConfigStore.randomId();
 				final CylenorApp cylenorApp = (CylenorApp) appConfigStore.context;
-				String displayName = cylenorApp.getString(builder.resourceId);
+				String displayName = cylenorApp.getString(builder.titleRes);
 				// The display name comes from the builder's string resource and goes through
 				// uniqueName; the entry also gets a fresh random id.
-				GameEntry entry = builder.build(id, appConfigStore.uniqueName(displayName));
-				appConfigStore.update(new EntryUpdate(entry, (byte) 3));
+				GameEntry entry = builder.newEntry(id, appConfigStore.uniqueName(displayName));
+				appConfigStore.update(new EntryChange(entry, (byte) 3));
 				// The event is recorded under the caller-supplied name and the new entry id after
 				// the update, and the entry is then passed to the result transform.
 				appConfigStore.recordEvent(name, Boolean.TRUE, entry.id);

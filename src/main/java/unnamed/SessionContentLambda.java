@@ -153,7 +153,7 @@ public final class SessionContentLambda implements Function2
           // Builds the layout node by hand: it creates the node, emits it when inserting or reuses
           // the existing one, then sets the measure policy, composition locals, composite key hash
           // and modifier.
-          TextIntrinsics scopeStateCreate = ScopeFactory.create(CoroutineUtils.scopeKey, LayoutConstants.rowAlignment, composerImpl3, 0);
+          TextIntrinsics scopeStateCreate = ScopeFactory.create(LayoutSupport.rowStart, UiConstants.verticalTop, composerImpl3, 0);
           int i5 = composerImpl3.getCompoundKeyHash();
           CompositionLocalMap immutableHashMapCurrentCompositionLocalScope = composerImpl3.getCurrentCompositionLocalMap();
           Step modifierHelper = CoroutineUtils.materializeModifier(composerImpl3, EmptyModifier.INSTANCE);
@@ -166,11 +166,11 @@ public final class SessionContentLambda implements Function2
           }
           Updater.set(composerImpl3, ComposeUiNodeCompanion.SetMeasurePolicy, scopeStateCreate);
           Updater.set(composerImpl3, ComposeUiNodeCompanion.SetResolvedCompositionLocals, immutableHashMapCurrentCompositionLocalScope);
-          UpdateAction setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+          StateBinder setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
           // The key hash is written only on insertion or when the remembered value differs from
           // it.
           if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), i5)) {
-              MathUtils.updateCompositeKeyHash(i5, composerImpl3, i5, setCompositeKeyHash);
+              MathUtils.dispatchAndBind(i5, composerImpl3, i5, setCompositeKeyHash);
           }
           Updater.set(composerImpl3, ComposeUiNodeCompanion.SetModifier, modifierHelper);
           // Each click handler is a StateLambda remembered against step and its own action, and

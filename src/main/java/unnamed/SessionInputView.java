@@ -1116,7 +1116,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                                         // A toggle button presses its keys on one tap and releases
                                         // them on the next; the toggles map, keyed by button id,
                                         // holds the pressed key list between taps.
-                                        if (button.mode == ButtonMode.TOGGLE) {
+                                        if (button.mode == PressMode.TOGGLE) {
                                             List existing = (List) toggles.remove(Integer.valueOf(buttonId));
                                             if (existing != null) {
                                                 router.releaseToggle(existing);
@@ -1151,7 +1151,7 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
                                         // it starts at rest. An absolute stick is centred on the
                                         // control, so the first moveStick already moves it off
                                         // centre.
-                                        if (stick.relative) {
+                                        if (stick.floating) {
                                             activeStick = new ActiveStick(stick, x, y);
                                         } else {
                                             float cx = anchors.xCenter(control);

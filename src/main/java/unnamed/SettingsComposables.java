@@ -328,7 +328,7 @@ public abstract class SettingsComposables {
                         ComposableLambdas.rememberLambda(-127031731, new ItemOptionsContent(item, editor, keyLabels, (byte) 5), composer), composer, 1572912, 61);
                 String switchTitle = AppUiUtils.getString(2131361976, composer);
                 String switchSubtitle = AppUiUtils.getString(2131361977, composer);
-                boolean switchEnabled = stick.switchEnabled;
+                boolean switchEnabled = stick.floating;
                 int switchEditorChanged = editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1;
                 int itemBits = dirty & 0x380;
                 int switchChanged = switchEditorChanged | (itemBits != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(item)) ? 0 : 1);
@@ -339,7 +339,7 @@ public abstract class SettingsComposables {
                 }
                 SwitchRow(switchTitle, switchSubtitle, switchEnabled, (Transform) switchValue, composer, 0);
                 SectionHeader(AppUiUtils.getString(2131362024, composer), null, composer, 0, 2);
-                Integer stickKey = stick.key;
+                Integer stickKey = stick.id;
                 float size = stick.size;
                 // Stick sizes use the wider range of 100 to 240.
                 ClosedFloatRange sizeRange = new ClosedFloatRange(100.0F, 240.0F);
@@ -539,7 +539,7 @@ public abstract class SettingsComposables {
         if (restartScope != null) {
             // The restarter stores the uncoerced value and the original changed, so a restart
             // recompares and coerces again.
-            restartScope.updateScope(new SliderRowRestarter(editor, key, value, range, onValueChange, changed));
+            restartScope.updateScope(new ForwardingComposable(editor, key, value, range, onValueChange, changed));
         }
     }
 
@@ -708,7 +708,7 @@ public abstract class SettingsComposables {
             // Null shows no sheet. A value equal to DefaultScanResult.INSTANCE shows
             // DefaultKeys.LIST with a key handler, a KeyListResult shows its own keys without a
             // handler, and any other value reaches Errors.noWhenBranchMatched.
-            ScanResult value = (ScanResult) resultState.getValue();
+            Object value = resultState.getValue();
             if (value == null) {
                 composer.startReplaceGroup(-2072833598);
                 composer.endReplaceGroup();
@@ -719,10 +719,10 @@ public abstract class SettingsComposables {
                 if (handlerChanged != 0 || keyHandlerValue == empty) {
                     // The key handler and the selection callback are bound to editor and
                     // resultState and rebuilt when editor changes.
-                    keyHandlerValue = new KeyCallback(editor, resultState, (byte) 7);
+                    keyHandlerValue = new AddStickCallback(editor, resultState, (byte) 7);
                     composer.updateRememberedValue(keyHandlerValue);
                 }
-                KeyHandler keyHandler = (KeyHandler) keyHandlerValue;
+                kotlin.jvm.functions.Function2 keyHandler = (kotlin.jvm.functions.Function2) keyHandlerValue;
                 int selectChanged = editorBits != 4 && !composer.changedInstance(editor) ? 0 : 1;
                 Object selectValue = composer.rememberedValue();
                 if (selectChanged != 0 || selectValue == empty) {
@@ -744,14 +744,14 @@ public abstract class SettingsComposables {
                 KeySelectionSheet(DefaultKeys.LIST, keyHandler, onSelected, dismissAction, false, false, 0, composer, 3078, 112);
                 composer.endReplaceGroup();
             } else {
-                if (!(value instanceof KeyListResult)) {
+                if (!(value instanceof ItemsSnapshot)) {
                     composer.startReplaceGroup(-66865955);
                     composer.endReplaceGroup();
                     Errors.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceGroup(-66847919);
-                List keys = ((KeyListResult) value).keys;
+                List keys = ((ItemsSnapshot) value).items;
                 // The selection callback captures this particular result, so a new result instance
                 // rebuilds it.
                 boolean selectChanged = (editorBits != 4 && !composer.changedInstance(editor) ? false : alwaysTrue) | composer.changedInstance(value);
@@ -818,7 +818,7 @@ public abstract class SettingsComposables {
             composer.skipToGroupEnd();
         } else {
             CylenorApp app = CylenorApp.instance;
-            GameStore games = LayoutUtils.getApp().games;
+            AppConfigStore games = LayoutUtils.getApp().hostSettings;
             // A null store goes to Comparisons.throwUninitialized, and the throw null after it
             // ends the method in any case.
             if (games == null) {
@@ -827,11 +827,11 @@ public abstract class SettingsComposables {
             }
             // Reading gamesState.getValue() subscribes this scope, so each new GamesState
             // recomposes the screen.
-            State gamesState = Flows.collectAsState((StateSource) games.state, composer);
+            State gamesState = Flows.collectAsState((StateFlowAdapter) games.nameOrSurface, composer);
             Transform keyLabels = rememberAppContext(composer);
-            MappingProfile activeProfile = ((GamesState) gamesState.getValue()).activeProfile(gameId);
-            GamesState current = (GamesState) gamesState.getValue();
-            GameSettings settings = (GameSettings) current.settings.get(gameId);
+            GameEntry activeProfile = ((GameList) gamesState.getValue()).activeProfile(gameId);
+            GameList current = (GameList) gamesState.getValue();
+            GameSettings settings = (GameSettings) current.categories.get(gameId);
             boolean enabled;
             // enabled is false when settings has no entry for gameId or the entry is disabled.
             if (settings != null && settings.enabled) {
@@ -947,7 +947,7 @@ public abstract class SettingsComposables {
                     null, 0L, 0, false, 0, 0, profilesStyle, composer, 0, 0, 65528);
             // An empty profile list shows a placeholder string, and the loop below then emits no
             // rows.
-            if (((GamesState) gamesState.getValue()).profiles.isEmpty()) {
+            if (((GameList) gamesState.getValue()).entries.isEmpty()) {
                 composer.startReplaceGroup(725886410);
                 String emptyText = AppUiUtils.getString(2131362010, composer);
                 TextStyle emptyStyle = ((TypeScale) composer.consume(typeKey)).bodyMedium;
@@ -963,18 +963,18 @@ public abstract class SettingsComposables {
             // Remembered values inside the loop are matched by position, not by profile id. The
             // changedInstance checks rebuild a row's callbacks when the profile at that position
             // is a different instance.
-            for (MappingProfile listed : (List<MappingProfile>) ((GamesState) gamesState.getValue()).profiles) {
+            for (GameEntry listed : (List<GameEntry>) ((GameList) gamesState.getValue()).entries) {
                 // Rows are matched to the active profile by id. With no active profile,
                 // equals(null) yields false for every row.
                 boolean isActive = listed.id.equals(activeProfile != null ? activeProfile.id : null);
                 List allKeys = KeyNames.ALL_KEYS;
                 // The summary joins the profile's keys with a separator, each mapped through a
                 // KeyLabelMapper over the resolver.
-                String keySummary = CollectionUtils.joinToString(listed.keys, " \u00b7 ", null, null, new KeyLabelMapper(keyLabels, (byte) 1), 30);
+                String keySummary = CollectionUtils.joinToString(listed.keys, " \u00b7 ", null, null, new LabelMapper(keyLabels, (byte) 1), 30);
                 boolean selectChanged = composer.changedInstance(games) | gameBits == 4 | composer.changedInstance(listed);
                 Object selectValue = composer.rememberedValue();
-                MappingProfile profile;
-                GameStore store;
+                GameEntry profile;
+                AppConfigStore store;
                 if (!selectChanged && selectValue != empty) {
                     profile = listed;
                     store = games;
@@ -1000,7 +1000,7 @@ public abstract class SettingsComposables {
                 boolean copyChanged = composer.changedInstance(store) | composer.changedInstance(profile);
                 Object copyValue = composer.rememberedValue();
                 if (copyChanged || copyValue == empty) {
-                    copyValue = new ProfilePairAction(store, profile, (byte) 5);
+                    copyValue = new BranchedAction(store, profile, (byte) 5);
                     composer.updateRememberedValue(copyValue);
                 }
                 Function0 onCopy = (Function0) copyValue;
@@ -1048,7 +1048,7 @@ public abstract class SettingsComposables {
             boolean launchChanged = activeChanged | launchBits == 32;
             Object launchValue = composer.rememberedValue();
             if (launchChanged || launchValue == empty) {
-                launchValue = new ProfilePairAction(activeProfile, onLaunch, (byte) 6);
+                launchValue = new BranchedAction(activeProfile, onLaunch, (byte) 6);
                 composer.updateRememberedValue(launchValue);
             }
             Function0 launchAction = (Function0) launchValue;
@@ -1058,7 +1058,7 @@ public abstract class SettingsComposables {
             composer.endNode();
             // The rename dialog composes while renameTarget holds a profile and starts from that
             // profile's name.
-            MappingProfile renaming = (MappingProfile) renameTarget.getValue();
+            GameEntry renaming = (GameEntry) renameTarget.getValue();
             if (renaming == null) {
                 composer.startReplaceGroup(727245015);
                 composer.endReplaceGroup();
@@ -1091,7 +1091,7 @@ public abstract class SettingsComposables {
                         composer, 12583296, 864);
                 composer.endReplaceGroup();
             }
-            MappingProfile deleting = (MappingProfile) deleteTarget.getValue();
+            GameEntry deleting = (GameEntry) deleteTarget.getValue();
             if (deleting == null) {
                 composer.startReplaceGroup(727670862);
                 composer.endReplaceGroup();
@@ -1131,7 +1131,7 @@ public abstract class SettingsComposables {
                 boolean createChanged = composer.changedInstance(games) | gameBits == 4 | launchBits == 32;
                 Object createActionValue = composer.rememberedValue();
                 if (createChanged || createActionValue == empty) {
-                    CreateProfileAction createAction = new CreateProfileAction(games, gameId, onLaunch, showCreate, (byte) 0);
+                    SelectionUpdater createAction = new SelectionUpdater(games, gameId, onLaunch, showCreate, (byte) 0);
                     composer.updateRememberedValue(createAction);
                     createActionValue = createAction;
                 }
@@ -1211,7 +1211,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new LabelRestarter(text, changed, (byte) 7));
+            restartScope.updateScope(new TextComposable(text, changed, (byte) 7));
         }
     }
 
@@ -1325,7 +1325,7 @@ public abstract class SettingsComposables {
         if (restartScope != null) {
             // The restarter receives selected and badgeText after defaulting, plus defaults, so a
             // restart keeps the same result.
-            restartScope.updateScope(new KeyChipRestarter(label, selected, badgeText, onClick, changed, defaults));
+            restartScope.updateScope(new ComposeLambda1(label, selected, badgeText, onClick, changed, defaults));
         }
     }
 
@@ -1335,7 +1335,7 @@ public abstract class SettingsComposables {
      * from multiSelect and the key count, so later changes to keys or multiSelect do not reseed
      * them.
      */
-    public static final void KeySelectionSheet(List keys, KeyHandler handler, Transform onSelected, Function0 onDismiss, boolean multiSelect, boolean extended, int columns, Composer composer, int changed, int defaults) {
+    public static final void KeySelectionSheet(List keys, kotlin.jvm.functions.Function2 handler, Transform onSelected, Function0 onDismiss, boolean multiSelect, boolean extended, int columns, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-4177946);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1407,7 +1407,7 @@ public abstract class SettingsComposables {
             // states, the resolver, onSelected and keys.
             BottomSheets.modalBottomSheet(onDismiss, null, BottomSheets.rememberSheetState(composer, 6, 2), 0.0F, null,
                     ((ThemeColors) composer.consume(ColorSchemes.LOCAL_COLORS)).surfaceContainer, 0L, 0L, null, null, null,
-                    ComposableLambdas.rememberLambda(-883298045, new KeySheetContent(columnCount = columns, handler, multiSelect, expanded, selection, extended,
+                    ComposableLambdas.rememberLambda(-883298045, new SplitSummaryContent(columnCount = columns, handler, multiSelect, expanded, selection, extended,
                             keyLabels, onSelected, keys), composer), composer, 6);
             // columns keeps its value here; the restarter therefore gets the defaulted column
             // count.
@@ -1439,7 +1439,7 @@ public abstract class SettingsComposables {
         } else {
             // The profile's fields are read without a null check, so getProfile() returning null
             // would throw below.
-            MappingProfile profile = editor.getProfile();
+            GameEntry profile = editor.getProfile();
             Object renameValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (renameValue == empty) {
@@ -1458,7 +1458,7 @@ public abstract class SettingsComposables {
             TitledBlock(title, (Function0) closeValue, composer, 0);
             String nameTitle = AppUiUtils.getString(2131361992, composer);
             String name = profile.name;
-            float lookSensitivity = profile.lookSensitivity;
+            float lookSensitivity = profile.scale;
             Object openRenameValue = composer.rememberedValue();
             if (openRenameValue == empty) {
                 openRenameValue = new StateAction(showRename, (byte) 16);
@@ -1507,7 +1507,7 @@ public abstract class SettingsComposables {
             TextBox.text(lookHint, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8.0F, 0.0F, 11), hintColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 65528);
             String labelsTitle = AppUiUtils.getString(2131361987, composer);
-            boolean showLabels = profile.showLabels;
+            boolean showLabels = profile.haptic;
             int labelsChanged = editorBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(editor)) ? 0 : 1;
             Object labelsValue = composer.rememberedValue();
             if (labelsChanged != 0 || labelsValue == empty) {
@@ -1563,7 +1563,7 @@ public abstract class SettingsComposables {
      * column, and an icon button toggling a dropdown whose content gets onRename, onCopy, onDelete
      * and the menu state. onClick is attached to the row's modifier.
      */
-    public static final void ProfileRow(MappingProfile profile, boolean selected, String summary, Function0 onClick, Function0 onRename, Function0 onCopy, Function0 onDelete, Composer composer, int changed) {
+    public static final void ProfileRow(GameEntry profile, boolean selected, String summary, Function0 onClick, Function0 onRename, Function0 onCopy, Function0 onDelete, Composer composer, int changed) {
         composer.startRestartGroup(-740475008);
         // All seven arguments are compared on every call: selected and summary by equality, the
         // profile and callbacks by identity.
@@ -1746,7 +1746,7 @@ public abstract class SettingsComposables {
      * corner radius 20 and the surface colour at 0.97 alpha; the content slot is wrapped by
      * OverlayContent.
      */
-    public static final void OverlayPanel(androidx.compose.foundation.layout.b boxScope, boolean alignStart, SlotContent content, Composer composer, int changed) {
+    public static final void OverlayPanel(androidx.compose.foundation.layout.b boxScope, boolean alignStart, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-1818397127);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1883,7 +1883,7 @@ public abstract class SettingsComposables {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // KeyCallback with tag 6, changed and both callbacks serves as the restarter.
-            restartScope.updateScope(new KeyCallback((byte) 6, changed, onDismiss, onCreate));
+            restartScope.updateScope(new CreateDialogRestarter((byte) 6, changed, onDismiss, onCreate));
         }
     }
 
@@ -1958,7 +1958,7 @@ public abstract class SettingsComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ValueRowRestarter(title, value, onClick, changed));
+            restartScope.updateScope(new ComposeLambda2(title, value, onClick, changed));
         }
     }
 

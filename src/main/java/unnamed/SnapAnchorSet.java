@@ -8,6 +8,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 public final class SnapAnchorSet {
    
@@ -23,11 +25,11 @@ public final class SnapAnchorSet {
    
    public SnapAnchorSet(float anchorRatio) { this.anchorRatio = anchorRatio; }
    
-   public final float xCenter(SettingItemBase $this$xCenter) {
+   public final float xCenter(ItemState $this$xCenter) {
       // The item's getHeight() value is used here as a fraction of the area width.
       return originX + $this$xCenter.getHeight() * widthPx;
    }
-   public final float yCenter(SettingItemBase $this$yCenter) {
+   public final float yCenter(ItemState $this$yCenter) {
       return originY + $this$yCenter.getAlpha() * heightPx;
    }
    public final boolean hasExtent() { return (widthPx > 0f && heightPx > 0f); }
@@ -36,43 +38,43 @@ public final class SnapAnchorSet {
     * Returns the item whose center is closest relative to its own reach, or null when the list is
     * empty or no item covers the touch point.
     */
-   public final SettingItemBase findNearest
+   public final ItemState findNearest
    (       List                      settings,
            float                     touchX,
            float                     touchY,
            Transform        sensitivity
    ) {
-      SettingItemBase best = null; float bestRatio = Float.MAX_VALUE;
+      ItemState best = null; float bestRatio = Float.MAX_VALUE;
       
-      for (Object $this$apply$iv$iv : (List<SettingItemBase>) settings) {
+      for (Object $this$apply$iv$iv : (List<ItemState>) settings) {
          
-         float extent = halfExtent((SettingItemBase) $this$apply$iv$iv)
+         float extent = halfExtent((ItemState) $this$apply$iv$iv)
                         + ((Number) sensitivity.transform($this$apply$iv$iv)).floatValue();
          
          float distance = (float) Math.hypot
-                      (touchX - xCenter((SettingItemBase) $this$apply$iv$iv),
-                       touchY - yCenter((SettingItemBase) $this$apply$iv$iv)); 
+                      (touchX - xCenter((ItemState) $this$apply$iv$iv),
+                       touchY - yCenter((ItemState) $this$apply$iv$iv)); 
          
          // only items whose reach covers the touch point count
          float normalized = distance / extent;
          if (normalized <= 1.0f && normalized < bestRatio) {
-            bestRatio = normalized; best = (SettingItemBase) $this$apply$iv$iv;
+            bestRatio = normalized; best = (ItemState) $this$apply$iv$iv;
          }
       }
       return best;
    }
-   public final SettingItemBase snapTo(SettingItemBase $this$snap) {
+   public final ItemState snapTo(ItemState $this$snap) {
       // Before the area has a positive width and height, the item comes back unchanged.
       if (!hasExtent()) return $this$snap;
       float width = $this$snap.getWidth();
       float cx = xCenter($this$snap); float cy = yCenter($this$snap);
-      FloatPoint offsets = computeOffsets(width, cx, cy);
-      float newX = ((Number) offsets.first).floatValue();
-      float newY = ((Number) offsets.second).floatValue();
+      Pair offsets = computeOffsets(width, cx, cy);
+      float newX = ((Number) offsets.getFirst()).floatValue();
+      float newY = ((Number) offsets.getSecond()).floatValue();
       return $this$snap.withOffset(newX, newY);
    }
    // clamps the center into the area and returns it as fractions of its width and height
-   public final FloatPoint computeOffsets
+   public final Pair computeOffsets
    (       float     width,
            float     cx,
            float     cy
@@ -86,23 +88,23 @@ public final class SnapAnchorSet {
       float minCx = staticInset;
       float maxCx = widthPx - staticInset;
       if (widthPx > 2.0f * staticInset) {
-         sx = MathUtils.clamp(cx - originX, minCx, maxCx) / widthPx;
+         sx = RangesKt.coerceIn(cx - originX, minCx, maxCx) / widthPx;
       } else {
          sx = 0.5f;
       }
       float minCy = staticInset;
       float maxCy = heightPx - staticInset;
       if (heightPx > 2.0f * staticInset) {
-         sy = MathUtils.clamp(cy - originY, minCy, maxCy) / heightPx;
+         sy = RangesKt.coerceIn(cy - originY, minCy, maxCy) / heightPx;
       } else {
          sy = 0.5f;
       }
-      return new FloatPoint(sx, sy);
+      return new Pair(sx, sy);
    }
    /**
     * Half of the width scaled by anchorRatio; for example, a width of 80 and a ratio of 0.5 give
     * 20.
     */
-   public final float halfExtent(SettingItemBase $this$halfExtent)
+   public final float halfExtent(ItemState $this$halfExtent)
       { return $this$halfExtent.getWidth() * anchorRatio / 2.0f; }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -44,7 +45,7 @@ public final class SplitSummaryContent implements TernaryFunction {
      * Boolean state read for the toggle value and for choosing which branch of the body to draw,
      * so one cell drives both the header and the panel.
      */
-    public final StateCell preseedOpen;
+    public final MutableState preseedOpen;
     /**
      * The items the user has picked: an empty list shows a dash as the summary and disables both
      * buttons.
@@ -53,7 +54,7 @@ public final class SplitSummaryContent implements TernaryFunction {
     public final boolean showTotal;
     public final boolean viewOnly;
 
-    public SplitSummaryContent(int count, Function2 onSplitChange, boolean viewOnly, StateCell preseedOpen, SnapshotStateList real, boolean showTotal, Transform onItemChanged, Transform onTotalChanged, List extras) {
+    public SplitSummaryContent(int count, Function2 onSplitChange, boolean viewOnly, MutableState preseedOpen, SnapshotStateList real, boolean showTotal, Transform onItemChanged, Transform onTotalChanged, List extras) {
         this.count = count;
         this.onSplitChange = onSplitChange;
         this.viewOnly = viewOnly;
@@ -139,7 +140,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             TextBox.text(title, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0,
                     0, 65532);
             boolean viewOnly = this.viewOnly;
-            StateCell preseedOpen = this.preseedOpen;
+            MutableState preseedOpen = this.preseedOpen;
             SnapshotStateList real = this.real;
             Object emptySlot = Composer.Companion.getEmpty();
             // The toggle exists only in editable mode. The other branch opens an empty group under
@@ -154,7 +155,7 @@ public final class SplitSummaryContent implements TernaryFunction {
                     toggleAction = new BranchedAction(real, preseedOpen, (byte) 3);
                     composer.updateRememberedValue(toggleAction);
                 }
-                ToggleControls.toggle(animatedVisibility, (ValueSupplier) toggleAction, ArrangementHelpers.toggleContent, null, false, null, null, null, null, composer, 432, 4088);
+                Chips.filterChip(animatedVisibility, (ValueSupplier) toggleAction, ArrangementHelpers.toggleContent, null, false, null, null, null, null, composer, 432, 4088);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(169775129);
@@ -251,7 +252,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             // cell is read once more here rather than reusing the value read earlier.
             if (splitChange != null && !(Boolean) preseedOpen.getValue()) {
                 composer.startReplaceGroup(2058972844);
-                SettingsComposables.BodyText(AppUiUtils.stringRes(2131362027, composer), composer, 0);
+                SettingsComposables.SectionLabel(AppUiUtils.stringRes(2131362027, composer), composer, 0);
                 // The choices flow with 8 units of spacing in both directions; the content lambda
                 // wraps the split callback under a fixed key.
                 FlowRows.flowRow(null, new SpacedArrangement(8.0F), new SpacedArrangement(8.0F), 0, 0, null, ComposeWrappers.lambda(-493254794, new ActionContent(splitChange, (byte) 1), composer), composer,
@@ -262,7 +263,7 @@ public final class SplitSummaryContent implements TernaryFunction {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-764837565);
-            Iterable groups = KeyBindingLabels.groups;
+            Iterable groups = KeyBindingLabels.KEY_GROUPS;
             ArrayList list = new ArrayList<>();
             // In view-only mode, keep only groups whose keys are all supported.
             nextGroup: for (Object item : groups) {
@@ -292,7 +293,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             // cell.
             while (index < size) {
                 KeyGroup keyGroup = (KeyGroup) list.get(index);
-                SettingsComposables.BodyText(AppUiUtils.stringRes(keyGroup.labelRes, composer), composer, 0);
+                SettingsComposables.SectionLabel(AppUiUtils.stringRes(keyGroup.labelRes, composer), composer, 0);
                 FlowRows.flowRow(null, new SpacedArrangement(6.0F), new SpacedArrangement(6.0F), 0, 0, null,
                         ComposeWrappers.lambda(193213152, new KeyGroupContent(keyGroup, real, this.extras, onTotalChanged, count, showTotal, onItemChanged, preseedOpen), composer), composer, 1573296, 57);
                 index++;

@@ -105,7 +105,7 @@ public final class TextComposable implements Function2 {
                 int i = ComposeUtils.changedFlags(1);
                 // Cases 7 and 10 pass changedFlags(1) and ignore obj2, so they never skip here;
                 // any skipping is left to BodyText or SectionTitle.
-                SettingsComposables.BodyText(localized2, composerStringResource, i);
+                SettingsComposables.SectionLabel(localized2, composerStringResource, i);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) obj;

@@ -452,6 +452,11 @@ public final class NativeRelay {
         host.sessions.add(s);
         send(s, hello(host.config, s.terminal));
         emitControllers(host);
+        JSONObject config = req.optJSONObject("config");
+        if (config != null && !s.terminal) {
+            host.lastConfig = config;
+            emit(host, obj("type", "config", "sid", s.sid, "config", config));
+        }
         updateMedia(host);
         if (!s.terminal) requestKeyframe(host);
         JSONArray resume = new JSONArray();

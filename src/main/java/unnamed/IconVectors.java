@@ -1,0 +1,50 @@
+/*
+ * Vector icons drawn by the touch-control settings rows: the chevron at the end of a value row
+ * (the Material "chevron_right" shape, a 24 × 24 viewport), built once.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Icons of the settings rows. */
+public final class IconVectors {
+    private static VectorImage chevronRight;
+
+    private IconVectors() {
+    }
+
+    public static VectorImage chevronRight() {
+        VectorImage cached = chevronRight;
+        if (cached != null) {
+            return cached;
+        }
+        PathCommands path = new PathCommands(0);
+        path.moveTo(10.0f, 6.0f);
+        path.lineTo(8.59f, 7.41f);
+        path.lineTo(13.17f, 12.0f);
+        path.lineTo(8.59f, 16.59f);
+        path.lineTo(10.0f, 18.0f);
+        path.lineTo(16.0f, 12.0f);
+        path.close();
+        ArrayList root = new ArrayList();
+        root.add(path.nodes);
+        cached = new VectorImage("ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, root, 16L, 5, false);
+        chevronRight = cached;
+        return cached;
+    }
+
+    /** A 24 × 24 icon filled from closed polygons, each given as x, y pairs. */
+    static VectorImage polygons(String name, float[][] contours) {
+        PathCommands path = new PathCommands(0);
+        for (float[] contour : contours) {
+            path.moveTo(contour[0], contour[1]);
+            for (int i = 2; i + 1 < contour.length; i += 2) {
+                path.lineTo(contour[i], contour[i + 1]);
+            }
+            path.close();
+        }
+        ArrayList root = new ArrayList();
+        root.add(path.nodes);
+        return new VectorImage(name, 24.0f, 24.0f, 24.0f, 24.0f, root, 16L, 5, false);
+    }
+}
