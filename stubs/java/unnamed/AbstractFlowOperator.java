@@ -30,6 +30,11 @@ public abstract class AbstractFlowOperator {
         return coroutineScope;
     }
 
+    /** The same scope under the spelling the pointer-input node uses. */
+    public final CoroutineScope getScope() {
+        return getCoroutineScope();
+    }
+
     /** Called once the node is attached (Modifier.Node.onAttach). */
     public void launchEffect() {
     }

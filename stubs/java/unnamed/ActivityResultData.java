@@ -14,6 +14,11 @@ public final class ActivityResultData implements Parcelable {
         this.data = data;
     }
 
+    /** The same result with the intent first, as ParcelableFactory builds it. */
+    public ActivityResultData(Intent data, int resultCode) {
+        this(resultCode, data);
+    }
+
     public int getResultCode() {
         return resultCode;
     }
@@ -42,17 +47,6 @@ public final class ActivityResultData implements Parcelable {
         }
     }
 
-    public static final Parcelable.Creator<ActivityResultData> CREATOR = new Parcelable.Creator<ActivityResultData>() {
-        @Override
-        public ActivityResultData createFromParcel(Parcel in) {
-            int code = in.readInt();
-            Intent intent = in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in);
-            return new ActivityResultData(code, intent);
-        }
-
-        @Override
-        public ActivityResultData[] newArray(int size) {
-            return new ActivityResultData[size];
-        }
-    };
+    /** Recreated by the project's creator (ParcelableFactory type 0): result code, then the intent. */
+    public static final Parcelable.Creator CREATOR = new ParcelableFactory((byte) 0);
 }

@@ -23,4 +23,22 @@ public final class AppUiHelpers {
     public static String formatTombstone(byte[] tombstone) {
         return TombstoneFormatter.format(tombstone);
     }
+
+    // kotlin-stdlib: kotlin.text appendElement (joinToString's element writer): the transform's
+    // text when there is a transform, else the element itself as text.
+    public static void appendValue(Appendable out, Object element, kotlin.jvm.functions.Function1 transform) {
+        try {
+            if (transform != null) {
+                out.append((CharSequence) transform.invoke(element));
+            } else if (element == null || element instanceof CharSequence) {
+                out.append((CharSequence) element);
+            } else if (element instanceof Character) {
+                out.append((Character) element);
+            } else {
+                out.append(element.toString());
+            }
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

@@ -13,7 +13,12 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.List;
 
 public class Canvas2 implements SaveableStateRegistry.Entry {
-    public final KeyedValueRegistry registry;
+    /**
+     * As a registry entry: the registry's providers by key (a Map of key to provider list). The
+     * first-commit registry copy that builds such entries stays out of the build (the served
+     * SaveableStateRegistry makes its own entries), so the type is left open.
+     */
+    public final Object registry;
     public final String key;
     public final Object provider;
     /** The java.util.regex.Matcher of a match result. */
@@ -31,7 +36,7 @@ public class Canvas2 implements SaveableStateRegistry.Entry {
         this(null, null, null);
     }
 
-    public Canvas2(KeyedValueRegistry registry, String key, Object valueProvider) {
+    public Canvas2(Object registry, String key, Object valueProvider) {
         this.registry = registry;
         this.key = key;
         this.provider = valueProvider;
@@ -39,14 +44,15 @@ public class Canvas2 implements SaveableStateRegistry.Entry {
 
     @Override
     public void unregister() {
-        if (registry == null) {
+        if (!(registry instanceof java.util.Map)) {
             return;
         }
-        List list = (List) registry.pending.remove(key);
+        java.util.Map pending = (java.util.Map) registry;
+        List list = (List) pending.remove(key);
         if (list != null) {
             list.remove(provider);
             if (!list.isEmpty()) {
-                registry.pending.put(key, list);
+                pending.put(key, list);
             }
         }
     }

@@ -62,4 +62,22 @@ public final class Checks {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         IconButtonComposables.iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
     }
+
+    // ---- ui text input (I1): TextFieldValue.toExtractedText ----
+
+    /** The whole text of the value with its selection (ordered), single-line when it has no line break. */
+    public static android.view.inputmethod.ExtractedText toExtractedText(Dimensions value) {
+        android.view.inputmethod.ExtractedText extracted = new android.view.inputmethod.ExtractedText();
+        String text = value.text.text;
+        extracted.text = text;
+        extracted.startOffset = 0;
+        extracted.partialStartOffset = -1;
+        extracted.partialEndOffset = -1;
+        int start = TextRange.start(value.selection);
+        int end = TextRange.end(value.selection);
+        extracted.selectionStart = Math.min(start, end);
+        extracted.selectionEnd = Math.max(start, end);
+        extracted.flags = text.indexOf('\n') < 0 ? android.view.inputmethod.ExtractedText.FLAG_SINGLE_LINE : 0;
+        return extracted;
+    }
 }

@@ -50,4 +50,11 @@ public final class FocusUtils {
     }
 
     // ---- other layers: append below ----
+
+    // ---- compose-ui ----
+
+    /** Whether the focus target is attached: it has its node in the focus tree. */
+    public static boolean isAttached(FocusModifier modifier) {
+        return modifier.focusNode != null;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the drag callback of a touch selection gesture: each move of the pointer goes to the
-// tracker's drag handling (kind 1: the tap-and-drag selection).
+// tracker's drag handling with its position change, and is consumed (kind 1: the tap-and-drag
+// selection).
 package unnamed;
 
 import kotlin.Unit;
@@ -16,6 +17,9 @@ public final class TapMoveCallback implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object change) {
+        PointerChange pointerChange = (PointerChange) change;
+        tracker.drag(OffsetOps.add(pointerChange.position, Offset.pack(-Offset.x(pointerChange.previousPosition), -Offset.y(pointerChange.previousPosition))));
+        pointerChange.consume();
         return Unit.INSTANCE;
     }
 }

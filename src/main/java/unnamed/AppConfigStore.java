@@ -321,7 +321,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 			initialValue.getClass();
 			float startVelocity = initialVelocity.get(i);
 			long playTimeMillis = playTimeNanos / 1000000L;
-			SpringParams params = ((SpringSpec) decay.spec).paramsFor(startVelocity);
+			SpringParams params = ((SpringSpec) decay.target).paramsFor(startVelocity);
 			long duration = params.duration;
 			// A non-positive duration evaluates the curve at its end (fraction 1).
 			float velocityCoefficient = FlingCurve.at(duration > 0L ? (float) playTimeMillis / duration : 1.0F).velocityCoefficient;
@@ -554,7 +554,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		}
 	}
 
-	public AppConfigStore(SourceProvider source) {
+	public AppConfigStore(FloatSpec source) {
 		this(new SourceAdapter(source), (byte) 4);
 	}
 

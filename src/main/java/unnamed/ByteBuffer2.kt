@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The primary constructor is private, and target is a var so secondary constructors can delegate
  * first and assign target afterwards.
  */
-open class ByteBuffer2 private constructor(val kind: Byte, var target: Any?) :
+open class ByteBuffer2 private constructor(val kind: Byte, @JvmField var target: Any?) :
     StatusCallback, SelectionObserver, RepoLoader, FusibleStream, StreamSource, GestureObserver {
 
 

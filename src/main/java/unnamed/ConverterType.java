@@ -449,7 +449,7 @@ public final class ConverterType extends Lambda implements Transform {
                     float y = Offset.getY(packed);
                     return new PointValue(x, y);
                 } else {
-                    return LayoutConstants.UNSPECIFIED;
+                    return LayoutConstants.UNSPECIFIED_SIZE;
                 }
             }
             case 17: {

@@ -20,4 +20,11 @@ public final class ImageUtil {
     public static void reset(Canvas canvas, int saveCount) {
         canvas.restoreToCount(saveCount);
     }
+
+    /** The same for a draw context's canvas (the count its save returned), when it draws on one. */
+    public static void reset(Canvas2 canvas, long saveCount) {
+        if (canvas.nativeCanvas != null) {
+            canvas.nativeCanvas.restoreToCount((int) saveCount);
+        }
+    }
 }

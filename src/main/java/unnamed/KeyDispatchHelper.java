@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.cylenor.android.R;
+
 import android.os.Build;
 import android.util.SparseArray;
 import android.view.KeyEvent;

@@ -30,7 +30,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // The int is a presence flag: 0 means no intent was written and yields null, any
                 // other value means an Intent follows.
                 Intent intent = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
-                return new IntentMessage(intent, resultCode);
+                return new ActivityResultData(intent, resultCode);
             case 1:
                 int i = parcel.readInt();
                 return new IntValue(i);
@@ -58,7 +58,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
         // Must keep the same type-to-class mapping as createFromParcel.
         switch (type) {
             case 0:
-                return new IntentMessage[i];
+                return new ActivityResultData[i];
             case 1:
                 return new IntValue[i];
             case 2:

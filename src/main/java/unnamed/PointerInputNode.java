@@ -58,7 +58,7 @@ public final class PointerInputNode extends AbstractFlowOperator implements Dens
      * when no job is running.
      */
     public final void cancelPointerInput() {
-        Cancellable job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(new CoroutineCancellation("Pointer input was reset", (byte) 5));
             this.job = null;

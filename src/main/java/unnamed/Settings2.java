@@ -109,7 +109,7 @@ public final class Settings2 {
     }
 
     /** Copies the settings; each bit of [mask] that is set keeps the original value. serverFallback is always kept. */
-    public static Settings2 copy(Settings2 settings, String server, String fingerprint, String trustedServer, String trustedFp, String deviceName, String preset, TouchMode touchMode, boolean audio, boolean avSync, String codec, ScaleMode tvScale, boolean navKeys, boolean showStats, boolean autoRotate, boolean doubleTapKeyboard, boolean localCursor, boolean reverseWheel, int wheelSpeed, WheelMode wheelMode, boolean smoothWheel, int touchScrollSpeed, boolean touchScrollFling, LinkedHashSet tipsSeen, String identity, ReleaseChannel updateChannel, boolean checkUpdates, int terminalFont, boolean preferTerminal, boolean preferViewOnly, int mask) {
+    public static Settings2 copy(Settings2 settings, String server, String fingerprint, String trustedServer, String trustedFp, String deviceName, String preset, TouchMode touchMode, boolean audio, boolean avSync, String codec, ScaleMode tvScale, boolean navKeys, boolean showStats, boolean autoRotate, boolean doubleTapKeyboard, boolean localCursor, boolean reverseWheel, int wheelSpeed, WheelMode wheelMode, boolean smoothWheel, int touchScrollSpeed, boolean touchScrollFling, Set tipsSeen, String identity, ReleaseChannel updateChannel, boolean checkUpdates, int terminalFont, boolean preferTerminal, boolean preferViewOnly, int mask) {
         // Each field has its own power of two in declaration order, starting at 1 for server; the
         // value 2, where serverFallback would fall, is never tested. Example: mask 5 (1 | 4) keeps
         // server and fingerprint from settings and takes every other field from the arguments, and

@@ -156,7 +156,7 @@ public final class TextInputSession implements TextInputClient {
    @Override
    public final void finishInput() {
       // Cancels the running session job, if any, before dropping the reference.
-      Cancellable currentSessionJob = this.session;
+      Job currentSessionJob = this.session;
       if (currentSessionJob != null) {
          currentSessionJob.cancel(null);
       }

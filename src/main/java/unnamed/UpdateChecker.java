@@ -90,7 +90,7 @@ public final class UpdateChecker {
         this.appContext = applicationContext;
         // Tasks launched here run on Dispatchers.IO, so the blocking network and file calls inside
         // them stay off the caller's thread.
-        this.scope = ScopeFactory.create(ArrangementHelpers.withDispatcher(ArgChecker.createSupervisorJob(), Dispatchers.IO));
+        this.scope = ScopeFactory.create(ArrangementHelpers.withDispatcher(ArgChecker.createSupervisorJob(), Dispatchers.getIO()));
         this.state = JsonUtils.createState(InitialState.INSTANCE);
         this.stateHolder = new StateFlowAdapter(this.state);
         this.cacheDir = new File(applicationContext.getCacheDir(), "update");

@@ -5,6 +5,8 @@
  * observer to the first dispose call.
  */
 package unnamed;
+
+import app.cylenor.android.R;
 import androidx.compose.runtime.Composition;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,58 +1,442 @@
 /*
  * Stand-in for the phone and its user: the start. Boots the app under Robolectric the way Android
- * would (the manifest's Application, then MainActivity or the component named on the command line)
- * and prints what is on screen, or the failure that stops the app.
- * Run after a build: mvn -q exec:exec@start [-Dstart.args="activity-class"]
+ * would (the manifest's Application, then MainActivity or the component named on the command line),
+ * plays a user's actions from a script file, one a line (see README "Start"), and prints each
+ * screen (Screen), or the failure that stops the app. The app's activities and services that get
+ * started are run as Android would run them; other apps' (settings, the capture consent) are printed.
+ * Run after a build: mvn -q exec:exec@start [-Dstart.args="[--script FILE] [activity-class | first action]"]
  */
 package app.cylenor.android;
 
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
+import android.content.*;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.OpenableColumns;
+import android.service.notification.StatusBarNotification;
+import android.view.*;
+import androidx.compose.foundation.selection.SelectableElement;
+import androidx.compose.foundation.selection.ToggleableElement;
+import androidx.compose.material3.PopupElement;
+import androidx.compose.ui.input.key.a.KeyInputElement;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.*;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
-import org.junit.runner.RunWith;
+import org.junit.runner.*;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.*;
+import unnamed.ActionEntry;
+import unnamed.SemanticKeys;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    static final String DEFAULT_ACTIVITY = "app.cylenor.android.ui.MainActivity";
+    static final String MAIN = "app.cylenor.android.ui.MainActivity";
+    private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private Application app;
+    private Screen screen;
+    private Activity anyActivity;
+    /** Another app's activity started for a result (the capture consent), waiting for its answer. */
+    private Intent asking;
+    private boolean grant;
+    private int startId;
+    private volatile Throwable crash;
 
     @Test
     public void run() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName());
-        String name = System.getProperty("start.activity", DEFAULT_ACTIVITY);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
-        ShadowLooper.idleMainLooper();
-        Activity activity = controller.get();
-        System.out.println("[start] screen " + activity.getClass().getName());
-        System.out.println(Screen.dump(activity.getWindow().getDecorView()));
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("[start] toast " + ShadowToast.getTextOfLatestToast());
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        screen = new Screen(app);
+        String first = System.getProperty("start.component", ""), script = System.getProperty("start.script", "");
+        play(first.isEmpty() ? "intent activity " + MAIN + " action=" + Intent.ACTION_MAIN : first.contains(" ") ? first : "intent activity " + first);
+        for (String line : script.isEmpty() ? Collections.<String>emptyList() : Files.readAllLines(Paths.get(script))) {
+            if (!line.isBlank() && !line.trim().startsWith("#")) {
+                play(line.trim());
+            }
         }
-        controller.pause().stop().destroy();
+        System.out.println("[start] end of script");
+        for (boolean top = true; !stack.isEmpty(); top = false) {
+            (top ? stack.pop().pause().stop() : stack.pop()).destroy();
+        }
+        services.values().forEach(ServiceController::destroy);
+    }
+
+    private void play(String line) throws Exception {
+        System.out.println("> " + line);
+        String[] w = line.split("\\s+", 2);
+        String rest = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "tap": tap(rest); break;
+            case "type": type(rest); break;
+            case "toggle": toggle(rest); break;
+            case "key": key(rest); break;
+            case "back": back(); break;
+            case "wait": for (long t = 0; t < Long.parseLong(rest); t += 16) { step(t < 3000 ? 16 : 0); } break;
+            case "intent": intent(rest.split("\\s+")); break;
+            case "share": share(rest.split("\\s+")); break;
+            case "grant-capture": grant = true; break;
+            case "dump": StringBuilder out = new StringBuilder(); windows().forEach(v -> Screen.dump(v.getDecorView(), 0, out)); System.out.print(out); break;
+            default: Screen.say("? unknown action: " + w[0]);
+        }
+        for (int round = 0, quiet = 0; quiet < 5 && round < 100; round++) {
+            quiet = step(20) ? 0 : quiet + 1;
+        }
+        screen.report(top() == null ? "no activity" : top().getClass().getSimpleName(), windows());
+    }
+
+    /** One frame (16 ms on the clock) after some real time for background threads; true when anything ran or started. */
+    private boolean step(long sleep) throws Exception {
+        Thread.sleep(sleep);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        boolean idle = main.isIdle();
+        main.idleFor(Duration.ofMillis(16));
+        if (crash != null) {
+            throw new RuntimeException("uncaught on a background thread", crash);
+        }
+        return follow() || !idle;
+    }
+
+    /** Runs the activities and services the app started, ends finished ones, answers a granted consent. */
+    private boolean follow() throws Exception {
+        boolean moved = false;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; moved = true) {
+            ShadowActivity.IntentForResult asked = anyActivity == null ? null : shadowOf(anyActivity).getNextStartedActivityForResult();
+            int code = asked == null ? -1 : asked.requestCode;
+            Class<?> type = local(intent, Activity.class);
+            if (type != null) {
+                launch(type, intent, code);
+            } else {
+                Screen.say("started activity " + describe(intent) + (code >= 0 ? " (for a result)" : ""));
+                asking = code >= 0 ? intent : asking;
+            }
+        }
+        if (asking != null && grant && top() != null) {
+            grant = false;
+            moved = answer(Activity.RESULT_OK, new Intent());
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; moved = true) {
+            Class<?> type = local(intent, Service.class);
+            Screen.say("started service " + describe(intent) + (type == null ? " (not the app's)" : ""));
+            if (type != null) {
+                services.computeIfAbsent(type.getName(), name -> Robolectric.buildService(type.asSubclass(Service.class)).create()).withIntent(intent).startCommand(0, ++startId);
+            }
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; moved = true) {
+            stopService(intent.getComponent() == null ? "" : intent.getComponent().getClassName());
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            moved |= shadowOf(services.get(name).get()).isStoppedBySelf() && stopService(name);
+        }
+        for (ActivityController<? extends Activity> done : new ArrayList<>(stack)) {
+            if (done.get().isFinishing()) {
+                boolean wasTop = done == stack.peek();
+                stack.remove(done);
+                (wasTop ? done.pause().stop() : done).destroy();
+                Screen.say("finished " + done.get().getClass().getSimpleName());
+                if (wasTop && top() != null) {
+                    stack.peek().restart();
+                    if (requestCodes.get(done.get()) >= 0) {
+                        shadowOf(top()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                    }
+                    stack.peek().resume();
+                }
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
+    private void launch(Class<?> type, Intent intent, int code) throws Exception {
+        ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+        if (top() != null && top().getClass() == type && info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            Screen.say("new intent to " + type.getSimpleName() + ": " + describe(intent));
+            stack.peek().newIntent(intent);
+            return;
+        } else if (top() != null) {
+            stack.peek().pause().stop();
+        }
+        Screen.say("start " + type.getSimpleName() + " " + describe(intent));
+        stack.push(Robolectric.buildActivity(type.asSubclass(Activity.class), intent));
+        requestCodes.put(anyActivity = top(), code);
+        stack.peek().setup();
+    }
+
+    private boolean stopService(String name) {
+        Screen.say("stopped service " + name);
+        if (services.containsKey(name)) {
+            services.remove(name).destroy();
+        }
+        return true;
+    }
+
+    private boolean answer(int resultCode, Intent data) {
+        Screen.say((resultCode == Activity.RESULT_OK ? "granted " : "refused ") + describe(asking));
+        shadowOf(top()).receiveResult(asking, resultCode, data);
+        asking = null;
+        return true;
+    }
+
+    /** The app's class for an activity or service intent (explicit, or resolved through the manifest), else null. */
+    private Class<?> local(Intent intent, Class<?> base) {
+        ResolveInfo r = intent.getComponent() != null ? null
+                : base == Activity.class ? app.getPackageManager().resolveActivity(intent, 0) : app.getPackageManager().resolveService(intent, 0);
+        if (r != null) {
+            intent.setClassName(app, r.activityInfo != null ? r.activityInfo.name : r.serviceInfo.name);
+        }
+        try {
+            Class<?> c = Class.forName(intent.getComponent().getClassName());
+            return base.isAssignableFrom(c) ? c : null;
+        } catch (ClassNotFoundException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The shown windows, bottom first: the top activity's, then open dialogs'. */
+    private List<Window> windows() {
+        List<Window> out = new ArrayList<>();
+        if (top() != null) {
+            out.add(top().getWindow());
+        }
+        ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).forEach(d -> out.add(d.getWindow()));
+        return out;
+    }
+
+    private Window topWindow() {
+        return windows().isEmpty() ? null : windows().get(windows().size() - 1);
+    }
+
+    /** Taps the nearest clickable node at the text (a field takes the focus), else a notification or its action. */
+    private void tap(String text) throws Exception {
+        List<Object> nodes = Screen.reachable(windows());
+        for (Object n = Screen.find(nodes, text); n != null && nodes.contains(n); n = Screen.parent(n)) {
+            Object click = Screen.config(n).get(SemanticKeys.ON_CLICK);
+            if (Screen.config(n).get(SemanticKeys.SET_TEXT) != null) {
+                screen.focused = n;
+                return;
+            } else if (click instanceof ActionEntry) {
+                Screen.say(Boolean.FALSE.equals(((Function0<?>) ((ActionEntry) click).action).invoke()) ? "it takes no tap now (disabled)" : "");
+                return;
+            }
+        }
+        for (StatusBarNotification s : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Notification n = s.getNotification();
+            for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
+                if (Screen.matches(a.title, text, 0)) {
+                    a.actionIntent.send();
+                    return;
+                }
+            }
+            if (Screen.matches(n.extras.getCharSequence(Notification.EXTRA_TITLE), text, 0) && n.contentIntent != null) {
+                n.contentIntent.send();
+                return;
+            }
+        }
+        Screen.say("? nothing to tap: " + text);
+    }
+
+    /** Flips the switch, checkbox or radio button at the text, or the nearest to it (a label's sibling). */
+    private void toggle(String text) throws Exception {
+        List<Object> nodes = Screen.reachable(windows());
+        for (Object n = Screen.find(nodes, text); n != null && nodes.contains(n); n = Screen.parent(n)) {
+            List<Object> near = new ArrayList<>();
+            Screen.preorder(n, near);
+            for (Object m : near) {
+                ToggleableElement t = Screen.element(m, ToggleableElement.class);
+                SelectableElement s = Screen.element(m, SelectableElement.class);
+                if (t != null || s != null) {
+                    Screen.say((t != null ? t.toggle() : s.select()) ? "" : "it does not toggle now (disabled)");
+                    return;
+                }
+            }
+        }
+        tap(text);
+    }
+
+    /** Sets the text of the focused field (else the first one) through its own set-text action. */
+    private void type(String text) {
+        List<Object> nodes = Screen.reachable(windows());
+        Object field = nodes.contains(screen.focused) ? screen.focused : null;
+        for (int i = 0; field == null && i < nodes.size(); i++) {
+            field = Screen.config(nodes.get(i)).get(SemanticKeys.SET_TEXT) != null ? nodes.get(i) : null;
+        }
+        if (field == null) {
+            Screen.say("? no field to type into");
+        } else if (Boolean.FALSE.equals(((Function1<Object, ?>) ((ActionEntry) Screen.config(screen.focused = field).get(SemanticKeys.SET_TEXT)).action).invoke(text))) {
+            Screen.say("the field takes no input now");
+        }
+    }
+
+    /** A key press (down, up) to the top window; a focused compose host offers it to the key handlers of its tree. */
+    private void key(String name) throws Exception {
+        int code = KeyEvent.class.getField(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name).getInt(null);
+        Window w = topWindow();
+        List<View> hosts = new ArrayList<>();
+        if (w != null) {
+            Screen.hosts(w.getDecorView(), hosts);
+        }
+        hosts.forEach(h -> h.setOnKeyListener((v, c, event) -> composeKey(event)));
+        if (!hosts.isEmpty() && w.getDecorView().findFocus() == null) {
+            hosts.get(0).setFocusableInTouchMode(true);
+            hosts.get(0).requestFocus();
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action = KeyEvent.ACTION_DOWN; w != null && action <= KeyEvent.ACTION_UP; action++) {
+            w.getCallback().dispatchKeyEvent(new KeyEvent(now, now, action, code, 0));
+        }
+    }
+
+    /** Offers a key event to the tree's key handlers: from the focused field up, else deepest first. */
+    private boolean composeKey(KeyEvent event) {
+        List<Object> nodes = Screen.reachable(windows()), order = new ArrayList<>();
+        for (Object n = nodes.contains(screen.focused) ? screen.focused : null; n != null; n = Screen.parent(n)) {
+            order.add(n);
+        }
+        if (order.isEmpty()) {
+            order.addAll(nodes);
+            Collections.reverse(order);
+        }
+        return order.stream().map(n -> Screen.element(n, KeyInputElement.class)).anyMatch(k -> k != null && Boolean.TRUE.equals(k.onKeyEvent.invoke(event)));
+    }
+
+    /** Back: refuses a pending consent, else dismisses the open popup, else goes to the top window. */
+    private void back() {
+        List<Object> nodes = Screen.reachable(windows());
+        PopupElement popup = nodes.isEmpty() ? null : Screen.element(nodes.get(0), PopupElement.class);
+        if (asking != null) {
+            answer(Activity.RESULT_CANCELED, null);
+        } else if (popup != null) {
+            popup.dismiss();
+        } else if (topWindow() != null && topWindow().getCallback() instanceof Dialog) {
+            ((Dialog) topWindow().getCallback()).onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+    }
+
+    /** intent activity|service|broadcast CLASS-OR-ACTION [k=v ...]: action=X sets the action; numbers and true/false are typed. */
+    private void intent(String[] w) {
+        Intent intent = new Intent();
+        try {
+            intent.setClassName(app, Class.forName(w[1]).getName());
+        } catch (ClassNotFoundException e) {
+            intent.setAction(w[1]);
+        }
+        for (String kv : Arrays.copyOfRange(w, 2, w.length)) {
+            String k = kv.substring(0, Math.max(0, kv.indexOf('='))), v = kv.substring(kv.indexOf('=') + 1);
+            if (k.equals("action")) {
+                intent.setAction(v);
+            } else if (v.matches("-?\\d{1,9}")) {
+                intent.putExtra(k, Integer.parseInt(v));
+            } else if (v.equals("true") || v.equals("false")) {
+                intent.putExtra(k, Boolean.parseBoolean(v));
+            } else if (!k.isEmpty()) {
+                intent.putExtra(k, v);
+            }
+        }
+        switch (w[0]) {
+            case "activity": app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;
+            case "service": app.startService(intent); break;
+            case "broadcast": app.sendBroadcast(intent); break;
+            default: Screen.say("? intent activity|service|broadcast ...");
+        }
+    }
+
+    /** Another app shares files: SEND or SEND_MULTIPLE with content: URIs (file: URIs for names written file:NAME). */
+    private void share(String[] names) throws Exception {
+        if (Shared.dir == null) {
+            Shared.dir = Files.createTempDirectory("shared").toFile();
+            Robolectric.setupContentProvider(Shared.class, "start.shared");
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(Shared.dir, name.replaceFirst("^file:", ""));
+            Files.writeString(f.toPath(), "shared file " + f.getName() + "\n");
+            uris.add(name.startsWith("file:") ? Uri.fromFile(f) : Uri.parse("content://start.shared/" + Uri.encode(f.getName())));
+        }
+        Intent intent = new Intent(uris.size() == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE).setType("*/*").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        app.startActivity(uris.size() == 1 ? intent.putExtra(Intent.EXTRA_STREAM, uris.get(0)) : intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris));
+    }
+
+    static String describe(Intent i) {
+        StringBuilder s = new StringBuilder(i.getAction() == null ? "" : i.getAction() + " ");
+        s.append(i.getComponent() == null ? "" : i.getComponent().flattenToShortString() + " ").append(i.getData() == null ? "" : i.getData() + " ");
+        for (String k : i.getExtras() == null ? new TreeSet<String>() : new TreeSet<>(i.getExtras().keySet())) {
+            s.append(k).append('=').append(i.getExtras().get(k)).append(' ');
+        }
+        return s.toString().trim();
+    }
+
+    /** The sharing app's files (content://start.shared/NAME): name and size, opened read-only. */
+    public static final class Shared extends ContentProvider {
+        static File dir;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File f = new File(dir, uri.getLastPathSegment());
+            String[] cols = projection != null ? projection : new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+            MatrixCursor cursor = new MatrixCursor(cols);
+            cursor.addRow(Arrays.stream(cols).map(c -> c.equals(OpenableColumns.DISPLAY_NAME) ? f.getName() : c.equals(OpenableColumns.SIZE) ? f.length() : null).toArray());
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "application/octet-stream"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     public static void main(String[] args) {
-        if (args.length > 0 && !args[0].isEmpty()) {
-            System.setProperty("start.activity", args[0]);
+        launch(Start.class, args);
+    }
+
+    /** Runs the start (or a test class extending it) under Robolectric: [--script FILE] [component or first action]. */
+    static void launch(Class<?> test, String[] args) {
+        List<String> rest = new ArrayList<>();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--script") && i + 1 < args.length) {
+                System.setProperty("start.script", args[++i]);
+            } else if (!args[i].isEmpty()) {
+                rest.add(args[i]);
+            }
         }
-        Result result = new JUnitCore().run(Start.class);
+        System.setProperty("start.component", String.join(" ", rest));
+        Result result = new JUnitCore().run(test);
         for (Failure failure : result.getFailures()) {
             System.out.println("[start] the app stopped: " + failure.getException());
-            Throwable cause = failure.getException().getCause();
-            for (; cause != null; cause = cause.getCause()) {
-                System.out.println("[start]   caused by " + cause);
+            Throwable cause = failure.getException();
+            for (; cause.getCause() != null; cause = cause.getCause()) {
+                System.out.println("[start]   caused by " + cause.getCause());
             }
+            Arrays.stream(cause.getStackTrace()).limit(6).forEach(frame -> System.out.println("[start]     at " + frame));
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
