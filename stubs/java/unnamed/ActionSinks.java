@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt: setRole, with the role as its
-// int value.
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt: setRole, with the role given as
+// its int value (stored as a Role under SemanticKeys.ROLE, like the foundation elements do).
 package unnamed;
 
 public final class ActionSinks {
@@ -7,6 +7,6 @@ public final class ActionSinks {
     }
 
     public static void setKind(ActionSink sink, int role) {
-        sink.set("Role", role);
+        sink.set(SemanticKeys.ROLE, new Role(role));
     }
 }

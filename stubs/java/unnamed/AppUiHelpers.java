@@ -41,4 +41,16 @@ public final class AppUiHelpers {
             throw new RuntimeException(e);
         }
     }
+
+    // ---- compose-ui / foundation (I1) ----
+
+    /** IntSize.toSize(): the int width and height (high and low 32 bits) as a packed float Size. */
+    public static long toSize(long intSize) {
+        return Offset.pack((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
+
+    /** TextFieldSelectionManager.isSelectionHandleInVisibleBound(isStartHandle). */
+    public static boolean isEnabledFor(Callbacks manager, boolean isStartHandle) {
+        return manager.isSelectionHandleInVisibleBound(isStartHandle);
+    }
 }

@@ -22,4 +22,12 @@ public interface Callbacks {
     void showToolbar();
 
     void hideToolbar();
+
+    /**
+     * Whether the start (or end) selection handle lies inside the field's visible bounds. The
+     * stand-in lays nothing out, so a handle is in view unless an implementation knows better.
+     */
+    default boolean isSelectionHandleInVisibleBound(boolean isStartHandle) {
+        return true;
+    }
 }

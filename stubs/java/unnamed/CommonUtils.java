@@ -88,4 +88,18 @@ public final class CommonUtils {
     public static Step border(Step modifier, float width, long color, Object shape) {
         return modifier.andThen(new androidx.compose.foundation.BorderModifierNodeElement(width, color, shape));
     }
+
+    // ---- foundation text (I1): LayoutCoordinates.visibleBounds ----
+
+    /**
+     * The part of the coordinates' bounds that its ancestors leave visible (clipped bounds in the
+     * root, through the window), in its own coordinates.
+     */
+    public static Bounds visibleBounds(CoordinateNode coordinates) {
+        CoordinateNode root = coordinates.getRoot();
+        Bounds inRoot = root.localBoundsIn(coordinates, true);
+        long topLeft = coordinates.windowToLocal(root.localToWindow(Offset.pack(inRoot.left, inRoot.top)));
+        long bottomRight = coordinates.windowToLocal(root.localToWindow(Offset.pack(inRoot.right, inRoot.bottom)));
+        return new Bounds(Offset.x(topLeft), Offset.y(topLeft), Offset.x(bottomRight), Offset.y(bottomRight));
+    }
 }

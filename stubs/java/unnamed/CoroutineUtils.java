@@ -118,7 +118,7 @@ public final class CoroutineUtils {
         return ComposedModifier.composed(modifier, factory);
     }
 
-    // --- compose-ui: Composer.materialize and Modifier.clip (see LayoutUtils) ---
+    // --- compose-ui: Composer.materialize, Modifier.clip (see LayoutUtils) and Color(argb) ---
 
     public static Step materialize(Composer composer, Step modifier) {
         return LayoutUtils.materialize(composer, modifier);
@@ -130,6 +130,11 @@ public final class CoroutineUtils {
 
     public static Step clip(Step modifier, Shape shape) {
         return LayoutUtils.clip(modifier, shape);
+    }
+
+    /** Color(argb): an sRGB colour from its ARGB value, packed as Compose packs it. */
+    public static long toColor(long argb) {
+        return LayoutSupport.color(argb);
     }
 
     // ---- kotlinx-coroutines (L3): runBlocking and context plus ----

@@ -180,12 +180,12 @@ public final class ActionHandler extends Lambda implements Function1 {
                 DragAnchorState dragAnchorState = (DragAnchorState) this.target;
                 // Example: position 30, limit 50 and delta 40 give 70, so delta is capped to 20. A
                 // delta of -50 gives -20, so delta becomes -30.
-                float g3 = dragAnchorState.anchorPosition.getFloatValue() + floatValue2;
-                MutableFloatState dragOffset = dragAnchorState.dragOffset;
+                float g3 = dragAnchorState.offset.getFloatValue() + floatValue2;
+                MutableFloatState dragOffset = dragAnchorState.maximum;
                 // limit the delta so the position stays within 0..dragOffset
-                float delta = g3 > dragOffset.getFloatValue() ? dragOffset.getFloatValue() - dragAnchorState.anchorPosition.getFloatValue() : g3 < 0.0f ? -dragAnchorState.anchorPosition.getFloatValue() : floatValue2;
-                float g4 = delta + dragAnchorState.anchorPosition.getFloatValue();
-                dragAnchorState.anchorPosition.setFloatValue(g4);
+                float delta = g3 > dragOffset.getFloatValue() ? dragOffset.getFloatValue() - dragAnchorState.offset.getFloatValue() : g3 < 0.0f ? -dragAnchorState.offset.getFloatValue() : floatValue2;
+                float g4 = delta + dragAnchorState.offset.getFloatValue();
+                dragAnchorState.offset.setFloatValue(g4);
                 return Float.valueOf(delta);
         }
     }

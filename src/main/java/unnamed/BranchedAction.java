@@ -137,8 +137,8 @@ public final class BranchedAction implements ValueSupplier {
                 confirmed.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
-                ModifierKeyState keyState = (ModifierKeyState) this.receiver;
-                KeyMapBuilderKey key = (KeyMapBuilderKey) this.argument;
+                ModifierStateMap keyState = (ModifierStateMap) this.receiver;
+                ModifierKey key = (ModifierKey) this.argument;
                 SnapshotStateMap states = keyState.states;
                 int iOrdinal = keyState.stateOf(key).ordinal();
                 // Advance the key's modifier to its next state

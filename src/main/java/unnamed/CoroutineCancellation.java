@@ -15,9 +15,10 @@ public final class CoroutineCancellation extends CancellationException {
     public static final CoroutineCancellation leftComposition = new CoroutineCancellation((byte) 0);
 
     public CoroutineCancellation(byte kind) {
+        super(kind == 1 ? "The coroutine scope left the composition" : null);
         // set before the super call so fillInStackTrace sees the kind
         this.kind = kind;
-        super(kind == 1 ? "The coroutine scope left the composition" : null);
+        fillInStackTrace();
     }
 
     @Override
@@ -56,7 +57,8 @@ public final class CoroutineCancellation extends CancellationException {
      * Lets the caller choose the message independently of kind.
      */
     public CoroutineCancellation(String message, byte kind) {
-        this.kind = kind;
         super(message);
+        this.kind = kind;
+        fillInStackTrace();
     }
 }

@@ -112,4 +112,9 @@ public final class LayoutProperties implements ScreenDensity {
         changedFlags |= 0x1000;
         transformOrigin = value;
     }
+
+    /** The layer size (packed); no flag bit, the size is not a drawn property. */
+    public final void setSize(long value) {
+        size = value;
+    }
 }

@@ -204,4 +204,10 @@ public abstract class MathUtils {
             default: return "null";
         }
     }
+
+    /** stringResource(id): the string with that id in the resources of the composition's context. */
+    public static String stringResource(int id, Composer composer) {
+        return ((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b))
+                .getResources().getString(id);
+    }
 }

@@ -4,7 +4,7 @@
  * this node, the scope and the placeable.
  */
 package unnamed;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class MeasuredNode extends AbstractFlowOperator implements IntrinsicMeasurePolicy {
     public Transform dispatcher;
@@ -16,6 +16,6 @@ public final class MeasuredNode extends AbstractFlowOperator implements Intrinsi
         int width = placeable.width;
         int height = placeable.height;
         PlacementLambda placement = new PlacementLambda(this, scope, placeable, (byte) 12);
-        return scope.layout(width, height, EmptyMap.INSTANCE, placement);
+        return scope.layout(width, height, MapsKt.emptyMap(), placement);
     }
 }

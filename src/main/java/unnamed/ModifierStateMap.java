@@ -15,6 +15,12 @@ public final class ModifierStateMap {
         return states.get(key);
     }
 
+    /** The state of key; a key never set is OFF. */
+    public final ModifierKeyType stateOf(ModifierKey key) {
+        ModifierKeyType state = (ModifierKeyType) states.get(key);
+        return state == null ? ModifierKeyType.OFF : state;
+    }
+
     public final Object put(Object key, Object state) {
         return states.put(key, state);
     }

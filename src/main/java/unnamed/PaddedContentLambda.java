@@ -30,6 +30,7 @@ public final class PaddedContentLambda extends Lambda implements Function2 {
    public final float padding;
 
    public PaddedContentLambda(Step modifier, Shape alignment, long size, float cornerRadius, BorderStroke shape, SharedEventFlow border, boolean clip, ValueSupplier clickAction, float padding, ComposableLambda content) {
+      super(2);
       this.modifier = modifier;
       this.alignment = alignment;
       this.size = size;
@@ -40,7 +41,6 @@ public final class PaddedContentLambda extends Lambda implements Function2 {
       this.clickAction = clickAction;
       this.padding = padding;
       this.content = content;
-      super(2);
    }
 
    @Override

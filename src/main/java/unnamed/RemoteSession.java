@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlin.Result.Failure;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.enums.EnumEntries;
@@ -218,7 +218,7 @@ public final class RemoteSession {
         this.encoderState = JsonUtils.stateOf(null);
         this.statsState = JsonUtils.stateOf(null);
         this.connectionInfo = JsonUtils.stateOf(null);
-        this.noticesState = JsonUtils.stateOf(EmptyMap.INSTANCE);
+        this.noticesState = JsonUtils.stateOf(MapsKt.emptyMap());
         this.frameSizeState = JsonUtils.stateOf(null);
         // The initial cursor has no bitmap and is marked not visible.
         this.cursorState = JsonUtils.stateOf(new CursorImage(false, null, 0, 0, 31));

@@ -121,7 +121,7 @@ public final class SelectionNavigator {
         // stays at the cursor's own position.
         if (coordinateNode != null) {
             CoordinateNode coordinateNode2 = layoutProxy.outerCoordinates;
-            visibleBounds = coordinateNode2 != null ? coordinateNode2.localBoundingBoxOf(coordinateNode, true) : null;
+            visibleBounds = coordinateNode2 != null ? coordinateNode2.localBoundsIn(coordinateNode, true) : null;
             if (visibleBounds == null) {
                 visibleBounds = Bounds.ZERO;
             }

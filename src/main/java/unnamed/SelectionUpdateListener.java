@@ -83,7 +83,7 @@ public final class SelectionUpdateListener extends Lambda implements Transform {
                             // The platform receives the inner node's visible bounds and the outer
                             // node's box in inner-node coordinates, with an ActionHandler over the
                             // inner node.
-                            Bounds right = start.localBoundingBoxOf(end, false);
+                            Bounds right = start.localBoundsIn(end, false);
                             // only the session that is still current gets the new layout
                             if (CompareUtils.areEqual((InputSession) handler.inputService.currentSession.get(), handler)) {
                                 handler.platformService.updateTextLayoutResult(this.range, keyHandler, layout, toTextLayoutRect, left, right);

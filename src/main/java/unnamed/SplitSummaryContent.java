@@ -85,7 +85,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             Step columnModifier = androidx.compose.foundation.layout.c.j(androidx.compose.foundation.layout.c.h(ArgChecker.verticalScroll(empty, scroll), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             // The column stacks its children from the top and aligns them to the start edge.
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(ArrangementHelpers.top, ControlMessageJson.alignStart, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(ArrangementHelpers.top, Alignments.START, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Step columnMaterialized = ArrangementHelpers.materialize(composer, columnModifier);
@@ -111,7 +111,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             }
             NodeSetter setModifier = NodeOps.setModifier;
             OffsetMath.update(composer, setModifier, columnMaterialized);
-            VerticalAlignment outBox = ControlMessageJson.alignCenterVertically;
+            VerticalAlignment outBox = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = ArrangementHelpers.start;
             // The header row places children from the start and centres them vertically.
             ColumnMeasurePolicy positioned = RowPolicies.create(start, outBox, composer, 48);

@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                     // each node's first text value with the copy kept in previous and announces
                     // new or changed text. It then rebuilds previous and lastSnapshot from the
                     // latest snapshot. Nothing happens unless needsUpdate returns true.
-                    TerminalSession session = (TerminalSession) this.target;
+                    ContentCaptureUpdater session = (ContentCaptureUpdater) this.target;
                     boolean needsUpdate = session.needsUpdate();
                     MutableIntObjectMap previous = session.previous;
                     HostView host = session.host;
@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                                                         }
                                                         List list = (List) value;
                                                         session.announce(String.valueOf(
-                                                                list != null ? (TextValue) CollectionUtils.firstOrNull(list) : null),
+                                                                list != null ? (RichText) CollectionUtils.firstOrNull(list) : null),
                                                                 nodeId);
                                                     }
                                                 }
@@ -412,16 +412,16 @@ public final class TaskRunnable implements Runnable {
                                                             oldValue = null;
                                                         }
                                                         List oldList = (List) oldValue;
-                                                        TextValue oldText = oldList != null
-                                                                ? (TextValue) CollectionUtils.firstOrNull(oldList) : null;
+                                                        RichText oldText = oldList != null
+                                                                ? (RichText) CollectionUtils.firstOrNull(oldList) : null;
                                                         Object newValue = entries.get(textKey);
                                                         if (newValue == null) {
                                                             newValue = null;
                                                         }
                                                         List newList = (List) newValue;
-                                                        TextValue newText;
+                                                        RichText newText;
                                                         if (newList != null) {
-                                                            newText = (TextValue) CollectionUtils.firstOrNull(newList);
+                                                            newText = (RichText) CollectionUtils.firstOrNull(newList);
                                                         } else {
                                                             newText = null;
                                                         }
@@ -801,7 +801,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 13:
-                ((SessionInputView) this.target).refresh();
+                ((SessionInputView) this.target).showKeyboard();
                 return;
             case 14:
                 Flusher.flush((Flusher) this.target);
@@ -939,8 +939,8 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 {
                     GamepadVibrationManager manager = (GamepadVibrationManager) this.target;
-                    int state = SessionActivity.sessionState;
-                    manager.update();
+                    int state = SessionActivity.DEFAULT_MODE;
+                    manager.releaseAllInputs();
                     return;
                 }
             case 18:
@@ -959,7 +959,7 @@ public final class TaskRunnable implements Runnable {
                     // Ordinals 2 and 3 only set the keyboard state, and they are ignored while the
                     // latest restart request came from ordinal 1. Later commands override earlier
                     // ones.
-                    TextInputSession session = (TextInputSession) this.target;
+                    InputConnection session = (InputConnection) this.target;
                     InputController controller = session.controller;
                     session.scheduledUpdate = null;
                     MutableVector commands = session.commands;

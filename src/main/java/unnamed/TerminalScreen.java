@@ -78,12 +78,12 @@ public final class TerminalScreen extends Lambda implements Function2 {
             }
             ValueSupplier valueSupplier2 = (ValueSupplier) obj;
             DragAnchorState statusState = this.statusState;
-            DragMode mode = (DragMode) statusState.snapState.getValue();
+            Orientation mode = (Orientation) statusState.orientationState.getValue();
             Dimensions dimens = this.dimens;
             long j = dimens.packed;
             // Compares the packed start and end with the last seen values.
             int i2 = (int) (j >> 32);
-            long j2 = statusState.lastAnchor;
+            long j2 = statusState.previousSelection;
             // Example: packed high 10 and low 40 against a last value with high 5 gives 10.
             // Against high 10 and low 30 it gives 40. Only when both halves match does
             // SizeUtils.maxOf decide.
@@ -94,7 +94,7 @@ public final class TerminalScreen extends Lambda implements Function2 {
                 }
             }
             // Stored after the comparison so the next call compares against this call's value.
-            statusState.lastAnchor = dimens.packed;
+            statusState.previousSelection = dimens.packed;
             RichText anchor = dimens.anchor;
             TransformedText layout = ComposeWrappers.layoutText(this.environment, anchor);
             int ordinal = mode.ordinal();

@@ -14,12 +14,12 @@ public final class TextSelectionHandler extends Lambda implements TernaryFunctio
    public final HandwritingEnvironment scope;
 
    public TextSelectionHandler(OffsetMapping offsetMapping, boolean enabled, Dimensions selection, Callbacks editState, HandwritingEnvironment scope) {
+      super(3);
       this.offsetMapping = offsetMapping;
       this.enabled = enabled;
       this.selection = selection;
       this.editState = editState;
       this.scope = scope;
-      super(3);
    }
 
    @Override

@@ -33,6 +33,11 @@ public abstract class a {
         return modifier.andThen(new BackgroundElement(0L, brush, shape, 1));
     }
 
+    /** The solid-color background with the default shape, modifier first (see c). */
+    public static Step a(Step modifier, long color) {
+        return c(color, modifier);
+    }
+
     public static final Step b(Step modifier, long color, Shape shape) {
         return modifier.andThen(new BackgroundElement(color, null, shape, 2));
     }
