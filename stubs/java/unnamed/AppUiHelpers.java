@@ -53,4 +53,17 @@ public final class AppUiHelpers {
     public static boolean isEnabledFor(Callbacks manager, boolean isStartHandle) {
         return manager.isSelectionHandleInVisibleBound(isStartHandle);
     }
+
+    // app-logic: the session screen's server panel (SessionPanels.serverPanel).
+    public static void drawServerPanel(RemoteSession session, SessionInputView view, GamepadVibrationManager vibration, ValueSupplier exitAction,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SessionPanels.serverPanel(session, view, vibration, exitAction, composer, changed);
+    }
+
+    // ---- app: key support ----
+
+    /** A key name the input side knows. */
+    public static boolean isSupported(String key) {
+        return InputKeys.isValidKeyName(key);
+    }
 }

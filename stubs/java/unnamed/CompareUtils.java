@@ -110,4 +110,13 @@ public final class CompareUtils {
     public static PathWrapper newPath() {
         return new PathWrapper();
     }
+
+    // ---- material3: segmented option button ----
+
+    /** One option of a segmented choice: a chip that shows label, is selected when chosen and runs onClick. */
+    public static void optionButton(boolean selected, boolean enabled, ValueSupplier onClick,
+            androidx.compose.foundation.layout.LayoutWeightElement modifier, androidx.compose.runtime.internal.ComposableLambda label,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Chips.filterChip(selected, onClick, label, modifier, enabled, null, null, null, null, composer, 0, 0);
+    }
 }

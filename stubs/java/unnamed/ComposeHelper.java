@@ -141,4 +141,50 @@ public final class ComposeHelper {
     public static int floatToPcm16(float axis) {
         return Math.round(Math.max(-1.0f, Math.min(1.0f, axis)) * 32767.0f);
     }
+
+    // ---- app-logic: session panels ----
+
+    /** The session screen's device details (SessionPanels.deviceDetails). */
+    public static void DeviceDetailsScreen(RemoteSession session, SessionInputView view, ModifierKeyTracker keys,
+            androidx.compose.runtime.MutableState fullscreen, boolean landscape, ValueSupplier rotateAction, ValueSupplier exitAction,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SessionPanels.deviceDetails(session, view, keys, fullscreen, landscape, rotateAction, exitAction, composer, changed);
+    }
+
+    // ---- material3: AlertDialogContent ----
+
+    /**
+     * Stand-in for material3's AlertDialogContent: the given slots composed in order in a column
+     * (a slot that is null is left out); the colour set and the two colours are not used.
+     */
+    public static void AlertDialogContent(androidx.compose.runtime.internal.ComposableLambda first,
+            androidx.compose.runtime.internal.ComposableLambda second, androidx.compose.runtime.internal.ComposableLambda third,
+            ThemeColors style, long colorA, long colorB, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-810701709);
+        ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(16.0f), UiConstants.horizontalStart, composer, 0), null,
+            (c, ch) -> {
+                androidx.compose.runtime.Composer inner = (androidx.compose.runtime.Composer) c;
+                for (androidx.compose.runtime.internal.ComposableLambda slot : new androidx.compose.runtime.internal.ComposableLambda[] {first, second, third}) {
+                    if (slot != null) {
+                        slot.invoke(inner, 0);
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        composer.endReplaceGroup();
+    }
+
+    // ---- app: settings sections and chips ----
+
+    /** A section title: the settings screens' section label. */
+    public static void SectionTitle(String text, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsComposables.SectionLabel(text, composer, changed);
+    }
+
+    /** A selectable chip labelled with text, which runs onClick when tapped. */
+    public static void drawSelectableChip(String text, boolean selected, boolean enabled, ValueSupplier onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Chips.filterChip(selected, onClick, new StringContent(text, TextBox.UNSPECIFIED_COLOR), null, enabled, null, null, null, null,
+                composer, 0, 0);
+    }
 }

@@ -150,16 +150,22 @@ public final class JsonUtils {
 
     // ---- other layers: append below ----
 
-    // ---- material3 / ui text (I1) ----
+    // ---- material3 / ui window / ui text (I1) ----
 
     /** CardDefaults.cardColors(containerColor): the container and its content color (inherited). */
     public static CardColors contentColor(long containerColor, androidx.compose.runtime.Composer composer) {
         return new CardColors(containerColor, TextBox.UNSPECIFIED_COLOR);
     }
 
-    /** Button(onClick, shape, content): a Button with the default modifier, enabled. */
-    public static void Button(kotlin.jvm.functions.Function0 onClick, Object shape, Object content, androidx.compose.runtime.Composer composer, int changed) {
-        Buttons.button(onClick, null, true, shape, null, null, content, composer, changed, 0);
+    /**
+     * Dialog(onDismissRequest, properties, content): the content composed in place under a dialog
+     * window node, which back or a tap outside dismisses through onDismissRequest.
+     */
+    public static void Button(kotlin.jvm.functions.Function0 onDismissRequest, Object properties, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-2032877254);
+        ComposeNodes.layout(composer, Boxes.measurePolicy(Alignments.TOP_START, false),
+                EmptyModifier.INSTANCE.andThen(new androidx.compose.material3.PopupElement("Dialog", onDismissRequest)), null, content);
+        composer.endReplaceGroup();
     }
 
     /** TextPaint.setAlpha(alpha) of the text stand-in: a NaN alpha leaves the paint's alpha. */
@@ -168,4 +174,9 @@ public final class JsonUtils {
             paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
         }
     }
+
+    // ---- app: the host card's start button label ----
+
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt
+            .composableLambdaInstance(-1029845624, false, new StringContent(app.cylenor.android.R.string.share_start));
 }

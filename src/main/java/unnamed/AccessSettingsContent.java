@@ -127,7 +127,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                // Heading and description strings come from resources; the description is tinted
                // with the theme's secondary text color.
                String heading = AppUiUtils.stringResource(2131361884, composer);
-               CompositionLocal typographyKey = ThemeTokens.INSTANCE;
+               CompositionLocal typographyKey = TypeScales.LOCAL_TYPE_SCALE;
                TextBox.text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
                AppUiUtils.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 4.0F));
                String description = AppUiUtils.stringResource(2131361881, composer);
@@ -318,7 +318,7 @@ public final class AccessSettingsContent implements TernaryFunction {
                // The hint depends only on whether the current level is VIEW_ONLY; no access and
                // CONTROL share one string.
                String hint = AppUiUtils.stringResource(accessLevel == viewOnly ? 2131362451 : 2131362362, composer);
-               TextStyle labelStyle = ((TypeScale)composer.consume(ThemeTokens.INSTANCE)).labelStyle;
+               TextStyle labelStyle = ((TypeScale)composer.consume(TypeScales.LOCAL_TYPE_SCALE)).labelStyle;
                long hintColor = ((ThemeColors)composer.consume(ThemeLocals.INSTANCE)).secondaryText;
                TextBox.text(hint, androidx.compose.foundation.layout.c.j(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), hintColor, 0L, null,
                      null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 65528);

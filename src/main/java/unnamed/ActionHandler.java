@@ -65,7 +65,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 ((PointerCallback) this.target).fire();
                 return Unit.INSTANCE;
             case 4:
-                ActionSinks.setKind((ActionSink) obj, ((KindHolder) this.target).kind);
+                ActionSinks.setKind((ActionSink) obj, ((Role) this.target).value);
                 return Unit.INSTANCE;
             // Appends the target's current value as a Float and always reports true.
             case 5:

@@ -109,7 +109,7 @@ public final class BranchedAction implements ValueSupplier {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ((SessionInputView) this.receiver).close();
+                ((SessionInputView) this.receiver).setEditor(null);
                 ((ValueSupplier) this.argument).getValue();
                 return Unit.INSTANCE;
             case 8:
@@ -129,7 +129,7 @@ public final class BranchedAction implements ValueSupplier {
             case 12:
                 String deviceId = (String) this.argument;
                 CylenorApp cylenorApp = (CylenorApp) this.receiver;
-                cylenorApp.execute(new IdCommand(deviceId, (byte) 4));
+                cylenorApp.applySettings(new TextTransform(deviceId, (byte) 4));
                 return Unit.INSTANCE;
             case 13:
                 MutableState confirmed = (MutableState) this.receiver;

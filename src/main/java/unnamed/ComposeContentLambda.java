@@ -38,7 +38,7 @@ public final class ComposeContentLambda implements TernaryFunction {
                     // A null string is drawn as empty text rather than failing.
                     String text = value == null ? "" : value;
                     long colorPressed = ((ThemeColors) composerImpl.consume(ThemeLocals.CURRENT)).textSecondary;
-                    TextStyle textStyle = ((TypeScale) composerImpl.consume(ThemeTokens.CURRENT)).textStyle;
+                    TextStyle textStyle = ((TypeScale) composerImpl.consume(TypeScales.LOCAL_TYPE_SCALE)).textStyle;
                     TextBox.draw(text, androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13), colorPressed, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 65528);
                 }
                 return unit;

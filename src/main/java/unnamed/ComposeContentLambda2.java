@@ -238,7 +238,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                     // The options title is the single format argument of the string resource.
                     String stringResource = AppUiUtils.stringResource(2131361974, new Object[]{touchEditor.currentGame().name}, composer);
                     long textColor = PrimeConstants.CONTRAST_COLOR;
-                    TextStyle typography = ((TypeScale) composer.consume(ThemeTokens.THEME_KEY)).typography;
+                    TextStyle typography = ((TypeScale) composer.consume(TypeScales.LOCAL_TYPE_SCALE)).typography;
                     TextBox.Text(stringResource,
                             androidx.compose.foundation.layout.c.g(androidx.compose.foundation.a.b(ArrangementHelpers.clipToShape(androidx.compose.foundation.layout.c.j(modifierRoot,
                             0.0f, 8.0f, 0.0f, 0.0f, 13), ShapeFactory.roundedShape(16.0f)), PrimeConstants.withAlpha(PrimeConstants.BASE_COLOR, 0.6f), ComposeWrappers.rectangleShape), 14.0f, 6.0f),
@@ -449,7 +449,7 @@ public final class ComposeContentLambda2 implements TernaryFunction {
                 }
                 AppUiUtils.addSpacer(composer4, androidx.compose.foundation.layout.d.d(modifierRoot, 20.0f));
                 String title = dialogState.title;
-                CompositionLocal themeKey = ThemeTokens.THEME_KEY;
+                CompositionLocal themeKey = TypeScales.LOCAL_TYPE_SCALE;
                 TextStyle titleStyle = ((TypeScale) composer4.consume(themeKey)).titleStyle;
                 // The title uses titleStyle from THEME_KEY with the full content color.
                 TextBox.Text(title, null, contentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer4, 384, 0, 65018);

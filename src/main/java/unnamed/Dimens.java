@@ -1,6 +1,6 @@
 /*
- * Static holder of the default dimension index. CodecSupplier reads DEFAULT before it builds a
- * scale value, the same way it reads ClipFilesProvider.defaultValue before starting its thread.
+ * Holder of the default dimension index (zero). CodecSupplier reads DEFAULT before it builds a
+ * scale value and does not use it, as it does with ClipFilesProvider.defaultValue.
  */
 package unnamed;
 

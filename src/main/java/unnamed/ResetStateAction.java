@@ -77,7 +77,7 @@ public final class ResetStateAction implements ValueSupplier {
             case 13:
                 // Each click builds a new CustomEntry whose id is custom: followed by a freshly
                 // generated random UUID, with a null second field and NoItems.INSTANCE.
-                state.setValue(new CustomEntry("custom:" + UUID.randomUUID(), null, EmptyList.INSTANCE));
+                state.setValue(new Keywords("custom:" + UUID.randomUUID(), null, EmptyList.INSTANCE));
                 return Unit.INSTANCE;
             case 14:
                 state.setValue(!(Boolean) state.getValue());

@@ -133,7 +133,7 @@ public final class SplitSummaryContent implements TernaryFunction {
             Function2 splitChange = this.onSplitChange;
             // The title resource depends only on whether `onSplitChange` is null.
             String title = AppUiUtils.stringRes(splitChange != null ? 2131361963 : 2131362019, composer);
-            CompositionLocal typographyKey = ThemeTokens.typography;
+            CompositionLocal typographyKey = TypeScales.LOCAL_TYPE_SCALE;
             TextStyle titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
             // A weight of 1 with fill makes the title take all the spare width, so the toggle that
             // follows sits at the end of the row.

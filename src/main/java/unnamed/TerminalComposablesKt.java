@@ -51,6 +51,10 @@ public abstract class TerminalComposablesKt
     public static final long keyActiveColor = UiToolkit.color(4279572773L);
     public static final long keyColor = UiToolkit.color(4281086532L);
     public static final long keyHighlightColor = UiToolkit.color(4282862163L);
+    /**
+     * Zero; SessionStatusContinuation reads it before its flag update and does not use the value.
+     */
+    public static final int zeroValue = 0;
 
     /**
      * Animated banner describing the current connection state.

@@ -159,7 +159,7 @@ public final class TextComposable implements Function2 {
                     // The text style is read through the composer from the theme local, so the
                     // text follows the current theme; the last argument changes along with the
                     // style argument.
-                    TextStyle textStyle = ((ThemeValues) composer13.consume(ThemeTokens.localTheme)).textStyle;
+                    TextStyle textStyle = ((TypeScale) composer13.consume(TypeScales.LOCAL_TYPE_SCALE)).textStyle;
                     TextBox.Text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer13, 0, 0, 65534);
                 } else {
                     composer13.skipToGroupEnd();

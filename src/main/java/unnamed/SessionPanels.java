@@ -1,0 +1,64 @@
+/*
+ * The in-session panels of the session screen: the server panel (the session's status and a
+ * Disconnect button) and the device details (host name and OS, Rotate and Disconnect buttons).
+ * Reached through AppUiHelpers.drawServerPanel and ComposeHelper.DeviceDetailsScreen.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import app.cylenor.android.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** In-session panels. */
+public final class SessionPanels {
+    private SessionPanels() {
+    }
+
+    /** The session's status: the host's name once connected, else connecting or disconnected. */
+    public static void serverPanel(RemoteSession session, SessionInputView view, GamepadVibrationManager vibration, Function0 exitAction,
+                                   Composer composer, int changed) {
+        composer.startReplaceGroup(-1463935751);
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        Object status = Flows.collectAsState(session.status, composer).getValue();
+        String hostName = (String) Flows.collectAsState(session.hostNameState, composer).getValue();
+        String line;
+        if (status instanceof ConnectedState) {
+            line = hostName;
+        } else if (status instanceof IdleState || status instanceof ReconnectingState) {
+            line = UiSupport.resources(composer).getString(R.string.notif_connecting);
+        } else {
+            line = UiSupport.resources(composer).getString(R.string.terminal_disconnected);
+        }
+        ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0),
+            androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 16.0f), (c, ch) -> {
+                Composer inner = (Composer) c;
+                TextBox.text(line, null, colors.onButton, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffa);
+                Buttons.button(exitAction, null, true, null, null, null, new StringContent("Disconnect", TextBox.UNSPECIFIED_COLOR), inner, 0, 0);
+                return Unit.INSTANCE;
+            });
+        composer.endReplaceGroup();
+    }
+
+    /** The host's name and OS, with Rotate and Disconnect. */
+    public static void deviceDetails(RemoteSession session, SessionInputView view, ModifierKeyTracker keys, MutableState fullscreen,
+                                     boolean landscape, Function0 rotateAction, Function0 exitAction, Composer composer, int changed) {
+        composer.startReplaceGroup(-1463847618);
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        String hostName = (String) Flows.collectAsState(session.hostNameState, composer).getValue();
+        String hostOs = (String) Flows.collectAsState(session.platformState, composer).getValue();
+        ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0),
+            androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 16.0f), (c, ch) -> {
+                Composer inner = (Composer) c;
+                TextBox.text(hostName, null, colors.onButton, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffa);
+                TextBox.text(hostOs, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffa);
+                Buttons.button(rotateAction, null, true, null, null, null, new StringContent("Rotate", TextBox.UNSPECIFIED_COLOR), inner, 0, 0);
+                Buttons.button(exitAction, null, true, null, null, null, new StringContent("Disconnect", TextBox.UNSPECIFIED_COLOR), inner, 0, 0);
+                return Unit.INSTANCE;
+            });
+        composer.endReplaceGroup();
+    }
+}
