@@ -1,5 +1,5 @@
 // Stand-in facade for kotlin.collections.ArraysKt helpers (indexOf, copyInto, fill, filterNotNull, toList) under the project's spellings.
-// Layout: kotlin-stdlib section first; other layers (the app's resetControl) append their own section at the end.
+// Layout: kotlin-stdlib section first; other layers (androidx.collection's resetControl) append their own section at the end.
 package unnamed;
 
 import java.util.ArrayList;
@@ -45,4 +45,10 @@ public final class ArrayUtils {
     }
 
     // ---- other layers: append below ----
+
+    // ---- androidx.collection (I1): a hash table's control bytes all set to Empty (0x80) ----
+
+    public static void resetControl(long[] metadata) {
+        java.util.Arrays.fill(metadata, 0x8080808080808080L);
+    }
 }

@@ -15,4 +15,10 @@ public final class CommonHelpers {
     }
 
     // ---- other layers: append below ----
+
+    // ---- data-class hashing (I1): one step of the 31-multiplier hash chain for a long field ----
+
+    public static int hashStep(long value, int hash, int multiplier) {
+        return (Long.hashCode(value) + hash) * multiplier;
+    }
 }

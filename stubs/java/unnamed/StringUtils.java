@@ -74,4 +74,12 @@ public final class StringUtils {
     }
 
     // ---- other layers: append below ----
+
+    // ---- ui graphics (I1): a colour field in a data class's toString ----
+
+    /** Appends Color.toString(color), then the text that follows it. */
+    public static void appendColor(long color, StringBuilder builder, String next) {
+        builder.append(ColorValue.toColorString(color));
+        builder.append(next);
+    }
 }

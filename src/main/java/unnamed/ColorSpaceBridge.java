@@ -59,10 +59,10 @@ public abstract class ColorSpaceBridge {
                 transferParameters = new ColorSpace.Rgb.TransferParameters(params.b, params.c, params.d, params.e, params.f, params.g, params.a);
             }
             if (transferParameters != null) {
-                ColorSpaceIds.ensureRgbApi();
+                ColorSpaceIds.noOp();
                 return new ColorSpace.Rgb(key.name, curve.primaries, whitePoint, transferParameters);
             }
-            ColorSpaceIds.ensureRgbApi();
+            ColorSpaceIds.noOp();
             CurveFunction oetf = new CurveFunction(curve.oetf, (byte) 0);
             CurveFunction eotf = new CurveFunction(curve.eotf, (byte) 1);
             // Without parametric coefficients, the curve's own oetf and eotf are wrapped as

@@ -63,4 +63,21 @@ public final class ColorValue {
         // mixes in second and then third with multiplier 31, and fourth's hash is added last.
         return Long.hashCode(this.fourth) + MathUtils.hashCombineLong(this.third, MathUtils.hashCombineLong(this.second, Long.hashCode(this.first) * 31, 31), 31);
     }
+
+    /** The stability flag of the Color class that colour holders read (stable: 0). */
+    public static final int STABILITY = 0;
+
+    /**
+     * Color.toString of a packed colour: its red, green, blue and alpha components and the colour
+     * space. sRGB colours (colour space id 0) keep 8-bit ARGB in the high 32 bits; others carry
+     * half-float components and are shown with their colour space id.
+     */
+    public static String toColorString(long color) {
+        if ((color & 0x3FL) == 0L) {
+            int argb = (int) (color >>> 32);
+            return "Color(" + ((argb >> 16) & 0xFF) / 255.0f + ", " + ((argb >> 8) & 0xFF) / 255.0f + ", " + (argb & 0xFF) / 255.0f
+                    + ", " + ((argb >>> 24) & 0xFF) / 255.0f + ", sRGB IEC61966-2.1)";
+        }
+        return "Color(0x" + Long.toHexString(color) + ", colorSpace=" + (color & 0x3FL) + ")";
+    }
 }

@@ -36,7 +36,7 @@ public final class ExtendedTextColors {
         int stability = ColorValue.STABILITY;
         // Fields are compared through LongComparisons in the order first, fourth, second, fifth,
         // third, sixth, seventh, and the first mismatch ends the chain.
-        return LongComparisons.areEqual(this.first, j) && LongComparisons.areEqual(this.fourth, extendedTextColors.fourth) && LongComparisons.areEqual(this.second, extendedTextColors.second) && LongComparisons.areEqual(this.fifth, extendedTextColors.fifth) && LongComparisons.areEqual(this.third, extendedTextColors.third) && LongComparisons.areEqual(this.sixth, extendedTextColors.sixth) && LongComparisons.areEqual(this.seventh, extendedTextColors.seventh);
+        return LongComparisons.equalLongs(this.first, j) && LongComparisons.equalLongs(this.fourth, extendedTextColors.fourth) && LongComparisons.equalLongs(this.second, extendedTextColors.second) && LongComparisons.equalLongs(this.fifth, extendedTextColors.fifth) && LongComparisons.equalLongs(this.third, extendedTextColors.third) && LongComparisons.equalLongs(this.sixth, extendedTextColors.sixth) && LongComparisons.equalLongs(this.seventh, extendedTextColors.seventh);
     }
 
     public final int hashCode() {

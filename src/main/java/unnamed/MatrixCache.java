@@ -70,7 +70,7 @@ public final class MatrixCache {
             this.matrix = matrix;
         }
 
-        source.accept(receiver, matrix);
+        source.invoke(receiver, matrix);
 
         // Values are only refreshed when the matrix changed; the two Matrix objects are swapped so
         // the next call fills the older one.

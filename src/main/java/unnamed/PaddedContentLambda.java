@@ -51,7 +51,7 @@ public final class PaddedContentLambda extends Lambda implements Function2 {
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         CompositionLocal defaultsKey = Defaults.INSTANCE;
+         CompositionLocal defaultsKey = MinimumInteractiveModifier.LOCAL_SIZE;
          MinimumInteractiveModifier interactiveModifier = MinimumInteractiveModifier.INSTANCE;
          Step withInteractive = this.modifier.andThen(interactiveModifier);
          long color = BackgroundUtils.resolveColor(this.size, this.cornerRadius, composer);

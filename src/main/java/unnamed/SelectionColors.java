@@ -26,7 +26,7 @@ public final class SelectionColors {
         int stability = ColorValue.STABILITY;
         // Both fields must match through LongComparisons; any non-SelectionColors argument,
         // including null, gives false.
-        return LongComparisons.areEqual(this.selectionHandleColor, j) && LongComparisons.areEqual(this.selectionBackgroundColor, selectionColors.selectionBackgroundColor);
+        return LongComparisons.equalLongs(this.selectionHandleColor, j) && LongComparisons.equalLongs(this.selectionBackgroundColor, selectionColors.selectionBackgroundColor);
     }
 
     public final int hashCode() {

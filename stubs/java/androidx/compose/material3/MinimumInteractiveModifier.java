@@ -6,6 +6,9 @@ import unnamed.ModifierElement;
 
 public final class MinimumInteractiveModifier extends ModifierElement {
     public static final MinimumInteractiveModifier INSTANCE = new MinimumInteractiveModifier();
+    /** LocalMinimumInteractiveComponentSize: the minimum touch target, 48 dp (a Dp value as a Float). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LOCAL_SIZE =
+            androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> 48.0f);
 
     private MinimumInteractiveModifier() {
     }

@@ -1,18 +1,35 @@
 package app.cylenor.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import app.cylenor.android.ui.MainActivity;
+import app.cylenor.android.ui.session.SessionActivity;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.ActionEntry;
 import unnamed.HostView;
+import unnamed.LayoutNode;
+import unnamed.SemanticKeys;
+import unnamed.SemanticsBuilder;
+import unnamed.SemanticsPropertyOwner;
 
-/** J1: the launcher's main screen composes its tabs and the host list. */
+/**
+ * J1: the launcher's main screen composes its tabs and the host list. J2: a host code typed there is
+ * checked, and a valid one connects and opens the session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -20,15 +37,64 @@ public class MainScreenTest {
         if (view instanceof HostView) {
             return (HostView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                HostView found = host(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            HostView found = host(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    private static SemanticsBuilder config(LayoutNode node) {
+        SemanticsBuilder config = new SemanticsBuilder();
+        for (Object element : node.getElements()) {
+            if (element instanceof SemanticsPropertyOwner) {
+                ((SemanticsPropertyOwner) element).applySemantics(config);
+            }
+        }
+        return config;
+    }
+
+    private static void preorder(LayoutNode node, List<LayoutNode> out) {
+        out.add(node);
+        for (LayoutNode child : node.getChildren()) {
+            preorder(child, out);
+        }
+    }
+
+    private static List<LayoutNode> nodes(MainActivity activity) {
+        List<LayoutNode> out = new ArrayList<>();
+        preorder(host(activity.getWindow().getDecorView()).root, out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void typeCode(MainActivity activity, String code) {
+        for (LayoutNode node : nodes(activity)) {
+            Object setText = config(node).get(SemanticKeys.SET_TEXT);
+            if (setText != null) {
+                ((Function1<Object, ?>) ((ActionEntry) setText).action).invoke(code);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no code field");
+    }
+
+    private static void tap(MainActivity activity, String text) {
+        for (LayoutNode node : nodes(activity)) {
+            Object click = config(node).get(SemanticKeys.ON_CLICK);
+            List<LayoutNode> inside = new ArrayList<>();
+            preorder(node, inside);
+            boolean labelled = inside.stream().anyMatch(n -> String.valueOf(config(n).get(SemanticKeys.TEXT)).contains(text));
+            if (click != null && labelled && inside.size() < 4) {
+                ((Function0<?>) ((ActionEntry) click).action).invoke();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + text);
     }
 
     @Test
@@ -39,5 +105,20 @@ public class MainScreenTest {
         assertTrue(screen, screen.contains("Hosts"));
         assertTrue(screen, screen.contains("Share this device"));
         assertTrue(screen, screen.contains("No hosts yet"));
+    }
+
+    @Test
+    public void aShortCodeShowsItsErrorAndASixDigitCodeOpensTheSession() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        typeCode(activity, "12345");
+        tap(activity, "Connect");
+        String screen = host(activity.getWindow().getDecorView()).dumpTree();
+        assertTrue(screen, screen.contains("That isn't a valid code"));
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        typeCode(activity, "123456");
+        tap(activity, "Connect");
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), started.getComponent().getClassName());
     }
 }
