@@ -1,8 +1,9 @@
 // Stand-in for a mixed static facade (members from several libraries); its compose-runtime members are listed below.
+// Not final: the first commit's SharedInstanceHolder extends it.
 package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class AppUiHelpers {
+public class AppUiHelpers {
 
     // compose-runtime: androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
     public static int interleaveBits(int flags) {

@@ -1,5 +1,6 @@
 // Stand-in for a mixed static facade; its compose-runtime member rememberLambda is
-// androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (tracked).
+// androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (tracked); RECTANGLE is
+// RectangleShape and box is Box(modifier, contentAlignment, content) of foundation.layout.
 package unnamed;
 
 import androidx.compose.runtime.Composer;

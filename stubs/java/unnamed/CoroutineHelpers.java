@@ -32,4 +32,14 @@ public final class CoroutineHelpers {
     }
 
     // ---- other layers: append below ----
+
+    // ---- animation (I1): the spec a keyed animation keeps ----
+
+    /**
+     * The spec an AnimationState runs with. The stand-in's specs are already in the form the
+     * animation reads (AnimationSpec answers its own duration and values), so it is kept as given.
+     */
+    public static AnimationSpec wrap(AnimationSpec spec) {
+        return spec;
+    }
 }

@@ -132,6 +132,11 @@ public final class CoroutineUtils {
         return LayoutUtils.clip(modifier, shape);
     }
 
+    /** tween(durationMillis, delayMillis, easing) of androidx.compose.animation.core. */
+    public static SpringSpec createSpring(int durationMillis, int delayMillis, FloatConverter easing) {
+        return new SpringSpec(durationMillis, delayMillis, easing);
+    }
+
     /** Color(argb): an sRGB colour from its ARGB value, packed as Compose packs it. */
     public static long toColor(long argb) {
         return LayoutSupport.color(argb);

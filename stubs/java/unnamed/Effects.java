@@ -1,5 +1,6 @@
 // Stand-in for a mixed static facade; its compose-runtime members are androidx.compose.runtime.EffectsKt
-// (LaunchedEffect, and the scope that rememberCoroutineScope creates).
+// (LaunchedEffect, and the scope that rememberCoroutineScope creates); its material3 member alertDialog
+// is AlertDialog (see Buttons).
 package unnamed;
 
 import androidx.compose.runtime.Composer;

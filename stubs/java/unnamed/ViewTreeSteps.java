@@ -3,11 +3,9 @@ package unnamed;
 
 import android.view.ViewParent;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ViewTreeSteps {
     private ViewTreeSteps() {
     }
 
-    public static final Function1<ViewParent, ViewParent> PARENT = ViewParent::getParent;
+    public static final Transform<ViewParent, ViewParent> PARENT = ViewParent::getParent;
 }

@@ -58,7 +58,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             ComposeFrame frame = (ComposeFrame) target;
             
             // an ancestor whose tag is set to true keeps the composition from being disposed
-            for (Iterator iterator = IterableUtil.generateSequence(frame.getParent(), ViewTreeSteps.PARENT).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = IterableUtil.justOrEmpty(frame.getParent(), ViewTreeSteps.PARENT).iterator(); iterator.hasNext();) {
                ViewParent element$iv = (ViewParent) iterator.next();
                if (!(element$iv instanceof View)) continue;
                View baselineFrame = (View) element$iv;

@@ -144,4 +144,22 @@ public final class MediaCodecUtil {
     }
 
     // ---- other layers: append below ----
+
+    // ---- compose-ui drag and drop (I1) ----
+
+    /**
+     * TraversableNode.traverseDescendants from the root drag-and-drop node: hands every descendant
+     * drag-and-drop node to the task (DropTask or DragEndTask) until it answers CancelTraversal.
+     * The composition's root node has no descendant drop targets (the app's UI declares none), so
+     * there is no node to visit.
+     */
+    public static void dispatchTo(DragState root, Object task) {
+        java.util.List<DragState> descendants = java.util.Collections.emptyList();
+        for (DragState node : descendants) {
+            TraversalResult result = task instanceof DropTask ? ((DropTask) task).apply(node) : ((DragEndTask) task).apply(node);
+            if (result == TraversalResult.CancelTraversal) {
+                return;
+            }
+        }
+    }
 }

@@ -36,7 +36,7 @@ public final class ScaleAction extends Lambda implements Transform {
     public final Object transform(Object value) {
         switch (this.kind) {
             case 0: {
-                ByteBuffer2 receiver = (ByteBuffer2)value;
+                ActionSink receiver = (ActionSink)value;
                 ClosedFloatRange range = (ClosedFloatRange)this.subject;
                 // The incoming value is the receiver; step, clamped into the subject range by
                 // coerceIn, becomes the stored current value.
