@@ -22,8 +22,19 @@ public final class ControlMessageJson {
     public static JSONObject buildConnectRequest(String host, String token, TerminalConfig config, String hostKey, String code,
                                                  boolean stream, List capabilities, boolean viewOnly, int defaults) {
         try {
-            JSONObject request = new JSONObject().put("cmd", "connect").put("host", host).put("terminal", false)
-                    .put("viewOnly", viewOnly).put("stream", stream).put("audio", stream);
+            return connect(host, false, token, config != null ? config.toJson() : null, hostKey, code, stream, stream, viewOnly)
+                    .put("capabilities", capabilities != null ? new JSONArray(capabilities) : new JSONArray());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The connect request that sessions and terminals share. */
+    static JSONObject connect(String host, boolean terminal, String token, JSONObject config, String hostKey, String code,
+                              boolean stream, boolean audio, boolean viewOnly) {
+        try {
+            JSONObject request = new JSONObject().put("cmd", "connect").put("host", host).put("terminal", terminal)
+                    .put("viewOnly", viewOnly).put("stream", stream).put("audio", audio);
             if (token != null && !token.isEmpty()) {
                 request.put("token", token);
             }
@@ -34,9 +45,8 @@ public final class ControlMessageJson {
                 request.put("code", code);
             }
             if (config != null) {
-                request.put("config", config.toJson());
+                request.put("config", config);
             }
-            request.put("capabilities", capabilities != null ? new JSONArray(capabilities) : new JSONArray());
             return request;
         } catch (JSONException e) {
             throw new IllegalStateException(e);

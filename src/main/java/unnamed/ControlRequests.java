@@ -18,21 +18,7 @@ public final class ControlRequests {
     public static JSONObject buildConnect(String host, String token, VideoConfig config, String hostKey, String code,
                                           boolean stream, boolean audio, boolean viewOnly, int defaults) {
         try {
-            JSONObject request = new JSONObject().put("cmd", "connect").put("host", host).put("terminal", true)
-                    .put("viewOnly", viewOnly).put("stream", stream).put("audio", audio);
-            if (token != null && !token.isEmpty()) {
-                request.put("token", token);
-            }
-            if (hostKey != null && !hostKey.isEmpty()) {
-                request.put("hostKey", hostKey);
-            }
-            if (code != null && !code.isEmpty()) {
-                request.put("code", code);
-            }
-            if (config != null) {
-                request.put("config", config.toJson());
-            }
-            return request;
+            return ControlMessageJson.connect(host, true, token, config != null ? config.toJson() : null, hostKey, code, stream, audio, viewOnly);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
