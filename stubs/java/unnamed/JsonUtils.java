@@ -178,5 +178,6 @@ public final class JsonUtils {
     // ---- app: the host card's start button label ----
 
     public static final androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt
-            .composableLambdaInstance(-1029845624, false, new StringContent(app.cylenor.android.R.string.share_start));
+            .composableLambdaInstance(-1029845624, false, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+                    new StringContent(app.cylenor.android.R.string.share_start)::invoke);
 }

@@ -72,7 +72,7 @@ public final class AccessSettingsContent implements TernaryFunction {
       Unit unit = Unit.INSTANCE;
       switch (variant) {
          case 0: {
-            SelectionPair scope = (SelectionPair)scopeArg;
+            ColumnScope scope = (ColumnScope)scopeArg;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();

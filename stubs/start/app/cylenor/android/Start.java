@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.service.notification.StatusBarNotification;
 import android.view.*;
+import androidx.compose.foundation.FocusableElement;
 import androidx.compose.foundation.selection.SelectableElement;
 import androidx.compose.foundation.selection.ToggleableElement;
 import androidx.compose.material3.PopupElement;
@@ -45,6 +46,7 @@ import unnamed.SemanticKeys;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = ShadowProjectionManager.class)
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -227,7 +229,7 @@ public class Start {
         return windows().isEmpty() ? null : windows().get(windows().size() - 1);
     }
 
-    /** Taps the nearest clickable node at the text (a field takes the focus), else a notification or its action. */
+    /** Taps the nearest clickable node at the text (a field takes the focus; a D-pad button is focused and gets DPAD_CENTER), else a notification or its action. */
     private void tap(String text) throws Exception {
         List<Object> nodes = Screen.reachable(windows());
         for (Object n = Screen.find(nodes, text); n != null && nodes.contains(n); n = Screen.parent(n)) {
@@ -237,6 +239,10 @@ public class Start {
                 return;
             } else if (click instanceof ActionEntry) {
                 Screen.say(Boolean.FALSE.equals(((Function0<?>) ((ActionEntry) click).action).invoke()) ? "it takes no tap now (disabled)" : "");
+                return;
+            } else if (Screen.element(n, KeyInputElement.class) != null && Screen.element(n, FocusableElement.class) != null) {
+                screen.focused = n;
+                key("DPAD_CENTER");
                 return;
             }
         }
