@@ -4,7 +4,7 @@
  * plays a user's actions from a script file, one a line (see README "Start"), and prints each
  * screen (Screen), or the failure that stops the app. The app's activities and services that get
  * started are run as Android would run them; other apps' (settings, the capture consent) are printed.
- * Run after a build: mvn -q exec:exec@start [-Dstart.args="[--script FILE] [activity-class | first action]"]
+ * Run after a build: mvn -q exec:exec@start [-Dstart.args="[--files DIR] [--script FILE] [activity-class | first action]"]
  */
 package app.cylenor.android;
 
@@ -47,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = ShadowProjectionManager.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -63,6 +64,10 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        String files = System.getProperty("start.files", "");
+        if (!files.isEmpty()) {
+            push(new File(files));
+        }
         app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName());
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
@@ -420,16 +425,25 @@ public class Start {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** Before the app is created (lazily), as pushed to the device: its files dir gets the files of dir. */
+    static void push(File dir) throws java.io.IOException {
+        java.nio.file.Path to = RuntimeEnvironment.getTempDirectory().createIfNotExists(R.class.getPackage().getName() + "-dataDir").resolve("files");
+        Files.createDirectories(to);
+        for (File f : dir.listFiles()) {
+            Files.copy(f.toPath(), to.resolve(f.getName()));
+        }
+    }
+
     public static void main(String[] args) {
         launch(Start.class, args);
     }
 
-    /** Runs the start (or a test class extending it) under Robolectric: [--script FILE] [component or first action]. */
+    /** Runs the start (or a test class extending it) under Robolectric: [--files DIR] [--script FILE] [component or first action]. */
     static void launch(Class<?> test, String[] args) {
         List<String> rest = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
-            if (args[i].equals("--script") && i + 1 < args.length) {
-                System.setProperty("start.script", args[++i]);
+            if ((args[i].equals("--script") || args[i].equals("--files")) && i + 1 < args.length) {
+                System.setProperty("start." + args[i].substring(2), args[++i]);
             } else if (!args[i].isEmpty()) {
                 rest.add(args[i]);
             }

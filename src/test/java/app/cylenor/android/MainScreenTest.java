@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import app.cylenor.android.ui.MainActivity;
 import app.cylenor.android.ui.session.SessionActivity;
+import app.cylenor.android.ui.tv.TvActivity;
+import androidx.compose.ui.input.key.a.KeyInputElement;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionEntry;
 import unnamed.HostView;
@@ -28,9 +34,11 @@ import unnamed.SemanticsPropertyOwner;
 
 /**
  * J1: the launcher's main screen composes its tabs and the host list. J2: a host code typed there is
- * checked, and a valid one connects and opens the session.
+ * checked, and a valid one connects and opens the session. J14: the TV screen takes a code from its
+ * D-pad keypad and asks the relay for that host.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainScreenTest {
 
     private static HostView host(View view) {
@@ -63,7 +71,7 @@ public class MainScreenTest {
         }
     }
 
-    private static List<LayoutNode> nodes(MainActivity activity) {
+    private static List<LayoutNode> nodes(Activity activity) {
         List<LayoutNode> out = new ArrayList<>();
         preorder(host(activity.getWindow().getDecorView()).root, out);
         return out;
@@ -98,13 +106,17 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mainActivityShowsItsTabsAndTheHostList() {
+    public void mainActivityShowsItsTabsAndTheHostList() throws java.io.IOException {
+        java.nio.file.Path seed = java.nio.file.Files.createTempDirectory("seed");
+        java.nio.file.Files.writeString(seed.resolve("devices.json"), "[{\"code\":\"765432\",\"alias\":\"Office PC\",\"hostOs\":\"linux\"}]");
+        Start.push(seed.toFile());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         String screen = host(activity.getWindow().getDecorView()).dumpTree();
         assertTrue(screen, screen.contains("Hosts"));
         assertTrue(screen, screen.contains("Share this device"));
-        assertTrue(screen, screen.contains("No hosts yet"));
+        assertTrue(screen, screen.contains("Office PC"));
+        assertTrue(screen, screen.contains("765 432 · linux"));
     }
 
     @Test
@@ -120,5 +132,26 @@ public class MainScreenTest {
         tap(activity, "Connect");
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTvKeypadEntersACodeAndAsksTheRelayForItsHost() throws InterruptedException {
+        TvActivity activity = Robolectric.buildActivity(TvActivity.class).setup().get();
+        for (String digit : "123456".split("")) {
+            LayoutNode key = nodes(activity).stream().filter(n -> n.getElements().stream().anyMatch(KeyInputElement.class::isInstance)
+                && n.getChildren().size() == 1 && digit.equals(String.valueOf(config(n.getChildren().get(0)).get(SemanticKeys.TEXT)))).findFirst().get();
+            KeyInputElement keys = (KeyInputElement) key.getElements().stream().filter(KeyInputElement.class::isInstance).findFirst().get();
+            for (int action = KeyEvent.ACTION_DOWN; action <= KeyEvent.ACTION_UP; action++) {
+                keys.onKeyEvent.invoke(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        String screen = "";
+        for (int i = 0; i < 100 && !screen.contains("The host is offline"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            screen = host(activity.getWindow().getDecorView()).dumpTree();
+        }
+        assertTrue(screen, screen.contains("The host is offline"));
     }
 }
