@@ -5,7 +5,8 @@
  * until it is left. Variant 1 is the TV screen (ArrayUtil.TV_CONTENT): PairingScreen, whose header
  * button opens SettingsScreen in its place. Variant 2 is the hosts tab: a host code field with a
  * Connect button, and the hosts of devices.json, each opening a session on tap and offering
- * Remove. Variant 3 is the sharing tab: the access settings card of this device.
+ * Remove. Variant 3 is the sharing tab: the access settings card of this device, and buttons for
+ * a new code, disconnecting every controller and forgetting the paired ones.
  */
 package unnamed;
 
@@ -227,7 +228,6 @@ public final class MainContent implements Function2<Object, Object, Object> {
         MutableState error = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
         MutableState mail = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
         MutableState owner = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
-        MutableState pending = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
         AccessCallbacks callbacks = (AccessCallbacks) remember(composer, () -> new AccessCallbacks(activity));
         ConnectionController controller = (ConnectionController) remember(composer, () -> new ConnectionController(app));
         AccessLevel level = null;
@@ -236,11 +236,31 @@ public final class MainContent implements Function2<Object, Object, Object> {
             level = chosen != null ? chosen : MediaCodecUtil.isInputEnabled(context) ? AccessLevel.CONTROL : AccessLevel.VIEW_ONLY;
         }
         // While sharing, the code shown for the running level; otherwise why sharing last stopped.
+        MutableState pending = SnapshotStateKt.mutableStateOf(level != null ? new AccessRequest(level) : null, SnapshotStateKt.structuralEqualityPolicy());
         String code = status.sharing && status.code != null && status.code.length() == 6
             ? status.code.substring(0, 3) + " " + status.code.substring(3) : status.sharing ? status.code : null;
         String reason = status.sharing ? null : status.reason;
         new AccessSettingsContent(code, reason, name, level, context, app, callbacks, new ColorSet(colors.cardColor, colors.onButton), true,
             controller, null, error, mail, owner, pending, (byte) 0).invoke(ContentScope.INSTANCE, composer, 0);
+        // While sharing: a new code (the old one stops working) and every controller out; the
+        // paired controllers can be forgotten at any time.
+        node(composer, RowPolicies.forRow(new SpacedArrangement(8.0f), UiConstants.verticalCenter, composer, 0), androidx.compose.foundation.layout.d.a,
+            (c, ch) -> {
+                Composer row = (Composer) c;
+                Buttons.textButton(() -> {
+                    controller.newPairingCode();
+                    return Unit.INSTANCE;
+                }, null, status.sharing, null, null, null, new StringContent(R.string.share_new_code), row, 0, 0);
+                Buttons.textButton(() -> {
+                    controller.kickAll();
+                    return Unit.INSTANCE;
+                }, null, status.sharing, null, null, null, new StringContent(R.string.notif_disconnect_all), row, 0, 0);
+                Buttons.textButton(() -> {
+                    controller.forgetPaired();
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new StringContent(R.string.share_forget_paired), row, 0, 0);
+                return Unit.INSTANCE;
+            });
     }
 
     /** The typed text as a host code: TextTransform's message when it isn't six digits. */

@@ -8,6 +8,7 @@
  */
 package app.cylenor.android;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.*;
 import android.content.*;
 import android.content.pm.ActivityInfo;
@@ -46,7 +47,7 @@ import unnamed.SemanticKeys;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = ShadowProjectionManager.class)
+@org.robolectric.annotation.Config(shadows = {ShadowProjectionManager.class, ShadowVideoEncoder.class})
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -59,6 +60,7 @@ public class Start {
     private Intent asking;
     private boolean grant;
     private int startId;
+    private int globalActions, gestures;
     private volatile Throwable crash;
 
     @Test
@@ -95,13 +97,60 @@ public class Start {
             case "intent": intent(rest.split("\\s+")); break;
             case "share": share(rest.split("\\s+")); break;
             case "grant-capture": grant = true; break;
+            case "enable-accessibility": enableAccessibility(); break;
             case "dump": StringBuilder out = new StringBuilder(); windows().forEach(v -> Screen.dump(v.getDecorView(), 0, out)); System.out.print(out); break;
             default: Screen.say("? unknown action: " + w[0]);
         }
         for (int round = 0, quiet = 0; quiet < 5 && round < 100; round++) {
             quiet = step(20) ? 0 : quiet + 1;
         }
+        injected();
         screen.report(top() == null ? "no activity" : top().getClass().getSimpleName(), windows());
+    }
+
+    /** The user turns on the app's accessibility services in the system settings: the system lists, creates and connects them. */
+    private void enableAccessibility() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (ResolveInfo r : app.getPackageManager().queryIntentServices(new Intent(AccessibilityService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0)) {
+            names.add(app.getPackageName() + "/" + r.serviceInfo.name);
+            Class<? extends Service> type = Class.forName(r.serviceInfo.name).asSubclass(Service.class);
+            ServiceController<? extends Service> service = services.computeIfAbsent(type.getName(), name -> Robolectric.buildService(type).create());
+            Screen.say("accessibility service on " + r.serviceInfo.name);
+            java.lang.reflect.Method connected = AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+            connected.setAccessible(true);
+            connected.invoke(service.get());
+        }
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, String.join(":", names));
+    }
+
+    private static String globalAction(int id) {
+        for (java.lang.reflect.Field f : AccessibilityService.class.getFields()) {
+            try {
+                if (f.getName().startsWith("GLOBAL_ACTION_") && f.getType() == int.class && f.getInt(null) == id) {
+                    return f.getName();
+                }
+            } catch (IllegalAccessException e) {
+                break;
+            }
+        }
+        return String.valueOf(id);
+    }
+
+    /** Prints the global actions and gestures the app's accessibility services performed since the last look. */
+    private void injected() {
+        for (ServiceController<? extends Service> c : services.values()) {
+            if (c.get() instanceof AccessibilityService) {
+                ShadowAccessibilityService a = shadowOf((AccessibilityService) c.get());
+                List<Integer> actions = a.getGlobalActionsPerformed();
+                for (; globalActions < actions.size(); globalActions++) {
+                    Screen.say("accessibility global action " + globalAction(actions.get(globalActions)));
+                }
+                List<ShadowAccessibilityService.GestureDispatch> dispatched = a.getGesturesDispatched();
+                for (; gestures < dispatched.size(); gestures++) {
+                    Screen.say("accessibility gesture of " + dispatched.get(gestures).description().getStrokeCount() + " stroke(s)");
+                }
+            }
+        }
     }
 
     /** One frame (16 ms on the clock) after some real time for background threads; true when anything ran or started. */
@@ -262,6 +311,20 @@ public class Start {
         Screen.say("? nothing to tap: " + text);
     }
 
+    /** The 6-digit code an ongoing notification shows now (the user reads it off the phone), else "". */
+    private String shownCode() {
+        for (StatusBarNotification s : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            if (!s.isOngoing()) {
+                continue;
+            }
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\b(\\d{3}) ?(\\d{3})\\b").matcher(String.valueOf(s.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)));
+            if (m.find()) {
+                return m.group(1) + m.group(2);
+            }
+        }
+        return "";
+    }
+
     /** Flips the switch, checkbox or radio button at the text, or the nearest to it (a label's sibling). */
     private void toggle(String text) throws Exception {
         List<Object> nodes = Screen.reachable(windows());
@@ -282,6 +345,9 @@ public class Start {
 
     /** Sets the text of the focused field (else the first one) through its own set-text action. */
     private void type(String text) {
+        if (text.contains("@code")) {
+            text = text.replace("@code", shownCode());
+        }
         List<Object> nodes = Screen.reachable(windows());
         Object field = nodes.contains(screen.focused) ? screen.focused : null;
         for (int i = 0; field == null && i < nodes.size(); i++) {
