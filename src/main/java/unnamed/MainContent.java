@@ -240,8 +240,18 @@ public final class MainContent implements Function2<Object, Object, Object> {
         String code = status.sharing && status.code != null && status.code.length() == 6
             ? status.code.substring(0, 3) + " " + status.code.substring(3) : status.sharing ? status.code : null;
         String reason = status.sharing ? null : status.reason;
-        new AccessSettingsContent(code, reason, name, level, context, app, callbacks, new ColorSet(colors.cardColor, colors.onButton), true,
+        // The reason goes under the card: a subtitle would lock the card, so sharing could not be
+        // started again after a refused consent.
+        new AccessSettingsContent(code, null, name, level, context, app, callbacks, new ColorSet(colors.cardColor, colors.onButton), true,
             controller, null, error, mail, owner, pending, (byte) 0).invoke(ContentScope.INSTANCE, composer, 0);
+        if (reason != null) {
+            composer.startReplaceGroup(-1288094421);
+            TextBox.text(reason, androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.d.a, 16.0f), colors.errorColor, 0L, null,
+                null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1fffa);
+        } else {
+            composer.startReplaceGroup(-1288094422);
+        }
+        composer.endReplaceGroup();
         // While sharing: a new code (the old one stops working) and every controller out; the
         // paired controllers can be forgotten at any time.
         node(composer, RowPolicies.forRow(new SpacedArrangement(8.0f), UiConstants.verticalCenter, composer, 0), androidx.compose.foundation.layout.d.a,

@@ -2,6 +2,7 @@ package app.cylenor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +149,27 @@ public class SharingTest {
         assertNull(notification(1));
         assertFalse(status().sharing);
         assertNull(HostService.instance);
+        session.close();
+        input.onDestroy();
+    }
+
+    @Test
+    public void aRefusedConsentShowsWhyAndSharingCanBeStartedAgain() {
+        CylenorApp app = (CylenorApp) RuntimeEnvironment.getApplication();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity, "Share this device");
+        tap(activity, "Start sharing");
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(app.getString(R.string.notif_err), status().reason);
+        assertNotNull(Screen.find(Screen.reachable(List.of(activity.getWindow())), app.getString(R.string.notif_err)));
+
+        tap(activity, "Start sharing");
+        consent = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+        assertEquals("app.cylenor.android.START", shadowOf(app).getNextStartedService().getAction());
     }
 
     private static String read(File f) {
