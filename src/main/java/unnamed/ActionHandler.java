@@ -154,14 +154,14 @@ public final class ActionHandler extends Lambda implements Function1 {
                 ((Function2) this.target).invoke(animationProgress.valueState.getValue(), ((Vector) animationProgress.velocity).value);
                 return Unit.INSTANCE;
             case 14:
-                PendingWait pendingWait = (PendingWait) this.target;
-                CancellableContinuation waiter = pendingWait.waiter;
+                PointerAwaiter pendingWait = (PointerAwaiter) this.target;
+                CancellableContinuation waiter = pendingWait.continuation;
                 // Cancels any pending waiter with the argument as the cause, then clears the
                 // reference, so a repeated call does nothing.
                 if (waiter != null) {
                     waiter.cancel((Throwable) obj);
                 }
-                pendingWait.waiter = null;
+                pendingWait.continuation = null;
                 return Unit.INSTANCE;
             case 15:
                 float[] fArr = ((MatrixValue) obj).values;

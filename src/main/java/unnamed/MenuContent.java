@@ -16,9 +16,10 @@ import app.cylenor.android.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /** Terminal menu items. */
-public final class MenuContent implements TernaryFunction, Function2 {
+public final class MenuContent implements TernaryFunction, Function2, FunctionBase {
     public final Function0 onCopy;
     public final Function0 onPaste;
     public final Function0 onNewShell;
@@ -36,6 +37,12 @@ public final class MenuContent implements TernaryFunction, Function2 {
         this.onShowConfirm = onShowConfirm;
         this.session = session;
         this.fontSize = fontSize;
+    }
+
+    /** The menu's content lambda takes its scope, the composer and the change flags. */
+    @Override
+    public final int getArity() {
+        return 3;
     }
 
     @Override

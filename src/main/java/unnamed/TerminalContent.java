@@ -11,9 +11,10 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /** Terminal activity content. */
-public final class TerminalContent implements Function2, ValueSupplier {
+public final class TerminalContent implements Function2, ValueSupplier, FunctionBase {
     public final TerminalSession session;
     public final KeyEventHandler keyboard;
     public final SessionState sessionState;
@@ -42,6 +43,12 @@ public final class TerminalContent implements Function2, ValueSupplier {
         }
         TerminalComposablesKt.terminalScreen(session, keyboard, sessionState, (ValueSupplier) onBack, composer, 0);
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin checks a function's arity before calling it: the content takes two, the way out none. */
+    @Override
+    public final int getArity() {
+        return kind == 0 ? 2 : 0;
     }
 
     @Override

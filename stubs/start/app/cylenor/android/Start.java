@@ -46,7 +46,7 @@ import unnamed.SemanticKeys;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = ShadowProjectionManager.class)
+@org.robolectric.annotation.Config(shadows = {ShadowProjectionManager.class, ShadowPageWebView.class})
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -83,6 +83,9 @@ public class Start {
 
     private void play(String line) throws Exception {
         System.out.println("> " + line);
+        if (line.contains("{code}")) {  // the code this device's host registered under (files/host.json)
+            line = line.replace("{code}", new org.json.JSONObject(Files.readString(new File(app.getFilesDir(), "host.json").toPath())).optString("code"));
+        }
         String[] w = line.split("\\s+", 2);
         String rest = w.length > 1 ? w[1] : "";
         switch (w[0]) {
@@ -95,6 +98,8 @@ public class Start {
             case "intent": intent(rest.split("\\s+")); break;
             case "share": share(rest.split("\\s+")); break;
             case "grant-capture": grant = true; break;
+            case "setting": setting(rest); break;
+            case "page": page(rest); break;
             case "dump": StringBuilder out = new StringBuilder(); windows().forEach(v -> Screen.dump(v.getDecorView(), 0, out)); System.out.print(out); break;
             default: Screen.say("? unknown action: " + w[0]);
         }
@@ -244,6 +249,9 @@ public class Start {
                 screen.focused = n;
                 key("DPAD_CENTER");
                 return;
+            } else if (Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class) != null) {
+                press(Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class));
+                return;
             }
         }
         for (StatusBarNotification s : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
@@ -260,6 +268,20 @@ public class Start {
             }
         }
         Screen.say("? nothing to tap: " + text);
+    }
+
+    /** A finger down and up on an element that reads pointer events itself (no click action): its own handler runs. */
+    private void press(androidx.compose.ui.input.pointer.SuspendPointerInputElement element) throws Exception {
+        unnamed.PointerInputNode node = element.create();
+        long now = SystemClock.uptimeMillis();
+        for (boolean down : new boolean[] {true, false}) {
+            unnamed.PointerEvent event = new unnamed.PointerEvent(List.of(new unnamed.PointerChange(0L, now, 0L, down, 1.0F, now, 0L, !down, false, 1, 0L)), null);
+            for (unnamed.PointerEventPass pass : unnamed.PointerEventPass.values()) {
+                node.onPointerEvent(event, pass, now);
+            }
+            step(16);
+        }
+        node.cancelPointerInput();
     }
 
     /** Flips the switch, checkbox or radio button at the text, or the nearest to it (a label's sibling). */
@@ -418,6 +440,49 @@ public class Start {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** setting KEY=VALUE: the user changes one setting (kept in files/settings.json) as a settings screen would, through the app's own update. */
+    private void setting(String kv) throws Exception {
+        String k = kv.substring(0, Math.max(0, kv.indexOf('='))), v = kv.substring(kv.indexOf('=') + 1);
+        Object value = v.equals("true") || v.equals("false") ? (Object) Boolean.parseBoolean(v) : v.matches("-?\\d{1,9}") ? (Object) Integer.parseInt(v) : v;
+        ((app.cylenor.android.CylenorApp) app).applySettings(s -> {
+            try {
+                return unnamed.SettingsParser.parse(((unnamed.Settings2) s).toJson().put(k, value));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        });
+    }
+
+    /**
+     * page NAME [ARGS]: the shown web page calls its app bridge (a JavaScript interface) as its
+     * script would: a one-text method takes the rest of the line (\n \r \t \e \xHH escapes),
+     * others take whitespace-separated numbers or texts.
+     */
+    private void page(String line) throws Exception {
+        String[] w = line.split("\\s+", 2);
+        List<android.webkit.WebView> views = new ArrayList<>();
+        windows().forEach(win -> ShadowPageWebView.collect(win.getDecorView(), views));
+        for (android.webkit.WebView view : views) {
+            for (Object bridge : ShadowPageWebView.bridges(view)) {
+                for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                    if (m.getName().equals(w[0]) && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                        Class<?>[] types = m.getParameterTypes();
+                        String rest = w.length > 1 ? w[1] : "";
+                        String[] parts = types.length == 1 ? new String[] {rest} : rest.isEmpty() ? new String[0] : rest.split("\\s+");
+                        Object[] args = new Object[types.length];
+                        for (int i = 0; i < types.length; i++) {
+                            String a = i < parts.length ? ShadowPageWebView.unescape(parts[i]) : "";
+                            args[i] = types[i] == int.class ? (Object) Integer.parseInt(a) : types[i] == boolean.class ? (Object) Boolean.parseBoolean(a) : a;
+                        }
+                        m.invoke(bridge, args);
+                        return;
+                    }
+                }
+            }
+        }
+        Screen.say("? no page bridge has " + w[0]);
     }
 
     public static void main(String[] args) {
