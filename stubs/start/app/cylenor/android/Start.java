@@ -250,7 +250,7 @@ public class Start {
                 key("DPAD_CENTER");
                 return;
             } else if (Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class) != null) {
-                press(Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class));
+                press(Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class), ShadowLooper::idleMainLooper);
                 return;
             }
         }
@@ -271,7 +271,7 @@ public class Start {
     }
 
     /** A finger down and up on an element that reads pointer events itself (no click action): its own handler runs. */
-    private void press(androidx.compose.ui.input.pointer.SuspendPointerInputElement element) throws Exception {
+    static void press(androidx.compose.ui.input.pointer.SuspendPointerInputElement element, Runnable step) {
         unnamed.PointerInputNode node = element.create();
         long now = SystemClock.uptimeMillis();
         for (boolean down : new boolean[] {true, false}) {
@@ -279,7 +279,7 @@ public class Start {
             for (unnamed.PointerEventPass pass : unnamed.PointerEventPass.values()) {
                 node.onPointerEvent(event, pass, now);
             }
-            step(16);
+            step.run();
         }
         node.cancelPointerInput();
     }
