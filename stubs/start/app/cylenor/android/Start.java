@@ -302,14 +302,18 @@ public class Start {
         tap(text);
     }
 
-    /** Sets the text of the focused field (else the first one) through its own set-text action. */
+    /** Sets the text of the focused field (else the first one) through its own set-text action, else commits it through the focused view's soft-keyboard connection. */
     private void type(String text) {
         List<Object> nodes = Screen.reachable(windows());
         Object field = nodes.contains(screen.focused) ? screen.focused : null;
         for (int i = 0; field == null && i < nodes.size(); i++) {
             field = Screen.config(nodes.get(i)).get(SemanticKeys.SET_TEXT) != null ? nodes.get(i) : null;
         }
-        if (field == null) {
+        View focus = topWindow() == null ? null : topWindow().getDecorView().findFocus();
+        android.view.inputmethod.InputConnection ime = field != null || focus == null ? null : focus.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        if (ime != null) {  // no compose field: the soft keyboard commits the text to the focused view's input connection
+            ime.commitText(text, 1);
+        } else if (field == null) {
             Screen.say("? no field to type into");
         } else if (Boolean.FALSE.equals(((Function1<Object, ?>) ((ActionEntry) Screen.config(screen.focused = field).get(SemanticKeys.SET_TEXT)).action).invoke(text))) {
             Screen.say("the field takes no input now");
