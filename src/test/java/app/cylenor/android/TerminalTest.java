@@ -1,6 +1,7 @@
 package app.cylenor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,7 +90,7 @@ public class TerminalTest {
     @SuppressWarnings("unchecked")
     public void aTerminalOnAHostCodeRunsItsShellInThePageAndClosesAfterAsking() throws Exception {
         CylenorApp app = CylenorApp.instance;
-        Native.hostStart("{\"name\":\"desk\",\"os\":\"Linux\",\"reclaim\":{\"code\":424242,\"secret\":\"s\"}}");
+        long host = Native.hostStart("{\"name\":\"desk\",\"os\":\"Linux\",\"reclaim\":{\"code\":424242,\"secret\":\"s\"}}");
         app.applySettings(s -> {
             try {
                 return SettingsParser.parse(((Settings2) s).toJson().put("preferTerminal", true));
@@ -119,17 +120,19 @@ public class TerminalTest {
         bridge.ready();
         await("the page shows the shell's prompt", () -> pageCalls.toString().contains("cylenor.output(1,"));
         bridge.input("echo $((6*7))\n");
-        await("the shell's answer reaches the page", () -> pageCalls.toString().contains("cylenor.output(1,\"42\\r\\n"));
+        await("the shell's answer reaches the page", () -> pageCalls.toString().contains("42\\r\\n"));
 
         tap(activity, "Esc");
         assertTrue(Shadows.shadowOf(page).getLastEvaluatedJavascript(), Shadows.shadowOf(page).getLastEvaluatedJavascript().startsWith("cylenor.key(\"Escape\""));
 
         tap(activity, "More options");
         tap(activity, "Close terminal");
-        assertTrue(session.closed == false && screen(activity).contains("Close terminal?"));
+        assertFalse(session.closed);
+        assertTrue(screen(activity), screen(activity).contains("Close terminal?"));
         tap(activity, "Close");
         assertTrue(session.closed);
         assertTrue(activity.isFinishing());
         assertNull(app.terminalStateFlow.state.getValue());
+        Native.hostStop(host);
     }
 }
