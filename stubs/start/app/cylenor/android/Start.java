@@ -47,7 +47,7 @@ import unnamed.SemanticKeys;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {ShadowProjectionManager.class, ShadowVideoEncoder.class})
+@org.robolectric.annotation.Config(shadows = {ShadowProjectionManager.class, ShadowVideoEncoder.class, ShadowPageWebView.class})
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
@@ -90,6 +90,9 @@ public class Start {
 
     private void play(String line) throws Exception {
         System.out.println("> " + line);
+        if (line.contains("{code}")) {  // the code this device's host registered under (files/host.json)
+            line = line.replace("{code}", new org.json.JSONObject(Files.readString(new File(app.getFilesDir(), "host.json").toPath())).optString("code"));
+        }
         String[] w = line.split("\\s+", 2);
         String rest = w.length > 1 ? w[1] : "";
         switch (w[0]) {
@@ -103,6 +106,8 @@ public class Start {
             case "share": share(rest.split("\\s+")); break;
             case "grant-capture": grant = true; break;
             case "enable-accessibility": enableAccessibility(); break;
+            case "setting": setting(rest); break;
+            case "page": page(rest); break;
             case "dump": StringBuilder out = new StringBuilder(); windows().forEach(v -> Screen.dump(v.getDecorView(), 0, out)); System.out.print(out); break;
             default: Screen.say("? unknown action: " + w[0]);
         }
@@ -298,6 +303,9 @@ public class Start {
                 screen.focused = n;
                 key("DPAD_CENTER");
                 return;
+            } else if (Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class) != null) {
+                press(Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class), ShadowLooper::idleMainLooper);
+                return;
             }
         }
         for (StatusBarNotification s : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
@@ -316,18 +324,18 @@ public class Start {
         Screen.say("? nothing to tap: " + text);
     }
 
-    /** The 6-digit code an ongoing notification shows now (the user reads it off the phone), else "". */
-    private String shownCode() {
-        for (StatusBarNotification s : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
-            if (!s.isOngoing()) {
-                continue;
+    /** A finger down and up on an element that reads pointer events itself (no click action): its own handler runs. */
+    static void press(androidx.compose.ui.input.pointer.SuspendPointerInputElement element, Runnable step) {
+        unnamed.PointerInputNode node = element.create();
+        long now = SystemClock.uptimeMillis();
+        for (boolean down : new boolean[] {true, false}) {
+            unnamed.PointerEvent event = new unnamed.PointerEvent(List.of(new unnamed.PointerChange(0L, now, 0L, down, 1.0F, now, 0L, !down, false, 1, 0L)), null);
+            for (unnamed.PointerEventPass pass : unnamed.PointerEventPass.values()) {
+                node.onPointerEvent(event, pass, now);
             }
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\b(\\d{3}) ?(\\d{3})\\b").matcher(String.valueOf(s.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)));
-            if (m.find()) {
-                return m.group(1) + m.group(2);
-            }
+            step.run();
         }
-        return "";
+        node.cancelPointerInput();
     }
 
     /** Flips the switch, checkbox or radio button at the text, or the nearest to it (a label's sibling). */
@@ -348,17 +356,18 @@ public class Start {
         tap(text);
     }
 
-    /** Sets the text of the focused field (else the first one) through its own set-text action. */
+    /** Sets the text of the focused field (else the first one) through its own set-text action, else commits it through the focused view's soft-keyboard connection. */
     private void type(String text) {
-        if (text.contains("@code")) {
-            text = text.replace("@code", shownCode());
-        }
         List<Object> nodes = Screen.reachable(windows());
         Object field = nodes.contains(screen.focused) ? screen.focused : null;
         for (int i = 0; field == null && i < nodes.size(); i++) {
             field = Screen.config(nodes.get(i)).get(SemanticKeys.SET_TEXT) != null ? nodes.get(i) : null;
         }
-        if (field == null) {
+        View focus = topWindow() == null ? null : topWindow().getDecorView().findFocus();
+        android.view.inputmethod.InputConnection ime = field != null || focus == null ? null : focus.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        if (ime != null) {  // no compose field: the soft keyboard commits the text to the focused view's input connection
+            ime.commitText(text, 1);
+        } else if (field == null) {
             Screen.say("? no field to type into");
         } else if (Boolean.FALSE.equals(((Function1<Object, ?>) ((ActionEntry) Screen.config(screen.focused = field).get(SemanticKeys.SET_TEXT)).action).invoke(text))) {
             Screen.say("the field takes no input now");
@@ -498,6 +507,49 @@ public class Start {
         for (File f : dir.listFiles()) {
             Files.copy(f.toPath(), to.resolve(f.getName()));
         }
+    }
+
+    /** setting KEY=VALUE: the user changes one setting (kept in files/settings.json) as a settings screen would, through the app's own update. */
+    private void setting(String kv) throws Exception {
+        String k = kv.substring(0, Math.max(0, kv.indexOf('='))), v = kv.substring(kv.indexOf('=') + 1);
+        Object value = v.equals("true") || v.equals("false") ? (Object) Boolean.parseBoolean(v) : v.matches("-?\\d{1,9}") ? (Object) Integer.parseInt(v) : v;
+        ((app.cylenor.android.CylenorApp) app).applySettings(s -> {
+            try {
+                return unnamed.SettingsParser.parse(((unnamed.Settings2) s).toJson().put(k, value));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        });
+    }
+
+    /**
+     * page NAME [ARGS]: the shown web page calls its app bridge (a JavaScript interface) as its
+     * script would: a one-text method takes the rest of the line (\n \r \t \e \xHH escapes),
+     * others take whitespace-separated numbers or texts.
+     */
+    private void page(String line) throws Exception {
+        String[] w = line.split("\\s+", 2);
+        List<android.webkit.WebView> views = new ArrayList<>();
+        windows().forEach(win -> ShadowPageWebView.collect(win.getDecorView(), views));
+        for (android.webkit.WebView view : views) {
+            for (Object bridge : ShadowPageWebView.bridges(view)) {
+                for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                    if (m.getName().equals(w[0]) && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                        Class<?>[] types = m.getParameterTypes();
+                        String rest = w.length > 1 ? w[1] : "";
+                        String[] parts = types.length == 1 ? new String[] {rest} : rest.isEmpty() ? new String[0] : rest.split("\\s+");
+                        Object[] args = new Object[types.length];
+                        for (int i = 0; i < types.length; i++) {
+                            String a = i < parts.length ? ShadowPageWebView.unescape(parts[i]) : "";
+                            args[i] = types[i] == int.class ? (Object) Integer.parseInt(a) : types[i] == boolean.class ? (Object) Boolean.parseBoolean(a) : a;
+                        }
+                        m.invoke(bridge, args);
+                        return;
+                    }
+                }
+            }
+        }
+        Screen.say("? no page bridge has " + w[0]);
     }
 
     public static void main(String[] args) {
