@@ -187,4 +187,38 @@ public final class ComposeHelper {
         Chips.filterChip(selected, onClick, new StringContent(text, TextBox.UNSPECIFIED_COLOR), null, enabled, null, null, null, null,
                 composer, 0, 0);
     }
+
+    // ---- material3: DropdownMenuItem with a leading icon and a check mark ----
+
+    /**
+     * A menu row: clickable (role Button), the icon, the label and, when checked, a trailing check
+     * mark "\u2713"; enabled unless disabled is set. The two layout numbers at the end are unused.
+     */
+    public static void drawLabeledIcon(VectorImage icon, String label, Step modifier, boolean checked, boolean disabled, boolean unused,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int height) {
+        Buttons.emitButton(-1447413722, onClick, modifier, !disabled, (kotlin.jvm.functions.Function2) (c, ch) -> {
+            androidx.compose.runtime.Composer inner = (androidx.compose.runtime.Composer) c;
+            IconComposables.icon(icon, null, null, 0L, inner, 0, 8);
+            TextBox.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffe);
+            if (checked) {
+                TextBox.text("\u2713", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffe);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    private static VectorImage helpOutline;
+
+    /** Icons.AutoMirrored.Outlined.HelpOutline: a circle with a question mark (here as polygons). */
+    public static VectorImage getHelpOutline() {
+        VectorImage cached = helpOutline;
+        if (cached == null) {
+            cached = IconVectors.polygons("HelpOutline", new float[][]{
+                    {12.0f, 2.0f, 19.0f, 5.0f, 22.0f, 12.0f, 19.0f, 19.0f, 12.0f, 22.0f, 5.0f, 19.0f, 2.0f, 12.0f, 5.0f, 5.0f},
+                    {11.0f, 16.0f, 13.0f, 16.0f, 13.0f, 18.0f, 11.0f, 18.0f},
+                    {9.0f, 9.0f, 12.0f, 6.0f, 15.0f, 9.0f, 13.0f, 12.0f, 13.0f, 14.0f, 11.0f, 14.0f, 11.0f, 11.0f, 13.0f, 9.0f, 11.0f, 9.0f}});
+            helpOutline = cached;
+        }
+        return cached;
+    }
 }

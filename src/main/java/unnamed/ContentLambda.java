@@ -291,7 +291,7 @@ public final class ContentLambda implements TernaryFunction {
                         boolean firstChanged = composer.changed(onAction);
                         Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
-                            firstAction = new ActionHandler(onAction, (byte) 4);
+                            firstAction = new MenuItemAction(onAction, (byte) 4);
                             composer.updateRememberedValue(firstAction);
                         }
                         ComposeHelper.drawLabeledIcon(firstIcon, firstLabel, itemModifier, firstChecked, false, false, (Function0) firstAction, composer, 0, 48);
@@ -303,7 +303,7 @@ public final class ContentLambda implements TernaryFunction {
                         boolean secondChanged = composer.changed(onAction);
                         Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
-                            secondAction = new ActionHandler(onAction, (byte) 5);
+                            secondAction = new MenuItemAction(onAction, (byte) 5);
                             composer.updateRememberedValue(secondAction);
                         }
                         ComposeHelper.drawLabeledIcon(secondIcon, secondLabel, itemModifier, secondChecked, false, false, (Function0) secondAction, composer, 0, 48);
@@ -318,7 +318,7 @@ public final class ContentLambda implements TernaryFunction {
                             boolean thirdChanged = composer.changed(onAction);
                             Object thirdAction = composer.rememberedValue();
                             if (thirdChanged || thirdAction == empty) {
-                                thirdAction = new ActionHandler(onAction, (byte) 6);
+                                thirdAction = new MenuItemAction(onAction, (byte) 6);
                                 composer.updateRememberedValue(thirdAction);
                             }
                             ComposeHelper.drawLabeledIcon(thirdIcon, thirdLabel, itemModifier, thirdChecked, false, false, (Function0) thirdAction, composer, 0, 48);
@@ -405,7 +405,7 @@ public final class ContentLambda implements TernaryFunction {
                             boolean commandChanged = composer.changed(onAction);
                             Object commandAction = composer.rememberedValue();
                             if (commandChanged || commandAction == empty) {
-                                commandAction = new ActionHandler(onAction, (byte) 7);
+                                commandAction = new MenuItemAction(onAction, (byte) 7);
                                 composer.updateRememberedValue(commandAction);
                             }
                             // This item and the help item pass false as the checked mark and 56 as
@@ -416,7 +416,7 @@ public final class ContentLambda implements TernaryFunction {
                             boolean shortcutChanged = composer.changed(onAction);
                             Object shortcutRemembered = composer.rememberedValue();
                             if (shortcutChanged || shortcutRemembered == empty) {
-                                shortcutRemembered = new ActionHandler(onAction, (byte) 8);
+                                shortcutRemembered = new MenuItemAction(onAction, (byte) 8);
                                 composer.updateRememberedValue(shortcutRemembered);
                             }
                             Function0 shortcutAction = (Function0) shortcutRemembered;
@@ -428,7 +428,7 @@ public final class ContentLambda implements TernaryFunction {
                             boolean helpChanged = composer.changed(onAction);
                             Object helpAction = composer.rememberedValue();
                             if (helpChanged || helpAction == empty) {
-                                helpAction = new ActionHandler(onAction, (byte) 9);
+                                helpAction = new MenuItemAction(onAction, (byte) 9);
                                 composer.updateRememberedValue(helpAction);
                             }
                             ComposeHelper.drawLabeledIcon(helpIcon, helpLabel, itemModifier, false, false, false, (Function0) helpAction, composer, 0, 56);

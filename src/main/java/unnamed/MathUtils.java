@@ -210,4 +210,23 @@ public abstract class MathUtils {
         return ((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b))
                 .getResources().getString(id);
     }
+
+    /** value clamped to minimum..maximum (kotlin.ranges coerceIn). */
+    public static float coerceIn(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    private static VectorImage soundIcon;
+
+    /** Icon of the session menu's sound item: a speaker with a sound wave. */
+    public static VectorImage defaultIcon() {
+        VectorImage cached = soundIcon;
+        if (cached == null) {
+            cached = IconVectors.polygons("Sound", new float[][]{
+                    {3.0f, 9.0f, 7.0f, 9.0f, 12.0f, 4.0f, 12.0f, 20.0f, 7.0f, 15.0f, 3.0f, 15.0f},
+                    {14.0f, 8.0f, 16.0f, 8.0f, 16.0f, 16.0f, 14.0f, 16.0f}});
+            soundIcon = cached;
+        }
+        return cached;
+    }
 }

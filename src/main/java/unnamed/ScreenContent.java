@@ -18,11 +18,10 @@ import app.cylenor.android.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Touch editor screen body or profile menu items. */
-public final class ScreenContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class ScreenContent implements Function3<Object, Object, Object, Unit> {
     public final TouchEditor editor;
     public final MutableState state;
     public final Function0 first;
@@ -67,30 +66,9 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit>, 
             };
             c.updateRememberedValue(remembered);
         }
-        View view = (View) c.consume(AndroidCompositionLocals_androidKt.f);
-        float density = context.getResources().getDisplayMetrics().density;
-        float fontScale = context.getResources().getConfiguration().fontScale;
-        Density scopeDensity = new Density() {
-            @Override
-            public float getDensity() {
-                return density;
-            }
-
-            @Override
-            public float getFontScale() {
-                return fontScale;
-            }
-        };
-        int width = view != null && view.getWidth() > 0 ? view.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
-        int height = view != null && view.getHeight() > 0 ? view.getHeight() : context.getResources().getDisplayMetrics().heightPixels;
-        androidx.compose.foundation.layout.b area = new androidx.compose.foundation.layout.b(scopeDensity, Constraints.create(0, width, 0, height));
+        androidx.compose.foundation.layout.b area = SessionOverlay.screenArea(context, (View) c.consume(AndroidCompositionLocals_androidKt.f));
         new ComposeContentLambda2(editor, state, remembered, second, (byte) 0).combine(area, c, 0);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Unit invoke(Composer composer, Integer changed) {
-        return invoke(ContentScope.INSTANCE, composer, changed);
     }
 
     private void menuItem(Composer composer, String label, Function0 action) {

@@ -59,6 +59,7 @@ public final class SessionPanels {
                 Buttons.button(exitAction, null, true, null, null, null, new StringContent("Disconnect", TextBox.UNSPECIFIED_COLOR), inner, 0, 0);
                 return Unit.INSTANCE;
             });
+        SessionOverlay.compose(session, view, composer);
         composer.endReplaceGroup();
     }
 }
