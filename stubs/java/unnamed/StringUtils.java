@@ -19,8 +19,9 @@ public final class StringUtils {
         return StringsKt.trim(text);
     }
 
+    /** isNullOrBlank: callers pass nullable texts (a control's optional label). */
     public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return text == null || StringsKt.isBlank(text);
     }
 
     public static boolean contains(CharSequence text, CharSequence other) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Stick preset chips of the key sheet. */
-public final class ActionContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class ActionContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final Function2 onPick;
     public final byte kind;
 
@@ -47,5 +47,11 @@ public final class ActionContent implements Function2<Composer, Integer, Unit>, 
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         return invoke(ContentScope.INSTANCE, composer, changed);
+    }
+
+    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
+    @Override
+    public final int getArity() {
+        return 3;
     }
 }

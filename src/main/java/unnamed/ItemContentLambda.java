@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Card body for the selected control. */
-public final class ItemContentLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class ItemContentLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final TouchEditor editor;
     public final ItemState item;
     public final MutableState sheetState;
@@ -42,5 +42,11 @@ public final class ItemContentLambda implements Function2<Composer, Integer, Uni
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         return invoke(ContentScope.INSTANCE, composer, changed);
+    }
+
+    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
+    @Override
+    public final int getArity() {
+        return 3;
     }
 }

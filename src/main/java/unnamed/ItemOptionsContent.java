@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Key chips of a button or sprint choice of a stick. */
-public final class ItemOptionsContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class ItemOptionsContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final ItemState item;
     public final TouchEditor editor;
     public final Transform keyLabels;
@@ -83,5 +83,11 @@ public final class ItemOptionsContent implements Function2<Composer, Integer, Un
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         return invoke(ContentScope.INSTANCE, composer, changed);
+    }
+
+    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
+    @Override
+    public final int getArity() {
+        return 3;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Key chips of one key group. */
-public final class KeyGroupContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class KeyGroupContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final KeyGroup group;
     public final SnapshotStateList picked;
     public final List current;
@@ -68,5 +68,11 @@ public final class KeyGroupContent implements Function2<Composer, Integer, Unit>
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         return invoke(ContentScope.INSTANCE, composer, changed);
+    }
+
+    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
+    @Override
+    public final int getArity() {
+        return 3;
     }
 }

@@ -140,7 +140,9 @@ public final class SessionOverlay {
                 onExit.getValue();
                 return Unit.INSTANCE;
             };
-            SettingsComposables.KeyCaptureScreen(editor, onExit, onDone, composer, 0);
+            // The editor goes in as a static argument (6), so the screen compares it the same way
+            // on every pass.
+            SettingsComposables.KeyCaptureScreen(editor, onExit, onDone, composer, 6);
         } else {
             shortcuts(session, screen, context, composer);
         }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Stick preset chips. */
-public final class StickKeysContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class StickKeysContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final ItemState item;
     public final TouchEditor editor;
     public final byte kind;
@@ -62,5 +62,11 @@ public final class StickKeysContent implements Function2<Composer, Integer, Unit
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         return invoke(ContentScope.INSTANCE, composer, changed);
+    }
+
+    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
+    @Override
+    public final int getArity() {
+        return 3;
     }
 }

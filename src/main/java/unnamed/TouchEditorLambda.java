@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Card body for the profile settings. */
-public final class TouchEditorLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class TouchEditorLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     public final TouchEditor editor;
     public final byte kind;
 
@@ -29,5 +29,11 @@ public final class TouchEditorLambda implements Function2<Composer, Integer, Uni
     @Override
     public final Unit invoke(Composer composer, Integer changed) {
         return invoke(ContentScope.INSTANCE, composer, changed);
+    }
+
+    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
+    @Override
+    public final int getArity() {
+        return 3;
     }
 }
