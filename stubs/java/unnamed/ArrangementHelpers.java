@@ -33,9 +33,9 @@ public final class ArrangementHelpers {
     /** Key-list editor: the content of the chip that opens the key picker. */
     public static final ComposableLambda toggleContent = label(-1184421130, "Add keys");
     /** Key-list editor: the content of the button that clears the list. */
-    public static final ComposableLambda secondaryButtonContent = label(1590290463, "Clear");
+    public static final ComposableLambda secondaryButtonContent = buttonLabel(1590290463, "Clear");
     /** Key-list editor: the content of the button that applies the list. */
-    public static final ComposableLambda primaryButtonContent = label(-1730386498, "Apply");
+    public static final ComposableLambda primaryButtonContent = buttonLabel(-1730386498, "Apply");
     /** Touch-editor panel: the icons of its three buttons. */
     public static final ComposableLambda firstIcon = icon(-2063516585, "Add button");
     public static final ComposableLambda secondIcon = icon(1069612310, "Add stick");
@@ -48,6 +48,13 @@ public final class ArrangementHelpers {
     public ArrangementHelpers(List entries, Object categories) {
         this.entries = entries;
         this.categories = categories;
+    }
+
+    /** A button's label: buttons run their content with the row scope, so it takes three arguments. */
+    private static ComposableLambda buttonLabel(int key, String text) {
+        LayoutUtils.Label label = LayoutUtils.label(text);
+        return ComposableLambdaKt.composableLambdaInstance(key, false,
+                (kotlin.jvm.functions.Function3<Object, Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> label.invoke(composer, changed));
     }
 
     private static ComposableLambda label(int key, String text) {

@@ -181,8 +181,8 @@ public final class SessionOverlay {
             return Unit.INSTANCE;
         }, composer, 0, 0);
         MutableState draft = state(composer, null);
-        ArrayList saved = (ArrayList) Flows.collectAsState(session.layoutState, composer).getValue();
-        ArrayList current = saved == null ? new ArrayList() : saved;
+        List saved = (List) Flows.collectAsState(session.layoutState, composer).getValue();
+        ArrayList current = saved == null ? new ArrayList() : new ArrayList(saved);
         Function1 send = codes -> {
             session.sendInput(VectorIconUtils.buildKeyEvents((List<String>) codes), true);
             return Unit.INSTANCE;
