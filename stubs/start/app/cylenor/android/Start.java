@@ -90,6 +90,7 @@ public class Start {
             case "type": type(rest); break;
             case "toggle": toggle(rest); break;
             case "key": key(rest); break;
+            case "drag": drag(rest.split("\\s+")); break;
             case "back": back(); break;
             case "wait": for (long t = 0; t < Long.parseLong(rest); t += 16) { step(t < 3000 ? 16 : 0); } break;
             case "intent": intent(rest.split("\\s+")); break;
@@ -445,5 +446,23 @@ public class Start {
             Arrays.stream(cause.getStackTrace()).limit(6).forEach(frame -> System.out.println("[start]     at " + frame));
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** drag X1 Y1 X2 Y2: a finger goes down on the top window at X1 Y1, moves in 10 steps to X2 Y2 and lifts. */
+    private void drag(String[] xy) throws Exception {
+        float[] p = new float[4];
+        for (int i = 0; i < 4; i++) {
+            p[i] = Float.parseFloat(xy[i]);
+        }
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            float f = Math.min(i, 10) / 10.0f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, start + 16L * i, action, p[0] + (p[2] - p[0]) * f, p[1] + (p[3] - p[1]) * f, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            topWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+            step(16);
+        }
     }
 }
