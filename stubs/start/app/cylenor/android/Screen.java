@@ -56,6 +56,7 @@ final class Screen {
         notes = now;
         Map<String, String> written = new TreeMap<>();
         walk(app.getDataDir(), "", written);
+        walk(android.os.Environment.getExternalStorageDirectory(), "storage/", written);
         written.forEach((path, stamp) -> say(stamp.equals(files.get(path)) ? "" : "file written " + path + " (" + stamp.split("@")[0] + " bytes)"));
         files.keySet().forEach(path -> say(written.containsKey(path) ? "" : "file deleted " + path));
         files = written;

@@ -46,7 +46,7 @@ import unnamed.SemanticKeys;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = ShadowProjectionManager.class)
+@org.robolectric.annotation.Config(shadows = {ShadowProjectionManager.class, ShadowDetachingFileDescriptor.class, ShadowProxyFileDescriptors.class})
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -67,6 +67,7 @@ public class Start {
         System.out.println("[start] application " + app.getClass().getName());
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         screen = new Screen(app);
+        Robolectric.setupContentProvider(MediaDownloads.class, android.provider.MediaStore.AUTHORITY);
         String first = System.getProperty("start.component", ""), script = System.getProperty("start.script", "");
         play(first.isEmpty() ? "intent activity " + MAIN + " action=" + Intent.ACTION_MAIN : first.contains(" ") ? first : "intent activity " + first);
         for (String line : script.isEmpty() ? Collections.<String>emptyList() : Files.readAllLines(Paths.get(script))) {
@@ -83,6 +84,9 @@ public class Start {
 
     private void play(String line) throws Exception {
         System.out.println("> " + line);
+        if (line.contains("{code}")) {  // the code this device's host registered under (files/host.json)
+            line = line.replace("{code}", new org.json.JSONObject(Files.readString(new File(app.getFilesDir(), "host.json").toPath())).optString("code"));
+        }
         String[] w = line.split("\\s+", 2);
         String rest = w.length > 1 ? w[1] : "";
         switch (w[0]) {

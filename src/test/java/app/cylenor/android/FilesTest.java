@@ -1,0 +1,139 @@
+package app.cylenor.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import app.cylenor.android.host.HostService;
+import app.cylenor.android.ui.ShareFilesActivity;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.ConnectedState;
+import unnamed.RemoteSession;
+import unnamed.SessionMode;
+
+/**
+ * J8: files shared from another app go to the connected session (through the relay stand-in to
+ * this device's own host). J10: the host side puts them on the clipboard as provider URIs, and the
+ * notification's save action writes them to Download/Cylenor.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowProjectionManager.class, ShadowDetachingFileDescriptor.class, ShadowProxyFileDescriptors.class})
+public class FilesTest {
+    private CylenorApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (CylenorApp) RuntimeEnvironment.getApplication();
+        Start.Shared.dir = Files.createTempDirectory("shared").toFile();
+        Robolectric.setupContentProvider(Start.Shared.class, "start.shared");
+        Robolectric.setupContentProvider(MediaDownloads.class, MediaStore.AUTHORITY);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Shares this device (a granted capture) and connects this app's session to its code. */
+    private void connectToOwnHost() throws Exception {
+        Robolectric.buildService(HostService.class, new Intent("app.cylenor.android.START")
+                .putExtra("resultCode", Activity.RESULT_OK).putExtra("data", new Intent())).create().startCommand(0, 1);
+        File hostJson = new File(app.getFilesDir(), "host.json");
+        await(hostJson::exists);
+        String code = new JSONObject(new String(Files.readAllBytes(hostJson.toPath()), StandardCharsets.UTF_8)).getString("code");
+        RemoteSession session = app.connect(code, SessionMode.CONTROL, null);
+        await(() -> session.status.getValue() == ConnectedState.INSTANCE);
+    }
+
+    /** Another app shares files written with these contents (SEND_MULTIPLE of content: URIs). */
+    private void share(String... names) throws Exception {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String name : names) {
+            Files.writeString(new File(Start.Shared.dir, name).toPath(), "contents of " + name);
+            uris.add(Uri.parse("content://start.shared/" + name));
+        }
+        Robolectric.buildActivity(ShareFilesActivity.class, new Intent(Intent.ACTION_SEND_MULTIPLE)
+                .setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)).setup();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private byte[] bytes(String name) throws Exception {
+        return Files.readAllBytes(new File(Start.Shared.dir, name).toPath());
+    }
+
+    private Notification clipFilesNotification() {
+        for (android.service.notification.StatusBarNotification n : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            if (n.getId() == 7301) {
+                return n.getNotification();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void filesSharedToTheConnectedSessionReachTheHost() throws Exception {
+        connectToOwnHost();
+        share("a.txt", "b.txt");
+        assertEquals("Files sent", ShadowToast.getTextOfLatestToast());
+        await(() -> clipFilesNotification() != null);
+        assertEquals("Files on the clipboard: 2", clipFilesNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void aShareWithNoSessionOrHostFails() throws Exception {
+        share("a.txt");
+        assertEquals("No connected session or shared screen to send the files to", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void receivedFilesAreOnTheClipboardAndTheSaveActionWritesThem() throws Exception {
+        connectToOwnHost();
+        share("a.txt", "b.txt");
+        await(() -> clipFilesNotification() != null);
+        ClipData clip = app.getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertEquals(2, clip.getItemCount());
+        String[] names = {"a.txt", "b.txt"};
+        for (int i = 0; i < 2; i++) {
+            Uri uri = clip.getItemAt(i).getUri();
+            assertTrue(uri.toString(), uri.toString().startsWith("content://app.cylenor.android.clipfiles/"));
+            try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+                assertArrayEquals(bytes(names[i]), in.readAllBytes());
+            }
+        }
+
+        clipFilesNotification().actions[0].actionIntent.send();
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/Cylenor");
+        await(() -> new File(saved, "b.txt").exists() && "Saved to Downloads/Cylenor".equals(
+                String.valueOf(clipFilesNotification().extras.getCharSequence(Notification.EXTRA_TITLE))));
+        for (String name : names) {
+            assertArrayEquals(bytes(name), Files.readAllBytes(new File(saved, name).toPath()));
+        }
+    }
+}
