@@ -57,6 +57,7 @@ final class Screen {
         Map<String, String> written = new TreeMap<>();
         walk(app.getDataDir(), "", written);
         walk(android.os.Environment.getExternalStorageDirectory(), "storage/", written);
+        clipboard();
         written.forEach((path, stamp) -> say(stamp.equals(files.get(path)) ? "" : "file written " + path + " (" + stamp.split("@")[0] + " bytes)"));
         files.keySet().forEach(path -> say(written.containsKey(path) ? "" : "file deleted " + path));
         files = written;
@@ -64,6 +65,32 @@ final class Screen {
         windows.forEach(w -> view(w.getDecorView(), 0, out));
         System.out.print(out.toString().equals(last) ? "(screen unchanged)\n" : out);
         last = out.toString();
+    }
+
+    private String clip = "";
+
+    /** A new clipboard: its text, or its URIs each read through its provider (how many bytes). */
+    private void clipboard() {
+        android.content.ClipData c = app.getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; c != null && i < c.getItemCount(); i++) {
+            android.content.ClipData.Item item = c.getItemAt(i);
+            items.append(i > 0 ? ", " : "").append(item.getUri() != null ? item.getUri() : "\"" + item.getText() + "\"");
+        }
+        if (items.toString().equals(clip)) {
+            return;
+        }
+        clip = items.toString();
+        say("clipboard " + clip);
+        for (int i = 0; c != null && i < c.getItemCount(); i++) {
+            if (c.getItemAt(i).getUri() != null) {
+                try (java.io.InputStream in = app.getContentResolver().openInputStream(c.getItemAt(i).getUri())) {
+                    say("  read " + c.getItemAt(i).getUri().getLastPathSegment() + ": " + in.readAllBytes().length + " bytes");
+                } catch (Exception e) {
+                    say("  can't read " + c.getItemAt(i).getUri() + ": " + e);
+                }
+            }
+        }
     }
 
     static String describe(Notification n) {

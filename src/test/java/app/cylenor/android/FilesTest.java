@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.os.ParcelFileDescriptor;
+import app.cylenor.android.core.Native;
 import app.cylenor.android.host.HostService;
 import app.cylenor.android.ui.ShareFilesActivity;
 import java.io.File;
@@ -20,18 +22,23 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ConnectedState;
+import unnamed.HostStateStore;
+import unnamed.HostStatus;
 import unnamed.RemoteSession;
 import unnamed.SessionMode;
 
@@ -44,6 +51,7 @@ import unnamed.SessionMode;
 @Config(shadows = {ShadowProjectionManager.class, ShadowDetachingFileDescriptor.class, ShadowProxyFileDescriptors.class})
 public class FilesTest {
     private CylenorApp app;
+    private ServiceController<HostService> host;
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +59,14 @@ public class FilesTest {
         Start.Shared.dir = Files.createTempDirectory("shared").toFile();
         Robolectric.setupContentProvider(Start.Shared.class, "start.shared");
         Robolectric.setupContentProvider(MediaDownloads.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        app.disposeSession((RemoteSession) app.sessionState.getValue());
+        if (host != null) {
+            host.destroy();
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -61,15 +77,23 @@ public class FilesTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Shares this device (a granted capture) and connects this app's session to its code. */
-    private void connectToOwnHost() throws Exception {
-        Robolectric.buildService(HostService.class, new Intent("app.cylenor.android.START")
+    /** Shares this device (a granted capture); the code it registered under. */
+    private String shareThisDevice() throws Exception {
+        host = Robolectric.buildService(HostService.class, new Intent("app.cylenor.android.START")
                 .putExtra("resultCode", Activity.RESULT_OK).putExtra("data", new Intent())).create().startCommand(0, 1);
         File hostJson = new File(app.getFilesDir(), "host.json");
         await(hostJson::exists);
-        String code = new JSONObject(new String(Files.readAllBytes(hostJson.toPath()), StandardCharsets.UTF_8)).getString("code");
+        return new JSONObject(new String(Files.readAllBytes(hostJson.toPath()), StandardCharsets.UTF_8)).getString("code");
+    }
+
+    /** Connects this app's session to a host code, as the Hosts tab does. */
+    private void connect(String code) throws Exception {
         RemoteSession session = app.connect(code, SessionMode.CONTROL, null);
         await(() -> session.status.getValue() == ConnectedState.INSTANCE);
+    }
+
+    private void connectToOwnHost() throws Exception {
+        connect(shareThisDevice());
     }
 
     /** Another app shares files written with these contents (SEND_MULTIPLE of content: URIs). */
@@ -135,5 +159,48 @@ public class FilesTest {
         for (String name : names) {
             assertArrayEquals(bytes(name), Files.readAllBytes(new File(saved, name).toPath()));
         }
+    }
+
+    @Test
+    public void withoutASessionTheSharedScreenOffersTheFilesToItsController() throws Exception {
+        String code = shareThisDevice();
+        // A controller elsewhere connects to this device's code.
+        long remote = Native.ctlStart("{}");
+        int sid = new JSONObject(Native.ctlCall(remote, new JSONObject().put("cmd", "connect").put("host", code).toString())).getJSONObject("ok").getInt("sid");
+        await(() -> !((HostStatus) HostStateStore.state.getValue()).controllers.isEmpty());
+        share("a.txt");
+        assertEquals("Files sent", ShadowToast.getTextOfLatestToast());
+        JSONObject offer = null;
+        for (int i = 0; i < 40 && (offer == null || !offer.optString("type").equals("clipboardFiles")); i++) {
+            byte[] message = Native.ctlPollSession(remote, sid, 50);
+            offer = message != null && message[0] == '{' ? new JSONObject(new String(message, StandardCharsets.UTF_8)) : offer;
+        }
+        JSONObject item = offer.getJSONArray("items").getJSONObject(0);
+        long stream = Native.filesOpen(offer.getLong("key"), item.getJSONArray("path").toString(), item.getLong("size"), item.getLong("mtime"));
+        byte[] read = new byte[64];
+        assertArrayEquals(bytes("a.txt"), Arrays.copyOf(read, Native.filesRead(stream, 0, read, read.length)));
+        Native.ctlStop(remote);
+    }
+
+    @Test
+    public void filesOnTheConnectedHostsClipboardArePublishedHere() throws Exception {
+        // A computer elsewhere shares its screen; this app's session connects to it.
+        long desk = Native.hostStart("{\"name\":\"desk\"}");
+        JSONObject event = new JSONObject();
+        while (!event.optString("type").equals("registered")) {
+            event = new JSONObject(Native.hostPollEvent(desk, 100));
+        }
+        connect(event.getString("code"));
+        File file = new File(Start.Shared.dir, "c.txt");
+        Files.writeString(file.toPath(), "contents of c.txt");
+        int fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).detachFd();
+        Native.hostCall(desk, new JSONObject().put("op", "offerFiles").put("files", new org.json.JSONArray()
+                .put(new JSONObject().put("name", "c.txt").put("size", file.length()).put("fd", fd))).toString());
+        await(() -> clipFilesNotification() != null);
+        Uri uri = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getUri();
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(bytes("c.txt"), in.readAllBytes());
+        }
+        Native.hostStop(desk);
     }
 }
