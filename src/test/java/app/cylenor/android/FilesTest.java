@@ -162,6 +162,17 @@ public class FilesTest {
     }
 
     @Test
+    public void savingFilesWhoseOfferIsGoneReportsTheFailure() throws Exception {
+        connectToOwnHost();
+        share("a.txt");
+        await(() -> clipFilesNotification() != null);
+        // The session that offered them ends, and the relay drops its files.
+        app.disposeSession((RemoteSession) app.sessionState.getValue());
+        clipFilesNotification().actions[0].actionIntent.send();
+        await(() -> "Couldn't save a.txt".equals(String.valueOf(clipFilesNotification().extras.getCharSequence(Notification.EXTRA_TITLE))));
+    }
+
+    @Test
     public void withoutASessionTheSharedScreenOffersTheFilesToItsController() throws Exception {
         String code = shareThisDevice();
         // A controller elsewhere connects to this device's code.
