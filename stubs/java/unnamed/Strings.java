@@ -33,8 +33,8 @@ public final class Strings {
         return CollectionsKt.lastOrNull(list);
     }
 
-    public static <T> T lastOrNull(Iterable<? extends T> items) {
-        return CollectionsKt.lastOrNull(items);
+    public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> items) {
+        return CollectionsKt.minOrNull(items);
     }
 
     /** drop with the count first: the list without its first count elements. */

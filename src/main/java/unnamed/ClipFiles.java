@@ -83,11 +83,10 @@ public abstract class ClipFiles {
         concurrentHashMap.put(key, entries);
         // keep at most 8 batches
         while (concurrentHashMap.size() > 8) {
-            // Removes whichever key comes last in the key set's iteration order, which for a
-            // ConcurrentHashMap follows its hash layout rather than insertion order; the loop
-            // repeats until the size is back to eight.
+            // Removes the smallest key, the oldest batch (the native side counts keys up); the
+            // loop repeats until the size is back to eight.
             Set keys = concurrentHashMap.keySet();
-            Long evicted = (Long) Strings.lastOrNull(keys);
+            Long evicted = (Long) Strings.minOrNull(keys);
             if (evicted != null) {
                 concurrentHashMap.remove(Long.valueOf(evicted.longValue()));
             }

@@ -162,6 +162,20 @@ public class FilesTest {
     }
 
     @Test
+    public void theNewestOfferStaysOnTheClipboardWhenOldOnesAreDropped() throws Exception {
+        connectToOwnHost();
+        for (int i = 1; i <= 12; i++) {
+            String name = "f" + i + ".txt";
+            share(name);
+            await(() -> clipFilesNotification() != null && String.valueOf(clipFilesNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).equals(name));
+            Uri uri = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getUri();
+            try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+                assertArrayEquals(bytes(name), in.readAllBytes());
+            }
+        }
+    }
+
+    @Test
     public void savingFilesWhoseOfferIsGoneReportsTheFailure() throws Exception {
         connectToOwnHost();
         share("a.txt");
