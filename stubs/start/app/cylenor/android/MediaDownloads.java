@@ -19,9 +19,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class MediaDownloads extends ContentProvider {
     private final Map<Long, ContentValues> rows = new ConcurrentHashMap<>();
+    private final AtomicLong lastId = new AtomicLong();
 
     /** The file a row stands for: relative_path/_display_name under the shared storage. */
     private File file(Uri uri) throws FileNotFoundException {
@@ -39,7 +41,7 @@ public class MediaDownloads extends ContentProvider {
         if (!uri.equals(MediaStore.Downloads.EXTERNAL_CONTENT_URI)) {
             return null;
         }
-        long id = rows.size() + 1;
+        long id = lastId.incrementAndGet();
         rows.put(id, new ContentValues(values));
         return ContentUris.withAppendedId(uri, id);
     }

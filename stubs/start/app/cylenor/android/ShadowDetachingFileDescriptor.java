@@ -11,6 +11,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.FileDescriptor;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowParcelFileDescriptor;
@@ -23,7 +24,7 @@ public class ShadowDetachingFileDescriptor extends ShadowParcelFileDescriptor {
         try {
             Field raw = FileDescriptor.class.getDeclaredField("fd");
             raw.setAccessible(true);
-            java.lang.reflect.Method unregister = FileDescriptor.class.getDeclaredMethod("unregisterCleanup");
+            Method unregister = FileDescriptor.class.getDeclaredMethod("unregisterCleanup");
             unregister.setAccessible(true);
             synchronized (fd) {
                 int number = raw.getInt(fd);
