@@ -1,7 +1,8 @@
 /*
  * Stand-in for the phone's screen as its user sees it: the composed tree of each shown window as
  * text (role, text, content description, editable text, on/off, selected, disabled), plain views,
- * and what else changed since the last look: toasts, notifications, files under the app's data dir.
+ * and what else changed since the last look: toasts, notifications, files under the app's data dir
+ * and the shared storage, the clipboard.
  * Finds the node an action names. HostView and LayoutNode of the UI stand-in are read by name, so
  * the start builds before they do; their elements and semantics are used through their classes.
  */

@@ -62,9 +62,12 @@ public class FilesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         app.disposeSession((RemoteSession) app.sessionState.getValue());
         if (host != null) {
+            // The host's event thread lets go of the viewers' wake lock once they left; stopping
+            // the host while it does so would release it twice.
+            await(() -> ((HostStatus) HostStateStore.state.getValue()).controllers.isEmpty());
             host.destroy();
         }
     }
