@@ -47,7 +47,6 @@ import unnamed.SemanticKeys;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {ShadowProjectionManager.class, ShadowVideoEncoder.class, ShadowPageWebView.class})
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
@@ -74,6 +73,7 @@ public class Start {
         System.out.println("[start] application " + app.getClass().getName());
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         screen = new Screen(app);
+        Robolectric.setupContentProvider(MediaDownloads.class, android.provider.MediaStore.AUTHORITY);
         String first = System.getProperty("start.component", ""), script = System.getProperty("start.script", "");
         play(first.isEmpty() ? "intent activity " + MAIN + " action=" + Intent.ACTION_MAIN : first.contains(" ") ? first : "intent activity " + first);
         for (String line : script.isEmpty() ? Collections.<String>emptyList() : Files.readAllLines(Paths.get(script))) {
@@ -89,6 +89,9 @@ public class Start {
     }
 
     private void play(String line) throws Exception {
+        if (line.contains("{code}")) {  // the code this device's host registered under (files/host.json)
+            line = line.replace("{code}", new org.json.JSONObject(Files.readString(new File(app.getFilesDir(), "host.json").toPath())).optString("code"));
+        }
         System.out.println("> " + line);
         if (line.contains("{code}")) {  // the code this device's host registered under (files/host.json)
             line = line.replace("{code}", new org.json.JSONObject(Files.readString(new File(app.getFilesDir(), "host.json").toPath())).optString("code"));

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionEntry;
@@ -45,7 +44,6 @@ import unnamed.SystemAction;
  * through the accessibility service), disconnect all, forget paired, stop.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowProjectionManager.class, ShadowVideoEncoder.class})
 public class SharingTest {
 
     /** Runs the action (on-click or set-text) of the node at the text or its nearest ancestor, as the start's user does. */
