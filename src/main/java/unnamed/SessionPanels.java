@@ -1,6 +1,7 @@
 /*
  * The in-session panels of the session screen: the server panel (the session's status and a
- * Disconnect button) and the device details (host name and OS, Rotate and Disconnect buttons).
+ * Disconnect button) and the device details (host name and OS, Rotate and Disconnect buttons),
+ * each above the session's input view (the stream's surface, touch, mouse and keys).
  * Reached through AppUiHelpers.drawServerPanel and ComposeHelper.DeviceDetailsScreen.
  */
 package unnamed;
@@ -36,6 +37,7 @@ public final class SessionPanels {
         ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0),
             androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 16.0f), (c, ch) -> {
                 Composer inner = (Composer) c;
+                androidx.compose.ui.viewinterop.a.a(context -> view, null, null, inner, 0);
                 TextBox.text(line, null, colors.onButton, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffa);
                 Buttons.button(exitAction, null, true, null, null, null, new StringContent("Disconnect", TextBox.UNSPECIFIED_COLOR), inner, 0, 0);
                 return Unit.INSTANCE;
@@ -53,6 +55,7 @@ public final class SessionPanels {
         ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0),
             androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 16.0f), (c, ch) -> {
                 Composer inner = (Composer) c;
+                androidx.compose.ui.viewinterop.a.a(context -> view, null, null, inner, 0);
                 TextBox.text(hostName, null, colors.onButton, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffa);
                 TextBox.text(hostOs, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x1fffa);
                 Buttons.button(rotateAction, null, true, null, null, null, new StringContent("Rotate", TextBox.UNSPECIFIED_COLOR), inner, 0, 0);

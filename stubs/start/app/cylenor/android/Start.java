@@ -46,7 +46,7 @@ import unnamed.SemanticKeys;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = ShadowProjectionManager.class)
+@org.robolectric.annotation.Config(shadows = {ShadowProjectionManager.class, DeviceMedia.Display.class, DeviceMedia.Speaker.class})
 public class Start {
     static final String MAIN = "app.cylenor.android.ui.MainActivity";
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -67,6 +67,7 @@ public class Start {
         System.out.println("[start] application " + app.getClass().getName());
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         screen = new Screen(app);
+        DeviceMedia.install();
         String first = System.getProperty("start.component", ""), script = System.getProperty("start.script", "");
         play(first.isEmpty() ? "intent activity " + MAIN + " action=" + Intent.ACTION_MAIN : first.contains(" ") ? first : "intent activity " + first);
         for (String line : script.isEmpty() ? Collections.<String>emptyList() : Files.readAllLines(Paths.get(script))) {
@@ -95,6 +96,8 @@ public class Start {
             case "intent": intent(rest.split("\\s+")); break;
             case "share": share(rest.split("\\s+")); break;
             case "grant-capture": grant = true; break;
+            case "touch": touch(rest.split("\\s+")); break;
+            case "gamepad": gamepad(rest.split("\\s+")); break;
             case "dump": StringBuilder out = new StringBuilder(); windows().forEach(v -> Screen.dump(v.getDecorView(), 0, out)); System.out.print(out); break;
             default: Screen.say("? unknown action: " + w[0]);
         }
@@ -158,7 +161,7 @@ public class Start {
                     if (requestCodes.get(done.get()) >= 0) {
                         shadowOf(top()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
                     }
-                    stack.peek().resume();
+                    stack.peek().resume().windowFocusChanged(true);
                 }
                 moved = true;
             }
@@ -178,7 +181,7 @@ public class Start {
         Screen.say("start " + type.getSimpleName() + " " + describe(intent));
         stack.push(Robolectric.buildActivity(type.asSubclass(Activity.class), intent));
         requestCodes.put(anyActivity = top(), code);
-        stack.peek().setup();
+        stack.peek().setup().windowFocusChanged(true);
     }
 
     private boolean stopService(String name) {
@@ -282,6 +285,9 @@ public class Start {
 
     /** Sets the text of the focused field (else the first one) through its own set-text action. */
     private void type(String text) {
+        if (text.equals("@code")) {
+            text = code();
+        }
         List<Object> nodes = Screen.reachable(windows());
         Object field = nodes.contains(screen.focused) ? screen.focused : null;
         for (int i = 0; field == null && i < nodes.size(); i++) {
@@ -309,8 +315,50 @@ public class Start {
         }
         long now = SystemClock.uptimeMillis();
         for (int action = KeyEvent.ACTION_DOWN; w != null && action <= KeyEvent.ACTION_UP; action++) {
-            w.getCallback().dispatchKeyEvent(new KeyEvent(now, now, action, code, 0));
+            w.getCallback().dispatchKeyEvent(from(KEYBOARD, new KeyEvent(now, now, action, code, 0, 0, KEYBOARD.getId(), 0)));
         }
+    }
+
+    /** The phone's physical keyboard and gamepad: keys and sticks come from them. */
+    static final InputDevice KEYBOARD = new InputDevice.Builder().setId(1).setName("keyboard").setSources(InputDevice.SOURCE_KEYBOARD | InputDevice.SOURCE_DPAD).build();
+    static final InputDevice GAMEPAD = new InputDevice.Builder().setId(2).setName("gamepad").setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_JOYSTICK).build();
+
+    static <T extends InputEvent> T from(InputDevice device, T event) {
+        ((ShadowInputEvent) org.robolectric.shadow.api.Shadow.extract(event)).setDevice(device);
+        return event;
+    }
+
+    /** The 6-digit code that the latest notification showing one holds (read off the screen by the user), as typed. */
+    private String code() {
+        String code = "";
+        for (StatusBarNotification s : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\b(\\d{3}) ?(\\d{3})\\b").matcher(Screen.describe(s.getNotification()));
+            code = m.find() ? m.group(1) + m.group(2) : code;
+        }
+        return code;
+    }
+
+    /** touch X Y: a finger taps the top window at these pixels. */
+    private void touch(String[] xy) {
+        Window w = topWindow();
+        float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 60 : 0), action, x, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            w.getDecorView().dispatchTouchEvent(event);
+        }
+    }
+
+    /** gamepad AXIS=VALUE...: the gamepad's sticks and triggers move (X, Y, Z, RZ, LTRIGGER, RTRIGGER, HAT_X, HAT_Y; -1..1). */
+    private void gamepad(String[] axes) {
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        for (String a : axes) {
+            coords.setAxisValue(MotionEvent.axisFromString("AXIS_" + a.substring(0, a.indexOf('=')).toUpperCase()), Float.parseFloat(a.substring(a.indexOf('=') + 1)));
+        }
+        long now = SystemClock.uptimeMillis();
+        topWindow().getCallback().dispatchGenericMotionEvent(from(GAMEPAD, MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1,
+            new MotionEvent.PointerProperties[] {new MotionEvent.PointerProperties()}, new MotionEvent.PointerCoords[] {coords}, 0, 0, 1f, 1f, GAMEPAD.getId(), 0, InputDevice.SOURCE_JOYSTICK, 0)));
     }
 
     /** Offers a key event to the tree's key handlers: from the focused field up, else deepest first. */

@@ -1,0 +1,191 @@
+package app.cylenor.android;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import app.cylenor.android.core.Native;
+import app.cylenor.android.ui.MainActivity;
+import app.cylenor.android.ui.session.SessionActivity;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.ActionEntry;
+import unnamed.ConnectedState;
+import unnamed.CoroutineUtils;
+import unnamed.RemoteSession;
+import unnamed.SemanticKeys;
+
+/**
+ * J3, J4, J9: a remote host (played here through the relay: its registration, media pushes and the
+ * events it receives) is reached from the host list by its code; the session screen connects,
+ * decodes its video and plays its audio, and sends taps, keys, gamepad motion and clipboard text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {DeviceMedia.Display.class, DeviceMedia.Speaker.class})
+public class SessionTest {
+    private final List<JSONObject> hostEvents = Collections.synchronizedList(new ArrayList<>());
+    private long host;
+    private org.robolectric.android.controller.ActivityController<SessionActivity> controller;
+    private SessionActivity screen;
+    private RemoteSession session;
+
+    /** A remote host sharing one 1280x720 display, taking input, under a fresh code; the phone opens the session to it. */
+    @Before
+    public void connect() throws Exception {
+        DeviceMedia.install();
+        host = Native.hostStart(new JSONObject().put("name", "office-pc").put("os", "Windows 11").put("version", "0.4.4")
+            .put("codecs", new org.json.JSONArray().put("H264")).put("input", true).put("touch", false)
+            .put("displays", new org.json.JSONArray().put(new JSONObject().put("index", 0).put("name", "Screen")
+                .put("width", 1280).put("height", 720).put("primary", true))).toString());
+        int code = 0;
+        for (String e; code == 0 && (e = Native.hostPollEvent(host, 1000)) != null; ) {
+            code = new JSONObject(e).optInt("code");
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        act(main, SemanticKeys.SET_TEXT, String.valueOf(code));
+        act(main, SemanticKeys.ON_CLICK, "Connect");
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        controller = Robolectric.buildActivity(SessionActivity.class, started).setup().windowFocusChanged(true);
+        screen = controller.get();
+        session = (RemoteSession) CoroutineUtils.getApp().sessionStateFlow.delegate.getValue();
+        await(() -> session.statusSink.delegate.getValue() == ConnectedState.INSTANCE);
+        long polled = host;
+        Thread events = new Thread(() -> {
+            for (String e; host == polled; ) {
+                try {
+                    if ((e = Native.hostPollEvent(polled, 100)) != null) {
+                        hostEvents.add(new JSONObject(e));
+                    }
+                } catch (org.json.JSONException bad) {
+                    throw new AssertionError(bad);
+                }
+            }
+        });
+        events.setDaemon(true);
+        events.start();
+    }
+
+    @After
+    public void disconnect() {
+        long stopped = host;
+        host = 0;
+        screen.finish();
+        Native.hostStop(stopped);
+    }
+
+    @Test
+    public void theSessionShowsTheHostDecodesItsVideoPlaysItsAudioAndSendsTapsAndKeys() throws Exception {
+        assertTrue(Screen.find(Screen.reachable(List.of(screen.getWindow())), "office-pc") != null);
+        int before = DeviceMedia.pictures.get();
+        long heard = DeviceMedia.samplesPlayed.get();
+        byte[] unit = {0, 0, 0, 1, 0x65, (byte) 0x88, 0x40, 0x21};
+        for (int i = 0; i < 3; i++) {
+            Native.hostVideo(host, ByteBuffer.wrap(unit), 0, unit.length, i == 0 ? 1 : 0, 33_333L * i, 1, 1280, 720);
+            Native.hostAudio(host, ByteBuffer.wrap(unit), 0, unit.length, 20_000L * i);
+        }
+        await(() -> DeviceMedia.pictures.get() - before == 3 && DeviceMedia.samplesPlayed.get() - heard >= 3 * 960);
+
+        View view = screen.inputView;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        InputDevice keyboard = Start.KEYBOARD;
+        for (int action = KeyEvent.ACTION_DOWN; action <= KeyEvent.ACTION_UP; action++) {
+            screen.dispatchKeyEvent(Start.from(keyboard, new KeyEvent(now, now, action, KeyEvent.KEYCODE_A, 0, 0, keyboard.getId(), 30)));
+        }
+        await(() -> inputSent().contains("\"KeyA\""));
+
+        assertTrue(inputSent(), inputSent().contains("{\"type\":\"mouseButton\",\"button\":\"left\",\"down\":true}"));
+        assertTrue(inputSent(), inputSent().contains("{\"type\":\"key\",\"code\":\"KeyA\",\"down\":false}"));
+    }
+
+    @Test
+    public void aGamepadStickMovementReachesTheHostAsAGamepadEvent() throws Exception {
+        InputDevice pad = Start.GAMEPAD;
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.setAxisValue(MotionEvent.AXIS_X, 1.0f);
+        coords.setAxisValue(MotionEvent.AXIS_Y, -0.5f);
+        coords.setAxisValue(MotionEvent.AXIS_RTRIGGER, 1.0f);
+        MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+        long now = SystemClock.uptimeMillis();
+        assertTrue(screen.dispatchGenericMotionEvent(Start.from(pad, MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1, new MotionEvent.PointerProperties[] {properties},
+            new MotionEvent.PointerCoords[] {coords}, 0, 0, 1f, 1f, pad.getId(), 0, InputDevice.SOURCE_JOYSTICK, 0))));
+        await(() -> inputSent().contains("\"gamepad\""));
+        assertTrue(inputSent(), inputSent().matches(".*\\{\"type\":\"gamepad\",\"pad\":0,[^}]*\"rightTrigger\":255,\"leftX\":32767,\"leftY\":16384,.*"));
+    }
+
+    @Test
+    public void clipboardTextCrossesBothWays() throws Exception {
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        Native.hostCall(host, new JSONObject().put("op", "clipboard").put("text", "copied on the host").toString());
+        await(() -> clipboard.getPrimaryClip() != null && "copied on the host".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("note", "copied on the phone"));
+        controller.windowFocusChanged(false).windowFocusChanged(true);
+        await(() -> hostEvents.toString().contains("copied on the phone"));
+        assertTrue(hostEvents.toString(), hostEvents.toString().contains("{\"type\":\"clipboard\",\"text\":\"copied on the phone\"}"));
+    }
+
+    /** What the host received as input, in order. */
+    private String inputSent() {
+        StringBuilder out = new StringBuilder();
+        for (JSONObject e : new ArrayList<>(hostEvents)) {
+            out.append("input".equals(e.optString("type")) ? e.optJSONArray("events").toString() : "");
+        }
+        return out.toString();
+    }
+
+
+    /** Uses the node at the text (or the first field, for set-text) through its own action. */
+    @SuppressWarnings("unchecked")
+    private static void act(MainActivity activity, Object key, Object value) {
+        List<Object> nodes = Screen.reachable(List.of(activity.getWindow()));
+        for (Object n = key == SemanticKeys.ON_CLICK ? Screen.find(nodes, (String) value) : null; n != null; n = Screen.parent(n)) {
+            if (Screen.config(n).get(key) != null) {
+                ((Function0<?>) ((ActionEntry) Screen.config(n).get(key)).action).invoke();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        for (Object n : nodes) {
+            if (key == SemanticKeys.SET_TEXT && Screen.config(n).get(key) != null) {
+                ((Function1<Object, ?>) ((ActionEntry) Screen.config(n).get(key)).action).invoke(value);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("nothing at " + value);
+    }
+
+    /** Lets the clock and the app's threads run (as on a device) until the condition holds, at most 10 s. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
