@@ -93,6 +93,7 @@ public class SessionTest {
         long stopped = host;
         host = 0;
         screen.finish();
+        controller.pause().stop().destroy();
         Native.hostStop(stopped);
     }
 
@@ -157,7 +158,6 @@ public class SessionTest {
         }
         return out.toString();
     }
-
 
     /** Uses the node at the text (or the first field, for set-text) through its own action. */
     @SuppressWarnings("unchecked")
