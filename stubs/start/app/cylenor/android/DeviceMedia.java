@@ -5,10 +5,10 @@
  *   then surfaceChanged with the view's size), and loses it when detached (surfaceDestroyed).
  * - install(): MediaCodec decoders. Video (H.264, HEVC, AV1) takes access units of up to 2 MB, as
  *   hardware decoders do, and puts each out as the decoded picture (nothing is drawn; pictures
- *   counts them); Opus turns each packet into one 20 ms frame of 48 kHz stereo 16-bit PCM
- *   (silence: the packet is not decoded).
+ *   counts them); Opus turns each packet into one 20 ms frame of 48 kHz stereo 16-bit PCM, a
+ *   steady quiet level standing for the sound (the packet is not decoded).
  * - Speaker: an AudioTrack takes 16-bit samples at the pace of playback (a blocking write waits as
- *   long as the samples play); samplesPlayed counts them.
+ *   long as the samples play); soundPlayed counts the samples (per channel) that are not silence.
  */
 package app.cylenor.android;
 
@@ -34,8 +34,8 @@ public final class DeviceMedia {
     private static final int OPUS_FRAME_BYTES = 960 * 2 * 2;
     /** Pictures the video decoders have put out. */
     public static final AtomicInteger pictures = new AtomicInteger();
-    /** Samples (one per channel) the speaker has played. */
-    public static final AtomicLong samplesPlayed = new AtomicLong();
+    /** Samples (one per channel) of sound, not silence, that the speaker has played. */
+    public static final AtomicLong soundPlayed = new AtomicLong();
 
     private DeviceMedia() {
     }
@@ -50,7 +50,9 @@ public final class DeviceMedia {
         }
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_OPUS, new CodecConfig(4096, OPUS_FRAME_BYTES, (in, out) -> {
             in.position(in.limit());
-            out.put(new byte[OPUS_FRAME_BYTES]);
+            while (out.position() < OPUS_FRAME_BYTES) {
+                out.putShort((short) 0x0100);
+            }
         }));
     }
 
@@ -112,7 +114,11 @@ public final class DeviceMedia {
             if (blocking) {
                 Thread.sleep(size * 1000L / track.getChannelCount() / track.getSampleRate());
             }
-            samplesPlayed.addAndGet(size / track.getChannelCount());
+            long sound = 0;
+            for (int i = offset; i < offset + size; i++) {
+                sound += data[i] != 0 ? 1 : 0;
+            }
+            soundPlayed.addAndGet(sound / track.getChannelCount());
             return size;
         }
     }

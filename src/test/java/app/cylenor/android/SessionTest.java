@@ -101,13 +101,13 @@ public class SessionTest {
     public void theSessionShowsTheHostDecodesItsVideoPlaysItsAudioAndSendsTapsAndKeys() throws Exception {
         assertTrue(Screen.find(Screen.reachable(List.of(screen.getWindow())), "office-pc") != null);
         int before = DeviceMedia.pictures.get();
-        long heard = DeviceMedia.samplesPlayed.get();
+        long heard = DeviceMedia.soundPlayed.get();
         byte[] unit = {0, 0, 0, 1, 0x65, (byte) 0x88, 0x40, 0x21};
         for (int i = 0; i < 3; i++) {
             Native.hostVideo(host, ByteBuffer.wrap(unit), 0, unit.length, i == 0 ? 1 : 0, 33_333L * i, 1, 1280, 720);
             Native.hostAudio(host, ByteBuffer.wrap(unit), 0, unit.length, 20_000L * i);
         }
-        await(() -> DeviceMedia.pictures.get() - before == 3 && DeviceMedia.samplesPlayed.get() - heard >= 3 * 960);
+        await(() -> DeviceMedia.pictures.get() - before == 3 && DeviceMedia.soundPlayed.get() - heard >= 3 * 960);
 
         View view = screen.inputView;
         long now = SystemClock.uptimeMillis();
