@@ -1,6 +1,6 @@
 /*
  * The in-session panels of the session screen: the server panel (the session's status and a
- * Disconnect button) and the device details (host name and OS, Rotate and Disconnect buttons),
+ * Disconnect button) and the device details (status, host OS, Rotate and Disconnect buttons),
  * each above the session's input view (the stream's surface, touch, mouse and keys).
  * Reached through AppUiHelpers.drawServerPanel and ComposeHelper.DeviceDetailsScreen.
  */
@@ -24,16 +24,7 @@ public final class SessionPanels {
                                    Composer composer, int changed) {
         composer.startReplaceGroup(-1463935751);
         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
-        Object status = Flows.collectAsState(session.status, composer).getValue();
-        String hostName = (String) Flows.collectAsState(session.hostNameState, composer).getValue();
-        String line;
-        if (status instanceof ConnectedState) {
-            line = hostName;
-        } else if (status instanceof IdleState || status instanceof ReconnectingState) {
-            line = UiSupport.resources(composer).getString(R.string.notif_connecting);
-        } else {
-            line = UiSupport.resources(composer).getString(R.string.terminal_disconnected);
-        }
+        String line = statusLine(session, composer);
         ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0),
             androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 16.0f), (c, ch) -> {
                 Composer inner = (Composer) c;
@@ -45,12 +36,26 @@ public final class SessionPanels {
         composer.endReplaceGroup();
     }
 
-    /** The host's name and OS, with Rotate and Disconnect. */
+    /** The host's name once connected, else connecting, the host offline, or disconnected. */
+    private static String statusLine(RemoteSession session, Composer composer) {
+        Object status = Flows.collectAsState(session.status, composer).getValue();
+        String hostName = (String) Flows.collectAsState(session.hostNameState, composer).getValue();
+        if (status instanceof ConnectedState) {
+            return hostName;
+        } else if (status instanceof IdleState || status instanceof ReconnectingState) {
+            return UiSupport.resources(composer).getString(R.string.notif_connecting);
+        } else if (status instanceof HostOffline) {
+            return UiSupport.resources(composer).getString(R.string.error_host_offline);
+        }
+        return UiSupport.resources(composer).getString(R.string.terminal_disconnected);
+    }
+
+    /** The session's status line (the host's name once connected) and OS, with Rotate and Disconnect. */
     public static void deviceDetails(RemoteSession session, SessionInputView view, ModifierKeyTracker keys, MutableState fullscreen,
                                      boolean landscape, Function0 rotateAction, Function0 exitAction, Composer composer, int changed) {
         composer.startReplaceGroup(-1463847618);
         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
-        String hostName = (String) Flows.collectAsState(session.hostNameState, composer).getValue();
+        String hostName = statusLine(session, composer);
         String hostOs = (String) Flows.collectAsState(session.platformState, composer).getValue();
         ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0),
             androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 16.0f), (c, ch) -> {

@@ -48,6 +48,7 @@ import unnamed.SemanticKeys;
 public class SessionTest {
     private final List<JSONObject> hostEvents = Collections.synchronizedList(new ArrayList<>());
     private long host;
+    private int code;
     private org.robolectric.android.controller.ActivityController<SessionActivity> controller;
     private SessionActivity screen;
     private RemoteSession session;
@@ -56,22 +57,20 @@ public class SessionTest {
     @Before
     public void connect() throws Exception {
         DeviceMedia.install();
+        open(share(null));
+        await(() -> session.statusSink.delegate.getValue() == ConnectedState.INSTANCE);
+    }
+
+    /** A remote host (under the code of reclaim, else a fresh one) starts sharing; its code. */
+    private int share(JSONObject reclaim) throws Exception {
         host = Native.hostStart(new JSONObject().put("name", "office-pc").put("os", "Windows 11").put("version", "0.4.4")
-            .put("codecs", new org.json.JSONArray().put("H264")).put("input", true).put("touch", false)
+            .put("codecs", new org.json.JSONArray().put("H264")).put("input", true).put("touch", false).putOpt("reclaim", reclaim)
             .put("displays", new org.json.JSONArray().put(new JSONObject().put("index", 0).put("name", "Screen")
                 .put("width", 1280).put("height", 720).put("primary", true))).toString());
-        int code = 0;
+        code = 0;
         for (String e; code == 0 && (e = Native.hostPollEvent(host, 1000)) != null; ) {
             code = new JSONObject(e).optInt("code");
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        act(main, SemanticKeys.SET_TEXT, String.valueOf(code));
-        act(main, SemanticKeys.ON_CLICK, "Connect");
-        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
-        controller = Robolectric.buildActivity(SessionActivity.class, started).setup().windowFocusChanged(true);
-        screen = controller.get();
-        session = (RemoteSession) CoroutineUtils.getApp().sessionStateFlow.delegate.getValue();
-        await(() -> session.statusSink.delegate.getValue() == ConnectedState.INSTANCE);
         long polled = host;
         Thread events = new Thread(() -> {
             for (String e; host == polled; ) {
@@ -86,6 +85,18 @@ public class SessionTest {
         });
         events.setDaemon(true);
         events.start();
+        return code;
+    }
+
+    /** The code typed in the host list and Connect tapped: the session screen opens. */
+    private void open(int code) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        act(main, SemanticKeys.SET_TEXT, String.valueOf(code));
+        act(main, SemanticKeys.ON_CLICK, "Connect");
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        controller = Robolectric.buildActivity(SessionActivity.class, started).setup().windowFocusChanged(true);
+        screen = controller.get();
+        session = (RemoteSession) CoroutineUtils.getApp().sessionStateFlow.delegate.getValue();
     }
 
     @After
@@ -148,6 +159,18 @@ public class SessionTest {
         controller.windowFocusChanged(false).windowFocusChanged(true);
         await(() -> hostEvents.toString().contains("copied on the phone"));
         assertTrue(hostEvents.toString(), hostEvents.toString().contains("{\"type\":\"clipboard\",\"text\":\"copied on the phone\"}"));
+    }
+
+    @Test
+    public void aHostThatIsOfflineIsShownSoAndJoinedAsSoonAsItSharesAgain() throws Exception {
+        int code = this.code;
+        disconnect();
+        open(code);
+        await(() -> Screen.find(Screen.reachable(List.of(screen.getWindow())), "The host is offline") != null);
+
+        share(new JSONObject().put("code", code).put("secret", "reclaimed"));
+        await(() -> session.statusSink.delegate.getValue() == ConnectedState.INSTANCE);
+        assertTrue(Screen.find(Screen.reachable(List.of(screen.getWindow())), "office-pc") != null);
     }
 
     /** What the host received as input, in order. */
