@@ -120,7 +120,7 @@ public class SessionTest {
         }
         await(() -> DeviceMedia.pictures.get() - before == 3 && DeviceMedia.soundPlayed.get() - heard >= 3 * 960);
 
-        View view = screen.inputView;
+        View view = screen.getWindow().getDecorView();
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
