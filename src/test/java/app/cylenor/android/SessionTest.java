@@ -128,10 +128,8 @@ public class SessionTest {
         for (int action = KeyEvent.ACTION_DOWN; action <= KeyEvent.ACTION_UP; action++) {
             screen.dispatchKeyEvent(Start.from(keyboard, new KeyEvent(now, now, action, KeyEvent.KEYCODE_A, 0, 0, keyboard.getId(), 30)));
         }
-        await(() -> inputSent().contains("\"KeyA\""));
-
+        await(() -> inputSent().contains("{\"type\":\"key\",\"code\":\"KeyA\",\"down\":false}"));
         assertTrue(inputSent(), inputSent().contains("{\"type\":\"mouseButton\",\"button\":\"left\",\"down\":true}"));
-        assertTrue(inputSent(), inputSent().contains("{\"type\":\"key\",\"code\":\"KeyA\",\"down\":false}"));
     }
 
     @Test
