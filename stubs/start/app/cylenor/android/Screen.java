@@ -95,7 +95,8 @@ final class Screen {
     }
 
     static String describe(Notification n) {
-        StringBuilder s = new StringBuilder("\"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        CharSequence text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+        StringBuilder s = new StringBuilder("\"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\"" + (text == null ? "" : " \"" + text + "\""));
         Arrays.stream(n.actions == null ? new Notification.Action[0] : n.actions).forEach(a -> s.append(" [").append(a.title).append(']'));
         return s.toString();
     }
