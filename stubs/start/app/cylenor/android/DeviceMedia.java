@@ -6,24 +6,37 @@
  * - install(): MediaCodec decoders. Video (H.264, HEVC, AV1) takes access units of up to 2 MB, as
  *   hardware decoders do, and puts each out as the decoded picture (nothing is drawn; pictures
  *   counts them); Opus turns each packet into one 20 ms frame of 48 kHz stereo 16-bit PCM, a
- *   steady quiet level standing for the sound (the packet is not decoded).
+ *   steady quiet level standing for the sound (the packet is not decoded). The Opus encoder turns
+ *   each 20 ms frame of PCM into one packet of the size 96 kbit/s gives (the frame is not encoded).
  * - Speaker: an AudioTrack takes 16-bit samples at the pace of playback (a blocking write waits as
- *   long as the samples play); soundPlayed counts the samples (per channel) that are not silence.
+ *   long as the samples play); soundPlayed counts the samples (per channel) that are not silence;
+ *   when a track starts to play sound after silence, the start prints "speaker plays sound".
+ * - AudioPolicies: the system's audio policy service registers every policy (a playback capture's
+ *   mix), and install() makes a recorder of such a mix (the remote submix) record what the phone
+ *   is playing: a steady quiet 440 Hz tone, at the pace of real time.
  */
 package app.cylenor.android;
 
 import android.graphics.SurfaceTexture;
+import android.media.AudioRecord;
 import android.media.AudioTrack;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
+import android.media.audiopolicy.AudioPolicy;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodec.CodecConfig;
@@ -32,6 +45,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 public final class DeviceMedia {
     private static final int VIDEO_BUFFER = 2 << 20;
     private static final int OPUS_FRAME_BYTES = 960 * 2 * 2;
+    private static final int OPUS_PACKET_BYTES = 96000 / 8 / 50;
     /** Pictures the video decoders have put out. */
     public static final AtomicInteger pictures = new AtomicInteger();
     /** Samples (one per channel) of sound, not silence, that the speaker has played. */
@@ -40,7 +54,7 @@ public final class DeviceMedia {
     private DeviceMedia() {
     }
 
-    /** Registers the decoders with Robolectric's MediaCodec; call once per run or test. */
+    /** Registers the decoders and the Opus encoder with Robolectric's MediaCodec and the playback capture's recording; call once per run or test. */
     public static void install() {
         for (String mime : new String[] {MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1}) {
             ShadowMediaCodec.addDecoder(mime, new CodecConfig(VIDEO_BUFFER, VIDEO_BUFFER, (in, out) -> {
@@ -54,6 +68,52 @@ public final class DeviceMedia {
                 out.putShort((short) 0x0100);
             }
         }));
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_OPUS, new CodecConfig(OPUS_FRAME_BYTES, OPUS_PACKET_BYTES, (in, out) -> {
+            in.limit(Math.min(in.limit(), in.position() + OPUS_PACKET_BYTES));
+            out.put(in);
+        }));
+        ShadowAudioRecord.setSourceProvider(record -> record.getAudioSource() == MediaRecorder.AudioSource.REMOTE_SUBMIX
+            ? CAPTURES.computeIfAbsent(record, PlaybackCapture::new) : new ShadowAudioRecord.AudioRecordSource() { });
+    }
+
+    private static final Map<AudioRecord, PlaybackCapture> CAPTURES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** What a recorder of the phone's playback hears: a quiet 440 Hz tone, read at the pace of real time. */
+    private static final class PlaybackCapture implements ShadowAudioRecord.AudioRecordSource {
+        private final AudioRecord record;
+        private long sample;
+
+        PlaybackCapture(AudioRecord record) {
+            this.record = record;
+        }
+
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+            int channels = record.getChannelCount(), frames = size / 2 / channels;
+            for (int f = 0; f < frames; f++, sample++) {
+                short level = (short) (1000 * Math.sin(2 * Math.PI * 440 * sample / record.getSampleRate()));
+                for (int c = 0; c < channels; c++) {
+                    data[offset++] = (byte) level;
+                    data[offset++] = (byte) (level >> 8);
+                }
+            }
+            try {
+                Thread.sleep(frames * 1000L / record.getSampleRate());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return frames * 2 * channels;
+        }
+    }
+
+    /** The audio policy service: every policy registers, so a playback capture gets its recorder. */
+    @Implements(android.media.AudioManager.class)
+    public static class AudioPolicies extends ShadowAudioManager {
+        @Implementation
+        protected static int registerAudioPolicyStatic(AudioPolicy policy) {
+            policy.setRegistration("addr=" + System.identityHashCode(policy));
+            return 0;
+        }
     }
 
     /** The display: an attached SurfaceView has a surface. */
@@ -108,6 +168,7 @@ public final class DeviceMedia {
     @Implements(AudioTrack.class)
     public static class Speaker extends ShadowAudioTrack {
         @RealObject private AudioTrack track;
+        private boolean sounding;
 
         @Implementation
         protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) throws InterruptedException {
@@ -119,6 +180,10 @@ public final class DeviceMedia {
                 sound += data[i] != 0 ? 1 : 0;
             }
             soundPlayed.addAndGet(sound / track.getChannelCount());
+            if (sound > 0 && !sounding) {
+                Screen.say("speaker plays sound");
+            }
+            sounding = sound > 0;
             return size;
         }
     }

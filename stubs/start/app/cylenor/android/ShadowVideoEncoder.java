@@ -3,7 +3,7 @@
  * codec type but has 512-byte buffers and never marks a key frame. A video encoder here gets
  * buffers that hold a YUV 4:2:0 frame of this device's screen, passes each frame through as its
  * "encoded" picture, and marks the first frame and the one after each sync-frame request as key
- * frames, as a hardware encoder would. Decoders and audio codecs stay as Robolectric has them.
+ * frames, as a hardware encoder would. Decoders and the Opus encoder: DeviceMedia.
  */
 package app.cylenor.android;
 

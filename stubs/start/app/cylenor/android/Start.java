@@ -110,6 +110,7 @@ public class Start {
             case "intent": intent(rest.split("\\s+")); break;
             case "share": share(rest.split("\\s+")); break;
             case "grant-capture": grant = true; break;
+            case "grant": shadowOf(app).grantPermissions(rest.contains(".") ? rest : "android.permission." + rest); break;
             case "enable-accessibility": enableAccessibility(); break;
             case "setting": setting(rest); break;
             case "page": page(rest); break;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Notification;
@@ -40,8 +41,8 @@ import unnamed.SystemAction;
 
 /**
  * J6: sharing this device from the share tab: the code from the relay in the notification and
- * host.json, a controller connecting with it (notification, video frames, its input injected
- * through the accessibility service), disconnect all, forget paired, stop.
+ * host.json, a controller connecting with it (notification, video frames, the phone's sound, its
+ * input injected through the accessibility service), disconnect all, forget paired, stop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
@@ -104,6 +105,8 @@ public class SharingTest {
     @Test
     public void sharingShowsTheCodeTakesAControllerAndItsInputAndStops() throws Exception {
         CylenorApp app = (CylenorApp) RuntimeEnvironment.getApplication();
+        DeviceMedia.install();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);  // by the user, in the system's app settings
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity, "Share this device");
         tap(activity, "Start sharing");
@@ -121,6 +124,7 @@ public class SharingTest {
         input.onServiceConnected();
         await("input in the host", () -> service.hostHandle != 0 && MediaCodecUtil.isInputEnabled(app));
 
+        long heard = DeviceMedia.soundPlayed.get();
         tap(activity, "Hosts");
         act(activity, "Enter the host's code", SemanticKeys.SET_TEXT, code);
         tap(activity, "Connect");
@@ -128,6 +132,7 @@ public class SharingTest {
         assertTrue(text(notification(-1), Notification.EXTRA_TEXT), text(notification(-1), Notification.EXTRA_TEXT).startsWith("can control"));
         RemoteSession session = (RemoteSession) app.sessionState.getValue();
         await("a video frame", () -> session.frameSizeState.getValue() != null);
+        await("the host's sound from the controller's speaker", () -> DeviceMedia.soundPlayed.get() > heard);
         session.sendSystemAction(SystemAction.BACK);
         await("the injected back", () -> shadowOf(input).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_BACK));
         File pairingJson = new File(app.getFilesDir(), "pairing.json");
