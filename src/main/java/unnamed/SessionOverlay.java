@@ -3,8 +3,9 @@
  * (ContentLambda variant 0) whose tap opens the session menu (ContentLambda variant 1), and the
  * screens the menu opens: the host's touch-control profiles (SettingsComposables.GameProfilesScreen),
  * the touch editor over one profile (SettingsComposables.KeyCaptureScreen, its TouchEditor set on the
- * input view) and the custom shortcuts of the host's platform (shortcuts.json). While no editor is
- * open, the input view plays the profile that is chosen and switched on for this host.
+ * input view), the key combinations and the custom shortcuts of the host's platform
+ * (shortcuts.json). While no editor is open, the input view plays the profile that is chosen and
+ * switched on for this host.
  */
 package unnamed;
 
@@ -23,7 +24,9 @@ import app.cylenor.android.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,6 +39,7 @@ public final class SessionOverlay {
     static final int SOUND = 4;
     static final int STATS = 5;
     static final int TOUCH_CONTROLS = 6;
+    static final int KEY_COMBOS = 7;
     static final int SHORTCUTS = 8;
 
     /** What covers the session: nothing, the profile list, the editor or the shortcuts. */
@@ -43,6 +47,7 @@ public final class SessionOverlay {
     static final int PROFILES = 1;
     static final int EDITOR = 2;
     static final int SHORTCUT_LIST = 3;
+    static final int COMBO_LIST = 4;
 
     private SessionOverlay() {
     }
@@ -92,6 +97,9 @@ public final class SessionOverlay {
                         break;
                     case TOUCH_CONTROLS:
                         screen.setValue(PROFILES);
+                        break;
+                    case KEY_COMBOS:
+                        screen.setValue(COMBO_LIST);
                         break;
                     case SHORTCUTS:
                         screen.setValue(SHORTCUT_LIST);
@@ -144,7 +152,7 @@ public final class SessionOverlay {
             // on every pass.
             SettingsComposables.KeyCaptureScreen(editor, onExit, onDone, composer, 6);
         } else {
-            shortcuts(session, screen, context, composer);
+            shortcuts(session, screen, context, composer, shown == COMBO_LIST);
         }
         composer.endReplaceGroup();
         composer.endReplaceGroup();
@@ -173,27 +181,36 @@ public final class SessionOverlay {
     /**
      * The custom shortcuts of the host's platform as chips that send their keys, an Add button
      * that starts a new shortcut (ResetStateAction 13) whose keys are picked in the key sheet, and
-     * the new shortcut saved into shortcuts.json (SelectionUpdater).
+     * the new shortcut saved into shortcuts.json (SelectionUpdater). With builtIn, the platform's
+     * key combinations (AppUiUtils.comboKeysFor) instead, each chip labelled by its combo's string.
      */
-    private static void shortcuts(RemoteSession session, MutableState screen, Context context, Composer composer) {
+    private static void shortcuts(RemoteSession session, MutableState screen, Context context, Composer composer, boolean builtIn) {
         Dialogs.backHandler(true, () -> {
             screen.setValue(NONE);
             return Unit.INSTANCE;
         }, composer, 0, 0);
         MutableState draft = state(composer, null);
         List saved = (List) Flows.collectAsState(session.layoutState, composer).getValue();
-        ArrayList current = saved == null ? new ArrayList() : new ArrayList(saved);
-        Function1 send = codes -> {
+        ArrayList current = saved == null || builtIn ? new ArrayList() : new ArrayList(saved);
+        Map labels = new HashMap();
+        for (Object item : builtIn ? AppUiUtils.comboKeysFor(session.resolvePlatform()) : Collections.emptyList()) {
+            KeyCombo combo = (KeyCombo) item;
+            current.add(new Keywords(combo.id, null, combo.codes));
+            labels.put(combo.id, combo.titleRes);
+        }
+        Transform send = codes -> {
             session.sendInput(VectorIconUtils.buildKeyEvents((List<String>) codes), true);
             return Unit.INSTANCE;
         };
         ComposeNodes.layout(composer, ColumnPolicies.forColumn(new SpacedArrangement(12.0f), UiConstants.horizontalStart, composer, 0),
                 androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 16.0f), (Function2) (c, ch) -> {
                     Composer inner = (Composer) c;
-                    SettingsComposables.SectionLabel(context.getString(R.string.menu_shortcuts), inner, 0);
+                    SettingsComposables.SectionLabel(context.getString(builtIn ? R.string.menu_key_combos : R.string.menu_shortcuts), inner, 0);
                     ComposeNodes.layout(inner, RowPolicies.rowPolicy(new SpacedArrangement(8.0f), null, inner, 0), null, ContentScope.INSTANCE,
-                            new ComposeContentLambda2(current, send, Collections.emptyMap(), context, (byte) 2));
-                    Buttons.outlinedButton(new ResetStateAction(draft, (byte) 13), null, true, null, null, null, null, LayoutUtils.addContent, inner, 0, 0);
+                            new ComposeContentLambda2(current, send, labels, context, (byte) 2));
+                    if (!builtIn) {
+                        Buttons.outlinedButton(new ResetStateAction(draft, (byte) 13), null, true, null, null, null, null, LayoutUtils.addContent, inner, 0, 0);
+                    }
                     return Unit.INSTANCE;
                 });
         Keywords started = (Keywords) draft.getValue();

@@ -94,9 +94,6 @@ public class Start {
             line = line.replace("{code}", new org.json.JSONObject(Files.readString(new File(app.getFilesDir(), "host.json").toPath())).optString("code"));
         }
         System.out.println("> " + line);
-        if (line.contains("{code}")) {  // the code this device's host registered under (files/host.json)
-            line = line.replace("{code}", new org.json.JSONObject(Files.readString(new File(app.getFilesDir(), "host.json").toPath())).optString("code"));
-        }
         String[] w = line.split("\\s+", 2);
         String rest = w.length > 1 ? w[1] : "";
         switch (w[0]) {

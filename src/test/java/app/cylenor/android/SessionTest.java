@@ -131,6 +131,15 @@ public class SessionTest {
     }
 
     @Test
+    public void aKeyCombinationOfTheHostsPlatformIsSentAsItsKeys() throws Exception {
+        for (String item : new String[] {"Drag to move", "Key combinations", "Ctrl+Alt+Del"}) {
+            act(screen, SemanticKeys.ON_CLICK, item);
+        }
+        await(() -> inputSent().contains("Delete"));
+        assertTrue(inputSent(), inputSent().matches(".*\"ControlLeft\",\"down\":true.*\"AltLeft\",\"down\":true.*\"Delete\",\"down\":true.*"));
+    }
+
+    @Test
     public void aGamepadStickMovementReachesTheHostAsAGamepadEvent() throws Exception {
         InputDevice pad = Start.GAMEPAD;
         MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
@@ -180,7 +189,7 @@ public class SessionTest {
 
     /** Uses the node at the text (or the first field, for set-text) through its own action. */
     @SuppressWarnings("unchecked")
-    private static void act(MainActivity activity, Object key, Object value) {
+    private static void act(android.app.Activity activity, Object key, Object value) {
         List<Object> nodes = Screen.reachable(List.of(activity.getWindow()));
         for (Object n = key == SemanticKeys.ON_CLICK ? Screen.find(nodes, (String) value) : null; n != null; n = Screen.parent(n)) {
             if (Screen.config(n).get(key) != null) {
