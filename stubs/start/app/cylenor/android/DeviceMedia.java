@@ -50,16 +50,22 @@ public final class DeviceMedia {
     public static final AtomicInteger pictures = new AtomicInteger();
     /** Samples (one per channel) of sound, not silence, that the speaker has played. */
     public static final AtomicLong soundPlayed = new AtomicLong();
+    private static volatile boolean showing;
 
     private DeviceMedia() {
     }
 
     /** Registers the decoders and the Opus encoder with Robolectric's MediaCodec and the playback capture's recording; call once per run or test. */
     public static void install() {
+        showing = false;
         for (String mime : new String[] {MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1}) {
             ShadowMediaCodec.addDecoder(mime, new CodecConfig(VIDEO_BUFFER, VIDEO_BUFFER, (in, out) -> {
                 out.put(in);
                 pictures.incrementAndGet();
+                if (!showing) {
+                    showing = true;
+                    Screen.say("display shows decoded video");
+                }
             }));
         }
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_OPUS, new CodecConfig(4096, OPUS_FRAME_BYTES, (in, out) -> {
