@@ -427,6 +427,8 @@ public final class HostService extends Service {
                     PowerManager.WakeLock newLock = powerManager.newWakeLock(
                             PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
                             "cylenor:viewers");
+                    // One switch, not a count: this thread and stopHost may both release it.
+                    newLock.setReferenceCounted(false);
                     newLock.acquire(4 * 60 * 60 * 1000L);
                     service.wakeLock = newLock;
                 }
