@@ -8,13 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import app.cylenor.android.ui.MainActivity;
 import app.cylenor.android.ui.session.SessionActivity;
 import app.cylenor.android.ui.tv.TvActivity;
 import androidx.compose.ui.input.key.a.KeyInputElement;
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,11 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionEntry;
-import unnamed.HostView;
-import unnamed.LayoutNode;
 import unnamed.SemanticKeys;
-import unnamed.SemanticsBuilder;
-import unnamed.SemanticsPropertyOwner;
 
 /**
  * J1: the launcher's main screen composes its tabs and the host list. J2: a host code typed there is
@@ -41,62 +34,27 @@ import unnamed.SemanticsPropertyOwner;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainScreenTest {
 
-    private static HostView host(View view) {
-        if (view instanceof HostView) {
-            return (HostView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            HostView found = host(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private static List<Object> nodes(Activity activity) {
+        return Screen.reachable(List.of(activity.getWindow()));
     }
 
-    private static SemanticsBuilder config(LayoutNode node) {
-        SemanticsBuilder config = new SemanticsBuilder();
-        for (Object element : node.getElements()) {
-            if (element instanceof SemanticsPropertyOwner) {
-                ((SemanticsPropertyOwner) element).applySemantics(config);
-            }
-        }
-        return config;
-    }
-
-    private static void preorder(LayoutNode node, List<LayoutNode> out) {
-        out.add(node);
-        for (LayoutNode child : node.getChildren()) {
-            preorder(child, out);
-        }
-    }
-
-    private static List<LayoutNode> nodes(Activity activity) {
-        List<LayoutNode> out = new ArrayList<>();
-        preorder(host(activity.getWindow().getDecorView()).root, out);
-        return out;
+    private static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        nodes(activity).forEach(n -> out.append(Screen.line(n)).append('\n'));
+        return out.toString();
     }
 
     @SuppressWarnings("unchecked")
     private static void typeCode(MainActivity activity, String code) {
-        for (LayoutNode node : nodes(activity)) {
-            Object setText = config(node).get(SemanticKeys.SET_TEXT);
-            if (setText != null) {
-                ((Function1<Object, ?>) ((ActionEntry) setText).action).invoke(code);
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no code field");
+        Object field = nodes(activity).stream().filter(n -> Screen.config(n).get(SemanticKeys.SET_TEXT) != null).findFirst().get();
+        ((Function1<Object, ?>) ((ActionEntry) Screen.config(field).get(SemanticKeys.SET_TEXT)).action).invoke(code);
+        ShadowLooper.idleMainLooper();
     }
 
     private static void tap(MainActivity activity, String text) {
-        for (LayoutNode node : nodes(activity)) {
-            Object click = config(node).get(SemanticKeys.ON_CLICK);
-            List<LayoutNode> inside = new ArrayList<>();
-            preorder(node, inside);
-            boolean labelled = inside.stream().anyMatch(n -> String.valueOf(config(n).get(SemanticKeys.TEXT)).contains(text));
-            if (click != null && labelled && inside.size() < 4) {
+        for (Object n = Screen.find(nodes(activity), text); n != null; n = Screen.parent(n)) {
+            Object click = Screen.config(n).get(SemanticKeys.ON_CLICK);
+            if (click != null) {
                 ((Function0<?>) ((ActionEntry) click).action).invoke();
                 ShadowLooper.idleMainLooper();
                 return;
@@ -112,7 +70,7 @@ public class MainScreenTest {
         Start.push(seed.toFile());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        String screen = host(activity.getWindow().getDecorView()).dumpTree();
+        String screen = screen(activity);
         assertTrue(screen, screen.contains("Hosts"));
         assertTrue(screen, screen.contains("Share this device"));
         assertTrue(screen, screen.contains("Office PC"));
@@ -124,7 +82,7 @@ public class MainScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         typeCode(activity, "12345");
         tap(activity, "Connect");
-        String screen = host(activity.getWindow().getDecorView()).dumpTree();
+        String screen = screen(activity);
         assertTrue(screen, screen.contains("That isn't a valid code"));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
@@ -138,9 +96,7 @@ public class MainScreenTest {
     public void theTvKeypadEntersACodeAndAsksTheRelayForItsHost() throws InterruptedException {
         TvActivity activity = Robolectric.buildActivity(TvActivity.class).setup().get();
         for (String digit : "123456".split("")) {
-            LayoutNode key = nodes(activity).stream().filter(n -> n.getElements().stream().anyMatch(KeyInputElement.class::isInstance)
-                && n.getChildren().size() == 1 && digit.equals(String.valueOf(config(n.getChildren().get(0)).get(SemanticKeys.TEXT)))).findFirst().get();
-            KeyInputElement keys = (KeyInputElement) key.getElements().stream().filter(KeyInputElement.class::isInstance).findFirst().get();
+            KeyInputElement keys = Screen.element(Screen.parent(Screen.find(nodes(activity), digit)), KeyInputElement.class);
             for (int action = KeyEvent.ACTION_DOWN; action <= KeyEvent.ACTION_UP; action++) {
                 keys.onKeyEvent.invoke(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_DPAD_CENTER, 0));
             }
@@ -150,7 +106,7 @@ public class MainScreenTest {
         for (int i = 0; i < 100 && !screen.contains("The host is offline"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
-            screen = host(activity.getWindow().getDecorView()).dumpTree();
+            screen = screen(activity);
         }
         assertTrue(screen, screen.contains("The host is offline"));
     }

@@ -6,14 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import app.cylenor.android.core.Native;
 import app.cylenor.android.ui.MainActivity;
 import app.cylenor.android.ui.session.SessionActivity;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,11 +27,7 @@ import unnamed.ConnectedState;
 import unnamed.CoroutineUtils;
 import unnamed.RemoteSession;
 import unnamed.SessionInputView;
-import unnamed.HostView;
-import unnamed.LayoutNode;
 import unnamed.SemanticKeys;
-import unnamed.SemanticsBuilder;
-import unnamed.SemanticsPropertyOwner;
 
 /**
  * J5: in a session with a host, the menu opens the touch-control profiles (game.json's defaults); a
@@ -45,57 +38,19 @@ import unnamed.SemanticsPropertyOwner;
 @RunWith(RobolectricTestRunner.class)
 public class TouchProfilesTest {
 
-    private static List<LayoutNode> nodes(Activity activity) {
-        List<LayoutNode> out = new ArrayList<>();
-        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
-            if (view instanceof HostView) {
-                preorder(((HostView) view).root, out);
-            }
-            for (int j = 0; view instanceof ViewGroup && j < ((ViewGroup) view).getChildCount(); j++) {
-                views.add(((ViewGroup) view).getChildAt(j));
-            }
-        }
-        return out;
-    }
-
-    private static void preorder(LayoutNode node, List<LayoutNode> out) {
-        out.add(node);
-        node.getChildren().forEach(child -> preorder(child, out));
-    }
-
-    private static SemanticsBuilder config(LayoutNode node) {
-        SemanticsBuilder config = new SemanticsBuilder();
-        node.getElements().stream().filter(e -> e instanceof SemanticsPropertyOwner).forEach(e -> ((SemanticsPropertyOwner) e).applySemantics(config));
-        return config;
-    }
-
-    private static boolean labelled(LayoutNode node, String text) {
-        SemanticsBuilder config = config(node);
-        return List.of(String.valueOf(config.get(SemanticKeys.TEXT)), String.valueOf(config.get(SemanticKeys.CONTENT_DESCRIPTION)))
-                .stream().anyMatch(s -> s.equals(text) || s.equals("[" + text + "]"));
-    }
-
-    /** Clicks the innermost clickable node that holds exactly this text or description. */
+    /** Clicks the nearest clickable node at this text or description, as the start's user does. */
     @SuppressWarnings("unchecked")
     private static void tap(Activity activity, String text) {
-        Object best = null;
-        int bestSize = Integer.MAX_VALUE;
-        for (LayoutNode node : nodes(activity)) {
-            Object click = config(node).get(SemanticKeys.ON_CLICK);
-            List<LayoutNode> inside = new ArrayList<>();
-            preorder(node, inside);
-            if (click != null && inside.size() < bestSize && inside.stream().anyMatch(n -> labelled(n, text))) {
-                best = click;
-                bestSize = inside.size();
+        List<Object> nodes = Screen.reachable(List.of(activity.getWindow()));
+        for (Object n = Screen.find(nodes, text); n != null; n = Screen.parent(n)) {
+            Object click = Screen.config(n).get(SemanticKeys.ON_CLICK);
+            if (click != null) {
+                ((Function0<?>) ((ActionEntry) click).action).invoke();
+                ShadowLooper.idleMainLooper();
+                return;
             }
         }
-        if (best == null) {
-            throw new AssertionError("nothing to tap at " + text);
-        }
-        ((Function0<?>) ((ActionEntry) best).action).invoke();
-        ShadowLooper.idleMainLooper();
+        throw new AssertionError("nothing to tap at " + text);
     }
 
     /** A host sharing a 1280x720 display with input under a fresh code, and the phone's session to it. */
@@ -106,8 +61,8 @@ public class TouchProfilesTest {
             code = new JSONObject(e).optInt("code");
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (LayoutNode node : nodes(main)) {
-            Object setText = config(node).get(SemanticKeys.SET_TEXT);
+        for (Object node : Screen.reachable(List.of(main.getWindow()))) {
+            Object setText = Screen.config(node).get(SemanticKeys.SET_TEXT);
             if (setText != null) {
                 ((Function1<Object, ?>) ((ActionEntry) setText).action).invoke(String.valueOf(code));
                 break;
@@ -149,7 +104,7 @@ public class TouchProfilesTest {
         tap(session, "Drag to move");
         tap(session, "Touch controls");
         for (String name : List.of("Shooter", "Skills", "Arrows")) {
-            assertTrue(name, nodes(session).stream().anyMatch(n -> labelled(n, name)));
+            assertTrue(name, Screen.find(Screen.reachable(List.of(session.getWindow())), name) != null);
         }
         // The first tap makes Arrows the active profile, the second opens it in the editor, where
         // a new button bound to Q appears in the middle and a finger moves it right.
