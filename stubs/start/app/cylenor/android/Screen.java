@@ -257,6 +257,19 @@ final class Screen {
         return null;
     }
 
+    /** Runs the click action of the nearest clickable node at the text in the activity's window, as a user's tap (for tests). */
+    static void click(Activity activity, String text) {
+        for (Object n = find(reachable(List.of(activity.getWindow())), text); n != null; n = parent(n)) {
+            Object click = config(n).get(SemanticKeys.ON_CLICK);
+            if (click != null) {
+                ((kotlin.jvm.functions.Function0<?>) ((ActionEntry) click).action).invoke();
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + text);
+    }
+
     static boolean matches(Object value, String text, int pass) {
         String s = value == null ? null : flat(value).trim().toLowerCase();
         return s != null && (s.equals(text.toLowerCase()) || pass == 1 && !text.isEmpty() && s.contains(text.toLowerCase()));

@@ -13,7 +13,6 @@ import app.cylenor.android.ui.session.SessionActivity;
 import app.cylenor.android.ui.tv.TvActivity;
 import androidx.compose.ui.input.key.a.KeyInputElement;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,18 +50,6 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void tap(MainActivity activity, String text) {
-        for (Object n = Screen.find(nodes(activity), text); n != null; n = Screen.parent(n)) {
-            Object click = Screen.config(n).get(SemanticKeys.ON_CLICK);
-            if (click != null) {
-                ((Function0<?>) ((ActionEntry) click).action).invoke();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap at " + text);
-    }
-
     @Test
     public void mainActivityShowsItsTabsAndTheHostList() throws java.io.IOException {
         java.nio.file.Path seed = java.nio.file.Files.createTempDirectory("seed");
@@ -81,13 +68,13 @@ public class MainScreenTest {
     public void aShortCodeShowsItsErrorAndASixDigitCodeOpensTheSession() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         typeCode(activity, "12345");
-        tap(activity, "Connect");
+        Screen.click(activity, "Connect");
         String screen = screen(activity);
         assertTrue(screen, screen.contains("That isn't a valid code"));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
         typeCode(activity, "123456");
-        tap(activity, "Connect");
+        Screen.click(activity, "Connect");
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), started.getComponent().getClassName());
     }

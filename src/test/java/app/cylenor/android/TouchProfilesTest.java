@@ -12,7 +12,6 @@ import app.cylenor.android.ui.session.SessionActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,21 +37,6 @@ import unnamed.SemanticKeys;
 @RunWith(RobolectricTestRunner.class)
 public class TouchProfilesTest {
 
-    /** Clicks the nearest clickable node at this text or description, as the start's user does. */
-    @SuppressWarnings("unchecked")
-    private static void tap(Activity activity, String text) {
-        List<Object> nodes = Screen.reachable(List.of(activity.getWindow()));
-        for (Object n = Screen.find(nodes, text); n != null; n = Screen.parent(n)) {
-            Object click = Screen.config(n).get(SemanticKeys.ON_CLICK);
-            if (click != null) {
-                ((Function0<?>) ((ActionEntry) click).action).invoke();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap at " + text);
-    }
-
     /** A host sharing a 1280x720 display with input under a fresh code, and the phone's session to it. */
     @SuppressWarnings("unchecked")
     private static SessionActivity openSession(long host) throws Exception {
@@ -69,7 +53,7 @@ public class TouchProfilesTest {
             }
         }
         ShadowLooper.idleMainLooper();
-        tap(main, "Connect");
+        Screen.click(main, "Connect");
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         SessionActivity session = Robolectric.buildActivity(SessionActivity.class, started).setup().get();
         RemoteSession remote = (RemoteSession) CoroutineUtils.getApp().sessionStateFlow.delegate.getValue();
@@ -101,27 +85,27 @@ public class TouchProfilesTest {
         SessionInputView view = session.inputView;
         view.measure(1000, 600);
         view.layout(0, 0, 1000, 600);
-        tap(session, "Drag to move");
-        tap(session, "Touch controls");
+        Screen.click(session, "Drag to move");
+        Screen.click(session, "Touch controls");
         for (String name : List.of("Shooter", "Skills", "Arrows")) {
             assertTrue(name, Screen.find(Screen.reachable(List.of(session.getWindow())), name) != null);
         }
         // The first tap makes Arrows the active profile, the second opens it in the editor, where
         // a new button bound to Q appears in the middle and a finger moves it right.
         for (String step : List.of("Arrows", "Arrows", "Add", "Q")) {
-            tap(session, step);
+            Screen.click(session, step);
         }
         touch(view, MotionEvent.ACTION_DOWN, 500, 300);
         for (int x = 520; x <= 700; x += 20) {
             touch(view, MotionEvent.ACTION_MOVE, x, 300);
         }
         touch(view, MotionEvent.ACTION_UP, 700, 300);
-        tap(session, "Done");
+        Screen.click(session, "Done");
         String games = file(session, "game.json");
         assertTrue(games, games.matches("(?s).*\"id\":6,\"x\":0\\.7[0-9]*,\"y\":0\\.5,\"size\":64,\"keys\":\\[\"KeyQ\"\\].*"));
 
         // Started, the profile plays on the session: its Q button sends Q to the host.
-        tap(session, "Start");
+        Screen.click(session, "Start");
         touch(view, MotionEvent.ACTION_DOWN, 700, 300);
         touch(view, MotionEvent.ACTION_UP, 700, 300);
         StringBuilder input = new StringBuilder();
@@ -131,7 +115,7 @@ public class TouchProfilesTest {
         assertTrue(input.toString(), input.toString().contains("{\"type\":\"key\",\"code\":\"KeyQ\",\"down\":true}"));
 
         for (String step : List.of("Drag to move", "Shortcuts", "Add", "Ctrl", "C", "Apply")) {
-            tap(session, step);
+            Screen.click(session, step);
         }
         String shortcuts = file(session, "shortcuts.json");
         assertTrue(shortcuts, shortcuts.contains("[\"ControlLeft\",\"KeyC\"]"));
