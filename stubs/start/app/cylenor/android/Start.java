@@ -100,6 +100,7 @@ public class Start {
             case "tap": tap(rest); break;
             case "type": type(rest); break;
             case "toggle": toggle(rest); break;
+            case "slide": slide(rest); break;
             case "key": key(rest); break;
             case "drag": drag(rest.split("\\s+")); break;
             case "back": back(); break;
@@ -359,6 +360,26 @@ public class Start {
             }
         }
         tap(text);
+    }
+
+    /** slide TEXT VALUE: the slider at the text or beside it (a label's sibling) moves to the value, through its own set-progress action. */
+    @SuppressWarnings("unchecked")
+    private void slide(String line) {
+        String text = line.substring(0, Math.max(0, line.lastIndexOf(' ')));
+        List<Object> nodes = Screen.reachable(windows());
+        for (Object n = Screen.find(nodes, text); n != null && nodes.contains(n); n = Screen.parent(n)) {
+            List<Object> near = new ArrayList<>();
+            Screen.preorder(n, near);
+            for (Object m : near) {
+                Object set = Screen.config(m).get(SemanticKeys.SET_PROGRESS);
+                if (set instanceof ActionEntry) {
+                    Object moved = ((Function1<Object, ?>) ((ActionEntry) set).action).invoke(Float.parseFloat(line.substring(line.lastIndexOf(' ') + 1)));
+                    Screen.say(Boolean.FALSE.equals(moved) ? "it does not move now (disabled)" : "");
+                    return;
+                }
+            }
+        }
+        Screen.say("? no slider at " + text);
     }
 
     /** Sets the text of the focused field (else the first one) through its own set-text action, else commits it through the focused view's soft-keyboard connection. */
