@@ -53,7 +53,8 @@ public class MainScreenTest {
     @Test
     public void mainActivityShowsItsTabsAndTheHostList() throws java.io.IOException {
         java.nio.file.Path seed = java.nio.file.Files.createTempDirectory("seed");
-        java.nio.file.Files.writeString(seed.resolve("devices.json"), "[{\"code\":\"765432\",\"alias\":\"Office PC\",\"hostOs\":\"linux\"}]");
+        java.nio.file.Files.writeString(seed.resolve("devices.json"), "[{\"alias\":\"No code\"},{\"code\":\"765432\",\"alias\":\"Office PC\",\"hostOs\":\"linux\",\"lastUsed\":1},"
+            + "{\"code\":\"111222\",\"alias\":\"Laptop\",\"lastUsed\":2}]");
         Start.push(seed.toFile());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -62,6 +63,8 @@ public class MainScreenTest {
         assertTrue(screen, screen.contains("Share this device"));
         assertTrue(screen, screen.contains("Office PC"));
         assertTrue(screen, screen.contains("765 432 · linux"));
+        // A record without a code is dropped; the others list the last used first.
+        assertTrue(screen, !screen.contains("No code") && screen.indexOf("Laptop") < screen.indexOf("Office PC"));
     }
 
     @Test
