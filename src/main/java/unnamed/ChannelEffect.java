@@ -12,26 +12,21 @@ import android.view.View;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Page events of a terminal session. */
-public final class ChannelEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChannelEffect extends FlowWatchJob {
     public final TerminalSession session;
     public final View view;
     public final MutableState keyboardShown;
     public final MutableState panelText;
     public final byte kind;
-    /** Resume point: 0 before collecting, 1 once the collection returned. */
-    public int step;
 
     public ChannelEffect(TerminalSession session, View view, MutableState keyboardShown, MutableState panelText, Continuation completion, byte kind) {
-        super(2, completion);
+        super(completion);
         this.session = session;
         this.view = view;
         this.keyboardShown = keyboardShown;
@@ -40,33 +35,18 @@ public final class ChannelEffect extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    protected FlowWatchJob copy(Continuation completion) {
         return new ChannelEffect(session, view, keyboardShown, panelText, completion, kind);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((ChannelEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    protected Flow source() {
+        return session.channel;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        switch (step) {
-            case 0: {
-                ResultKt.throwOnFailure(result);
-                step = 1;
-                Object collected = session.channel.collect(new PageEvents(this), this);
-                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return collected;
-                }
-                return Unit.INSTANCE;
-            }
-            case 1:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+    protected FlowCollector collector() {
+        return new PageEvents(this);
     }
 
     /** Handles one page event, a pair of its name and value. */
