@@ -1,4 +1,5 @@
 // Stand-in for a mixed static facade (members from several libraries); its compose-runtime members are listed below.
+// Its app members are one-line delegations to src/main (SettingsParser, TombstoneFormatter, SessionPanels, InputKeys).
 // Not final: the first commit's SharedInstanceHolder extends it.
 package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,12 +16,12 @@ public class AppUiHelpers {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    // app-logic: settings.json into Settings2 (SettingsParser).
+    // app: see SettingsParser.parse (settings.json into Settings2).
     public static Settings2 parseSettings(org.json.JSONObject json) {
         return SettingsParser.parse(json);
     }
 
-    // app-logic: a native crash's tombstone as report text (TombstoneFormatter).
+    // app: see TombstoneFormatter.format (a native crash's tombstone as report text).
     public static String formatTombstone(byte[] tombstone) {
         return TombstoneFormatter.format(tombstone);
     }
@@ -55,7 +56,7 @@ public class AppUiHelpers {
         return manager.isSelectionHandleInVisibleBound(isStartHandle);
     }
 
-    // app-logic: the session screen's server panel (SessionPanels.serverPanel).
+    // app: see SessionPanels.serverPanel (the session screen's server panel).
     public static void drawServerPanel(RemoteSession session, SessionInputView view, GamepadVibrationManager vibration, ValueSupplier exitAction,
             androidx.compose.runtime.Composer composer, int changed) {
         SessionPanels.serverPanel(session, view, vibration, exitAction, composer, changed);
@@ -63,7 +64,7 @@ public class AppUiHelpers {
 
     // ---- app: key support ----
 
-    /** A key name the input side knows. */
+    /** A key name the input side knows (app: see InputKeys.isValidKeyName). */
     public static boolean isSupported(String key) {
         return InputKeys.isValidKeyName(key);
     }

@@ -14,7 +14,7 @@ public final class ArrayUtil {
         SystemBarStyle.enable(activity, statusBarStyle, navigationBarStyle);
     }
 
-    // app-logic: the state holder of a store's value (a kotlinx MutableStateFlow, EventChannel).
+    // app: the state holder of a store's value (a kotlinx MutableStateFlow, EventChannel), one line.
     public static EventChannel stateOf(Object value) {
         return new EventChannel(value);
     }
@@ -44,31 +44,16 @@ public final class ArrayUtil {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    // app-logic: the TV screen (pairing or settings) and the constant text contents of the D-pad
-    // screens (the host dialog's title, the settings fields' labels and the device-name hint).
-    public static final androidx.compose.runtime.internal.ComposableLambda TV_CONTENT =
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1497250164, false, new MainContent(null, (byte) 1));
-    public static final androidx.compose.runtime.internal.ComposableLambda pairDialogTitle = textContent(-1061581541, app.cylenor.android.R.string.host_remove_title);
-    public static final androidx.compose.runtime.internal.ComposableLambda firstFieldLabel = textContent(-1061581542, app.cylenor.android.R.string.settings_server);
-    public static final androidx.compose.runtime.internal.ComposableLambda secondFieldLabel = textContent(-1061581543, app.cylenor.android.R.string.settings_fingerprint);
-    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldLabel = textContent(-1061581544, app.cylenor.android.R.string.settings_device_name);
-    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldSupport = textContent(-1061581545, app.cylenor.android.R.string.settings_device_name_hint);
+    // app: see MainContent.TV_CONTENT and the D-pad screens' text contents there.
+    public static final androidx.compose.runtime.internal.ComposableLambda TV_CONTENT = MainContent.TV_CONTENT;
+    public static final androidx.compose.runtime.internal.ComposableLambda pairDialogTitle = MainContent.pairDialogTitle;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstFieldLabel = MainContent.firstFieldLabel;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondFieldLabel = MainContent.secondFieldLabel;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldLabel = MainContent.thirdFieldLabel;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldSupport = MainContent.thirdFieldSupport;
 
-    private static androidx.compose.runtime.internal.ComposableLambda textContent(int key, int stringId) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false, new StringContent(stringId));
-    }
-
-    // app-logic: decoder size check of a stream size (AppUiUtils.findMaxFittingSize).
-
-    /**
-     * Whether a width x height picture scaled down (never up) to shortSide on its short side, with
-     * even sides, passes fits (a SizeProbe).
-     */
+    // app: see SizeProbe.probe (the decoder size check of AppUiUtils.findMaxFittingSize).
     public static boolean probe(int width, int height, kotlin.jvm.functions.Function2 fits, int shortSide) {
-        int min = Math.min(width, height);
-        double scale = min > shortSide && shortSide > 0 ? (double) shortSide / min : 1.0;
-        int w = Math.max(2, (int) Math.round(width * scale) & ~1);
-        int h = Math.max(2, (int) Math.round(height * scale) & ~1);
-        return Boolean.TRUE.equals(fits.invoke(w, h));
+        return SizeProbe.probe(width, height, fits, shortSide);
     }
 }

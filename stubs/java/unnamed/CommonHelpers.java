@@ -1,17 +1,16 @@
 // Stand-in for a mixed static facade of the first commit under one invented name; each layer adds its own section.
-// app-logic: filling the terminal's key-name table two entries at a time.
+// Its app member (filling the terminal's key-name table two entries at a time) delegates to KeyNames.
 package unnamed;
 
 public final class CommonHelpers {
     private CommonHelpers() {
     }
 
-    // ---- app-logic ----
+    // ---- app (KeyNames) ----
 
-    /** Puts firstKey -> firstValue and secondKey -> secondValue into map. */
+    // app: see KeyNames.putPair.
     public static void putPair(int firstKey, PairStore map, String firstValue, int secondKey, String secondValue) {
-        map.put(firstKey, firstValue);
-        map.put(secondKey, secondValue);
+        KeyNames.putPair(firstKey, map, firstValue, secondKey, secondValue);
     }
 
     // ---- other layers: append below ----

@@ -1,6 +1,7 @@
 // Stand-in facade mixing kotlin/kotlinx helpers (areEqual, copyOfRange bounds check, launch) under the project's spelling.
-// Layout: kotlin-stdlib / kotlinx-coroutines section first; other layers (foundation border, app backspaceIcon /
-// normalizeCode / visibleBounds) append their own section at the end.
+// Layout: kotlin-stdlib / kotlinx-coroutines section first; other layers (foundation border, visibleBounds, and
+// the app's backspaceIcon / normalizeCode as one-line members over IconVectors / MainContent) append their own
+// section at the end.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -32,54 +33,16 @@ public final class CommonUtils {
 
     // ---- other layers: append below ----
 
-    // ---- app logic: host codes and the keypad's backspace icon ----
+    // ---- app: host codes and the keypad's backspace icon (MainContent, IconVectors) ----
 
-    /**
-     * A host code as the app stores it: the six digits of text, which may be grouped with blanks or
-     * dashes ("123 456", "123-456"). Anything else gives null.
-     */
+    // app: see MainContent.normalizeCode.
     public static String normalizeCode(String text) {
-        if (text == null) {
-            return null;
-        }
-        StringBuilder digits = new StringBuilder(6);
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c >= '0' && c <= '9') {
-                digits.append(c);
-            } else if (!Character.isWhitespace(c) && c != '-') {
-                return null;
-            }
-        }
-        return digits.length() == 6 ? digits.toString() : null;
+        return MainContent.normalizeCode(text);
     }
 
-    private static VectorImage backspaceIcon;
-
-    /** A 24-unit backspace key: a left-pointing tag with an x cut in it, built once. */
+    // app: see IconVectors.backspaceIcon.
     public static VectorImage backspaceIcon() {
-        VectorImage cached = backspaceIcon;
-        if (cached != null) {
-            return cached;
-        }
-        float[][] shapes = {
-            {22.0f, 3.0f, 7.0f, 3.0f, 0.0f, 12.0f, 7.0f, 21.0f, 22.0f, 21.0f},
-            {11.1f, 6.9f, 19.1f, 14.9f, 17.7f, 16.3f, 9.7f, 8.3f},
-            {17.7f, 6.9f, 19.1f, 8.3f, 11.1f, 16.3f, 9.7f, 14.9f}};
-        // The path nodes PathBuilder's moveTo/lineTo/close would append.
-        java.util.ArrayList nodes = new java.util.ArrayList();
-        for (float[] shape : shapes) {
-            nodes.add(new MoveNode(shape[0], shape[1]));
-            for (int i = 2; i < shape.length; i += 2) {
-                nodes.add(new LineNode(shape[i], shape[i + 1]));
-            }
-            nodes.add(CloseNode.INSTANCE);
-        }
-        java.util.ArrayList root = new java.util.ArrayList();
-        root.add(nodes);
-        cached = new VectorImage("Backspace", 24.0f, 24.0f, 24.0f, 24.0f, root, 16L, 5, false);
-        backspaceIcon = cached;
-        return cached;
+        return IconVectors.backspaceIcon();
     }
 
     // ---- foundation (K1): Modifier.border ----

@@ -1,52 +1,24 @@
 // Stand-in for a mixed static facade of the first commit under one invented name; each layer adds its own section.
-// app-logic: whole-file reads and atomic writes of the app's JSON files (android.util.AtomicFile, UTF-8).
+// Its app members are one-line delegations; the logic lives in src/main (AppFiles, PointerRouter,
+// SessionPanels, SettingsComposables).
 package unnamed;
 
-import android.util.AtomicFile;
-
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 public final class ComposeHelper {
     private ComposeHelper() {
     }
 
-    // ---- app-logic ----
+    // ---- app: the app's JSON files (AppFiles) ----
 
-    /** The file's text, or null when it is missing or can't be read. */
+    // app: see AppFiles.readFileOrNull.
     public static String readFileOrNull(File file) {
-        try {
-            return new String(new AtomicFile(file).readFully(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return null;
-        }
+        return AppFiles.readFileOrNull(file);
     }
 
-    /** Replaces the file's content in one step; a failed write keeps the old content and throws. */
+    // app: see AppFiles.writeFileAtomic.
     public static void writeFileAtomic(File file, String text) {
-        AtomicFile atomicFile = new AtomicFile(file);
-        FileOutputStream stream = null;
-        try {
-            File parent = file.getParentFile();
-            if (parent != null) {
-                parent.mkdirs();
-            }
-            stream = atomicFile.startWrite();
-            stream.write(text.getBytes(StandardCharsets.UTF_8));
-            atomicFile.finishWrite(stream);
-        } catch (IOException e) {
-            if (stream != null) {
-                atomicFile.failWrite(stream);
-            }
-            throw ComposeHelper.<RuntimeException>sneakyThrow(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        AppFiles.writeFileAtomic(file, text);
     }
 
     // ---- other layers: append below ----
@@ -136,13 +108,12 @@ public final class ComposeHelper {
         return boundary;
     }
 
-    // app-logic: a gamepad stick axis (-1..1) as the signed 16-bit value the host gets, on the
-    // scale of the on-screen stick (PointerRouter.moveStick); out-of-range values are clamped.
+    // app: see PointerRouter.floatToPcm16.
     public static int floatToPcm16(float axis) {
-        return Math.round(Math.max(-1.0f, Math.min(1.0f, axis)) * 32767.0f);
+        return PointerRouter.floatToPcm16(axis);
     }
 
-    // ---- app-logic: session panels ----
+    // ---- app: session panels (SessionPanels) ----
 
     /** The session screen's device details (SessionPanels.deviceDetails). */
     public static void DeviceDetailsScreen(RemoteSession session, SessionInputView view, ModifierKeyTracker keys,

@@ -12,7 +12,7 @@ public final class ComposeHelpers {
         composer.apply(applied, setter);
     }
 
-    // ---- app-logic: string building of the terminal screen (Kotlin string templates) ----
+    // ---- app: string building of the terminal screen (Kotlin string templates, one line each) ----
 
     public static String appendNumber(String prefix, int number) {
         return prefix + number;

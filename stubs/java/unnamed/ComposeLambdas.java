@@ -1,4 +1,5 @@
 // Stand-in for a mixed static facade (members from several libraries); its compose-runtime members are listed below.
+// Its app members only name the terminal screen's fixed pieces, which TerminalSingletons holds.
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -11,7 +12,7 @@ public final class ComposeLambdas {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
-    // ---- app-logic: the fixed pieces of the terminal screen (TerminalSingletons) ----
+    // ---- app: see TerminalSingletons (the fixed pieces of the terminal screen) ----
 
     public static final Shape RECTANGLE_SHAPE = DefaultShape.RECTANGLE;
     public static final ComposableLambda BACK_ICON = TerminalSingletons.BACK_ICON;

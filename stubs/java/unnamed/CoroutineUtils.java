@@ -1,24 +1,21 @@
 // Stand-in for a mixed static facade that the callers give one invented name. Its app section (the
 // application object, TV detection, the logo, a host's OS badge and the relay link status line of
-// the D-pad screens) is app logic; other layers (composed/materialize, BackHandler, gesture
-// helpers, runBlocking, ...) append their own sections at the end.
+// the D-pad screens) holds one-line members only; TV detection and the composables live in
+// MainContent. Other layers (composed/materialize, BackHandler, gesture helpers, runBlocking, ...)
+// append their own sections at the end.
 package unnamed;
 
-import android.app.UiModeManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
 
 import app.cylenor.android.CylenorApp;
-import app.cylenor.android.R;
 
 public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
-    // ---- app logic ----
+    // ---- app: the application object and the D-pad screens' pieces (MainContent) ----
 
     /** The application object (set in CylenorApp.onCreate). */
     public static CylenorApp getApp() {
@@ -29,84 +26,24 @@ public final class CoroutineUtils {
         return CylenorApp.instance;
     }
 
-    /** A television: the UI mode says so, or the device has the leanback feature. */
+    // app: see MainContent.isTv.
     public static boolean isTv(Context context) {
-        UiModeManager uiMode = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        if (uiMode != null && uiMode.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
-            return true;
-        }
-        PackageManager pm = context.getPackageManager();
-        return pm.hasSystemFeature(PackageManager.FEATURE_LEANBACK) || pm.hasSystemFeature("android.software.leanback_only");
+        return MainContent.isTv(context);
     }
 
-    /** The app logo: a rounded square of the primary colour, size dp wide. */
+    // app: see MainContent.appLogo.
     public static void appLogo(float size, Composer composer, int changed) {
-        composer.startReplaceGroup(-1420374112);
-        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
-        Step logo = androidx.compose.foundation.a.b(
-            LayoutSupport.clip(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, size), Shapes.rounded(size / 4.0f)),
-            colors.primary, LayoutMath.rectangleShape);
-        ComposeNodes.layout(composer, Boxes.forBox(UiConstants.boxCenter, false), logo, null);
-        composer.endReplaceGroup();
+        MainContent.appLogo(size, composer, changed);
     }
 
-    /**
-     * A host's badge: a rounded square (color, or the primary container colour when defaults bit 4
-     * is set) with the first letter of the host's OS name, "?" when the OS is unknown.
-     */
+    // app: see MainContent.deviceBadge.
     public static void deviceBadge(String os, float size, long color, Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-1420374113);
-        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
-        long fill = (defaults & 4) != 0 ? colors.primaryContainer : color;
-        String trimmed = os == null ? "" : os.trim();
-        String letter = trimmed.isEmpty() ? "?" : trimmed.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
-        Step badge = androidx.compose.foundation.a.b(
-            LayoutSupport.clip(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, size), Shapes.rounded(size / 4.0f)),
-            fill, LayoutMath.rectangleShape);
-        ComposeNodes.layout(composer, Boxes.forBox(UiConstants.boxCenter, false), badge, (c, ch) -> {
-            TextBox.text(letter, null, colors.onButton, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 0x1dffa);
-            return kotlin.Unit.INSTANCE;
-        });
-        composer.endReplaceGroup();
+        MainContent.deviceBadge(os, size, color, composer, changed, defaults);
     }
 
-    /**
-     * The relay link in one line: a coloured dot (green ready, amber connecting, red failed, grey
-     * idle) and its text; a failure names the server's error. Defaults bit 2 leaves the modifier empty.
-     */
+    // app: see MainContent.connectionStatus.
     public static void connectionStatus(LinkState state, Step modifier, Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-1420374114);
-        if ((defaults & 2) != 0 || modifier == null) {
-            modifier = EmptyModifier.INSTANCE;
-        }
-        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
-        android.content.res.Resources res = UiSupport.resources(composer);
-        long dot;
-        String text;
-        if (state instanceof LinkReady) {
-            dot = ThemeColors.argb(0xFF4CC38A);
-            text = res.getString(R.string.link_ready);
-        } else if (state instanceof LinkConnecting) {
-            dot = ThemeColors.argb(0xFFFFB74D);
-            text = res.getString(R.string.link_connecting);
-        } else if (state instanceof LinkFailed) {
-            ErrorInfo reason = ((LinkFailed) state).reason;
-            dot = colors.errorColor;
-            text = res.getString(R.string.link_failed, reason == null ? "" : reason.detail != null ? reason.detail : reason.kind);
-        } else {
-            dot = colors.mutedColor;
-            text = res.getString(R.string.link_idle);
-        }
-        long dotColor = dot;
-        ComposeNodes.layout(composer, RowPolicies.forRow(new SpacedArrangement(8.0f), UiConstants.verticalCenter, composer, 0), modifier, (c, ch) -> {
-            Composer inner = (Composer) c;
-            ComposeNodes.layout(inner, EmptyPolicies.spacer, androidx.compose.foundation.a.b(
-                LayoutSupport.clip(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f), Shapes.CIRCLE),
-                dotColor, LayoutMath.rectangleShape), null);
-            TextBox.text(text, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, inner, 0, 0, 0x1dffa);
-            return kotlin.Unit.INSTANCE;
-        });
-        composer.endReplaceGroup();
+        MainContent.connectionStatus(state, modifier, composer, changed, defaults);
     }
 
     // ---- other layers: append below ----

@@ -1,12 +1,13 @@
 // Stand-in for a mixed static facade of the first commit under one invented name; each layer adds its own section.
-// app-logic: the state holders of the app's stores and services (a kotlinx MutableStateFlow, EventChannel).
+// Its app members are one-line delegations (state holders, a file entry, the picture sizes, a label); the
+// logic behind them lives in src/main (FileEntry, VideoConfig, MainContent).
 package unnamed;
 
 public final class JsonUtils {
     private JsonUtils() {
     }
 
-    // ---- app-logic ----
+    // ---- app: state holders (one-line members) ----
 
     /** A state flow holding value. */
     public static EventChannel stateOf(Object value) {
@@ -107,22 +108,11 @@ public final class JsonUtils {
         return new EventChannel(value);
     }
 
-    // ---- app-logic: clipboard file entries ----
+    // ---- app: clipboard file entries (read by FileEntry) ----
 
-    /**
-     * A file entry of a clipboardFiles batch or a filesList reply: {"path": [segments], "type":
-     * "file" | "dir", "size": bytes, "mtime": milliseconds}. An entry without a path is refused.
-     */
+    // app: see FileEntry.toFileEntry.
     public static FileEntry toFileEntry(org.json.JSONObject json) throws org.json.JSONException {
-        org.json.JSONArray segments = json.getJSONArray("path");
-        java.util.ArrayList<String> path = new java.util.ArrayList<>(segments.length());
-        for (int i = 0; i < segments.length(); i++) {
-            path.add(segments.getString(i));
-        }
-        if (path.isEmpty()) {
-            throw new org.json.JSONException("a file entry without a path");
-        }
-        return new FileEntry(path, json.optString("type", "file"), json.optLong("mtime"), json.optLong("size"));
+        return FileEntry.toFileEntry(json);
     }
 
     /** A filesList entry: the same shape as toFileEntry reads. */
@@ -130,13 +120,10 @@ public final class JsonUtils {
         return toFileEntry(json);
     }
 
-    // ---- app-logic: remote session ----
+    // ---- app: remote session (one-line members; the picture sizes are VideoConfig's) ----
 
-    /**
-     * The picture sizes (short side in pixels) a session may ask the host for, smallest first;
-     * a zoomed view asks for the first one that covers it.
-     */
-    public static final int[] SCALE_STEPS = {540, 720, 1080, 1440, 2160};
+    // app: see VideoConfig.SCALE_STEPS.
+    public static final int[] SCALE_STEPS = VideoConfig.SCALE_STEPS;
 
     /** One input event as the list the session's senders take. */
     public static java.util.List toMessage(org.json.JSONObject event) {
@@ -175,9 +162,8 @@ public final class JsonUtils {
         }
     }
 
-    // ---- app: the host card's start button label ----
+    // ---- app: the host card's start button label (held by MainContent) ----
 
-    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt
-            .composableLambdaInstance(-1029845624, false, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
-                    new StringContent(app.cylenor.android.R.string.share_start)::invoke);
+    // app: see MainContent.buttonContent.
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent = MainContent.buttonContent;
 }

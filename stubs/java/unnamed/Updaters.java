@@ -1,4 +1,5 @@
 // Stand-in for a mixed static facade; its compose-runtime member is androidx.compose.runtime.Updater.set.
+// Its app member delegates to TerminalSingletons.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +13,7 @@ public final class Updaters {
         Updater.set(composer, block, value);
     }
 
-    // ---- app-logic: the terminal icon of the terminal's status bar ----
+    // ---- app: see TerminalSingletons.terminalIcon (the terminal icon of the status bar) ----
 
     public static VectorImage terminalIcon() {
         return TerminalSingletons.terminalIcon();

@@ -1,6 +1,6 @@
 // Stand-in for androidx.core.graphics.TypefaceCompatBaseImpl (the base of the API-level typeface builders) that the
 // project's code also uses as a static facade: small helpers of androidx.core, compose (packing, matrices, node
-// chains) and the app's input JSON. Layout: base class, then one section per layer; other layers append theirs.
+// chains) and one-line members for the app's input JSON (built by InputBatcher). Layout: base class, then one section per layer; other layers append theirs.
 package unnamed;
 
 import android.content.ContentResolver;
@@ -286,42 +286,21 @@ public class VectorIconUtils {
         return icon;
     }
 
-    // ---- app: input events ----
+    // ---- app: input events (built by InputBatcher) ----
 
+    // app: see InputBatcher.createTypedJson.
     public static JSONObject createTypedJson(String type) {
-        try {
-            return new JSONObject().put("type", type);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        return InputBatcher.createTypedJson(type);
     }
 
-    /** One gamepad's state as an input event. */
+    // app: see InputBatcher.createGamepadJson.
     public static JSONObject createGamepadJson(int pad, PadState state) {
-        try {
-            return createTypedJson("gamepad").put("pad", pad).put("buttons", state.buttons)
-                    .put("leftTrigger", state.leftTrigger).put("rightTrigger", state.rightTrigger)
-                    .put("leftX", state.leftX).put("leftY", state.leftY)
-                    .put("rightX", state.rightX).put("rightY", state.rightY);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        return InputBatcher.createGamepadJson(pad, state);
     }
 
-    /** A key combination: every key pressed in order, then released in reverse order. */
+    // app: see InputBatcher.buildKeyEvents.
     public static List<JSONObject> buildKeyEvents(List<String> codes) {
-        ArrayList<JSONObject> events = new ArrayList<>();
-        try {
-            for (String code : codes) {
-                events.add(createTypedJson("key").put("code", code).put("down", true));
-            }
-            for (int i = codes.size() - 1; i >= 0; i--) {
-                events.add(createTypedJson("key").put("code", codes.get(i)).put("down", false));
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return events;
+        return InputBatcher.buildKeyEvents(codes);
     }
 
     // ---- compose foundation and animation ----

@@ -2,7 +2,7 @@
  * One file or folder of a batch offered on the remote clipboard, as the native side describes it:
  * path is the list of segments below the batch (["docs", "a.txt"]), type is "file" or "dir",
  * lastModified the modification time in milliseconds and size the length in bytes. The same
- * entry shape arrives in clipboardFiles items and in filesList entries.
+ * entry shape arrives in clipboardFiles items and in filesList entries; toFileEntry reads it.
  */
 package unnamed;
 
@@ -34,5 +34,21 @@ public final class FileEntry {
     @Override
     public String toString() {
         return type + " " + displayPath() + " (" + size + " bytes)";
+    }
+
+    /**
+     * A file entry of a clipboardFiles batch or a filesList reply: {"path": [segments], "type":
+     * "file" | "dir", "size": bytes, "mtime": milliseconds}. An entry without a path is refused.
+     */
+    public static FileEntry toFileEntry(org.json.JSONObject json) throws org.json.JSONException {
+        org.json.JSONArray segments = json.getJSONArray("path");
+        java.util.ArrayList<String> path = new java.util.ArrayList<>(segments.length());
+        for (int i = 0; i < segments.length(); i++) {
+            path.add(segments.getString(i));
+        }
+        if (path.isEmpty()) {
+            throw new org.json.JSONException("a file entry without a path");
+        }
+        return new FileEntry(path, json.optString("type", "file"), json.optLong("mtime"), json.optLong("size"));
     }
 }

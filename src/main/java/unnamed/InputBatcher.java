@@ -3,16 +3,19 @@
  * (cylenor-input), so touch and key handlers never wait for the native call. Events that must go
  * at once (buttons, keys, wheel, text) are sent right away together with everything queued before
  * them; movement is held for up to FLUSH_DELAY_MS so that many moves go in one command, and a
- * mouse move replaces a mouse move still waiting, since only the latest position matters.
+ * mouse move replaces a mouse move still waiting, since only the latest position matters. The
+ * typed events of a gamepad and of a key combination are built here too.
  */
 package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Input batching for a session. */
@@ -73,5 +76,42 @@ public final class InputBatcher {
             pending = new JSONArray();
         }
         sink.transform(batch);
+    }
+
+    /** An input event of the given type: {"type": type}. */
+    public static JSONObject createTypedJson(String type) {
+        try {
+            return new JSONObject().put("type", type);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** One gamepad's state as an input event. */
+    public static JSONObject createGamepadJson(int pad, PadState state) {
+        try {
+            return createTypedJson("gamepad").put("pad", pad).put("buttons", state.buttons)
+                    .put("leftTrigger", state.leftTrigger).put("rightTrigger", state.rightTrigger)
+                    .put("leftX", state.leftX).put("leftY", state.leftY)
+                    .put("rightX", state.rightX).put("rightY", state.rightY);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A key combination: every key pressed in order, then released in reverse order. */
+    public static List<JSONObject> buildKeyEvents(List<String> codes) {
+        ArrayList<JSONObject> events = new ArrayList<>();
+        try {
+            for (String code : codes) {
+                events.add(createTypedJson("key").put("code", code).put("down", true));
+            }
+            for (int i = codes.size() - 1; i >= 0; i--) {
+                events.add(createTypedJson("key").put("code", codes.get(i)).put("down", false));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return events;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Key names for the touch-control screens: every key the picker offers, the short label of one
  * key and a key list written as one label ("Ctrl+C"). Labels come from KeyBindingLabels; labels
- * resolves string resource ids for the translated names (mouse buttons, wheel).
+ * resolves string resource ids for the translated names (mouse buttons, wheel). putPair fills the
+ * terminal's key-name table (KeyEventHandler) two entries at a time.
  */
 package unnamed;
 
@@ -31,5 +32,11 @@ public final class KeyNames {
             all.addAll(((KeyGroup) group).keys);
         }
         ALL_KEYS = Collections.unmodifiableList(all);
+    }
+
+    /** Puts firstKey -> firstValue and secondKey -> secondValue into map. */
+    public static void putPair(int firstKey, PairStore map, String firstValue, int secondKey, String secondValue) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 }

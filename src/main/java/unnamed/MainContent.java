@@ -2,17 +2,22 @@
  * The app's main screens, selected by the variant byte. Variant 0 is MainActivity's content: a row
  * of tabs (the remote hosts, sharing this device, and a settings button) over the tab that
  * MainActivity.tabState selects; the settings button swaps the whole screen for SettingsScreen
- * until it is left. Variant 1 is the TV screen (ArrayUtil.TV_CONTENT): PairingScreen, whose header
+ * until it is left. Variant 1 is the TV screen (TV_CONTENT): PairingScreen, whose header
  * button opens SettingsScreen in its place. Variant 2 is the hosts tab: a host code field with a
  * Connect button, and the hosts of devices.json, each opening a session on tap and offering
  * Remove. Variant 3 is the sharing tab: the access settings card of this device, and buttons for
- * a new code, disconnecting every controller and forgetting the paired ones.
+ * a new code, disconnecting every controller and forgetting the paired ones. The D-pad screens'
+ * pieces live here too: TV detection, the logo, a host's OS badge, the relay link status line, the
+ * fixed text contents, and the host code check.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
@@ -278,7 +283,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         String typed = (String) code.getValue();
         String invalid = context.getString(2131362252);
         Object message = new TextTransform(invalid, (byte) 0).transform(typed);
-        String hostId = message == null ? CommonUtils.normalizeCode(typed) : null;
+        String hostId = message == null ? normalizeCode(typed) : null;
         if (hostId == null) {
             error.setValue(message != null ? message : invalid);
             return;
@@ -336,5 +341,126 @@ public final class MainContent implements Function2<Object, Object, Object> {
         UiSupport.set(composer, NodeOps.setModifier, materialized);
         content.invoke(composer, 0);
         composer.endNode();
+    }
+
+    /** The host card's start button label (the sharing tab's access settings card). */
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt
+            .composableLambdaInstance(-1029845624, false, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>)
+                    new StringContent(app.cylenor.android.R.string.share_start)::invoke);
+
+    /** A television: the UI mode says so, or the device has the leanback feature. */
+    public static boolean isTv(Context context) {
+        UiModeManager uiMode = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        if (uiMode != null && uiMode.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
+            return true;
+        }
+        PackageManager pm = context.getPackageManager();
+        return pm.hasSystemFeature(PackageManager.FEATURE_LEANBACK) || pm.hasSystemFeature("android.software.leanback_only");
+    }
+
+    /** The app logo: a rounded square of the primary colour, size dp wide. */
+    public static void appLogo(float size, Composer composer, int changed) {
+        composer.startReplaceGroup(-1420374112);
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        Step logo = androidx.compose.foundation.a.b(
+            LayoutSupport.clip(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, size), Shapes.rounded(size / 4.0f)),
+            colors.primary, LayoutMath.rectangleShape);
+        ComposeNodes.layout(composer, Boxes.forBox(UiConstants.boxCenter, false), logo, null);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * A host's badge: a rounded square (color, or the primary container colour when defaults bit 4
+     * is set) with the first letter of the host's OS name, "?" when the OS is unknown.
+     */
+    public static void deviceBadge(String os, float size, long color, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1420374113);
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        long fill = (defaults & 4) != 0 ? colors.primaryContainer : color;
+        String trimmed = os == null ? "" : os.trim();
+        String letter = trimmed.isEmpty() ? "?" : trimmed.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        Step badge = androidx.compose.foundation.a.b(
+            LayoutSupport.clip(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, size), Shapes.rounded(size / 4.0f)),
+            fill, LayoutMath.rectangleShape);
+        ComposeNodes.layout(composer, Boxes.forBox(UiConstants.boxCenter, false), badge, (c, ch) -> {
+            TextBox.text(letter, null, colors.onButton, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 0x1dffa);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The relay link in one line: a coloured dot (green ready, amber connecting, red failed, grey
+     * idle) and its text; a failure names the server's error. Defaults bit 2 leaves the modifier empty.
+     */
+    public static void connectionStatus(LinkState state, Step modifier, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1420374114);
+        if ((defaults & 2) != 0 || modifier == null) {
+            modifier = EmptyModifier.INSTANCE;
+        }
+        ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+        android.content.res.Resources res = UiSupport.resources(composer);
+        long dot;
+        String text;
+        if (state instanceof LinkReady) {
+            dot = ThemeColors.argb(0xFF4CC38A);
+            text = res.getString(R.string.link_ready);
+        } else if (state instanceof LinkConnecting) {
+            dot = ThemeColors.argb(0xFFFFB74D);
+            text = res.getString(R.string.link_connecting);
+        } else if (state instanceof LinkFailed) {
+            ErrorInfo reason = ((LinkFailed) state).reason;
+            dot = colors.errorColor;
+            text = res.getString(R.string.link_failed, reason == null ? "" : reason.detail != null ? reason.detail : reason.kind);
+        } else {
+            dot = colors.mutedColor;
+            text = res.getString(R.string.link_idle);
+        }
+        long dotColor = dot;
+        ComposeNodes.layout(composer, RowPolicies.forRow(new SpacedArrangement(8.0f), UiConstants.verticalCenter, composer, 0), modifier, (c, ch) -> {
+            Composer inner = (Composer) c;
+            ComposeNodes.layout(inner, EmptyPolicies.spacer, androidx.compose.foundation.a.b(
+                LayoutSupport.clip(androidx.compose.foundation.layout.d.j(EmptyModifier.INSTANCE, 10.0f), Shapes.CIRCLE),
+                dotColor, LayoutMath.rectangleShape), null);
+            TextBox.text(text, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, inner, 0, 0, 0x1dffa);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The TV screen (pairing or settings) and the constant text contents of the D-pad screens (the
+     * host dialog's title, the settings fields' labels and the device-name hint).
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda TV_CONTENT =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1497250164, false, new MainContent(null, (byte) 1));
+    public static final androidx.compose.runtime.internal.ComposableLambda pairDialogTitle = textContent(-1061581541, app.cylenor.android.R.string.host_remove_title);
+    public static final androidx.compose.runtime.internal.ComposableLambda firstFieldLabel = textContent(-1061581542, app.cylenor.android.R.string.settings_server);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondFieldLabel = textContent(-1061581543, app.cylenor.android.R.string.settings_fingerprint);
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldLabel = textContent(-1061581544, app.cylenor.android.R.string.settings_device_name);
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdFieldSupport = textContent(-1061581545, app.cylenor.android.R.string.settings_device_name_hint);
+
+    private static androidx.compose.runtime.internal.ComposableLambda textContent(int key, int stringId) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false, new StringContent(stringId));
+    }
+
+    /**
+     * A host code as the app stores it: the six digits of text, which may be grouped with blanks or
+     * dashes ("123 456", "123-456"). Anything else gives null.
+     */
+    public static String normalizeCode(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder digits = new StringBuilder(6);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits.append(c);
+            } else if (!Character.isWhitespace(c) && c != '-') {
+                return null;
+            }
+        }
+        return digits.length() == 6 ? digits.toString() : null;
     }
 }

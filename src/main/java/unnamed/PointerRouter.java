@@ -297,4 +297,12 @@ public final class PointerRouter {
             activity.applyVirtualPad(state, entry == null || entry.haptic);
         }
     }
+
+    /**
+     * A gamepad stick axis (-1..1) as the signed 16-bit value the host gets, on the scale of the
+     * on-screen stick (moveStick); out-of-range values are clamped.
+     */
+    public static int floatToPcm16(float axis) {
+        return Math.round(Math.max(-1.0f, Math.min(1.0f, axis)) * 32767.0f);
+    }
 }

@@ -50,4 +50,16 @@ public final class SizeProbe implements Function2<Object, Object, Object> {
             return false;
         }
     }
+
+    /**
+     * Whether a width x height picture scaled down (never up) to shortSide on its short side, with
+     * even sides, passes fits (a SizeProbe).
+     */
+    public static boolean probe(int width, int height, kotlin.jvm.functions.Function2 fits, int shortSide) {
+        int min = Math.min(width, height);
+        double scale = min > shortSide && shortSide > 0 ? (double) shortSide / min : 1.0;
+        int w = Math.max(2, (int) Math.round(width * scale) & ~1);
+        int h = Math.max(2, (int) Math.round(height * scale) & ~1);
+        return Boolean.TRUE.equals(fits.invoke(w, h));
+    }
 }
