@@ -1,24 +1,30 @@
 /*
- * Tap handling of the floating session handle when it has a long-press action: a tap runs the
- * function held in tapAction, a long press the one in longPressAction. As with the handle's drag
- * block, platform pointer events are not routed through the composed tree by the stand-in, so the
- * pointer-input block itself ends at once and gestures are played through onTap / onLongPress.
+ * Tap handling of the floating session handle when it has a long-press action (its pointer-input
+ * block): a finger lifted within the long-press timeout of going down is a tap and runs the
+ * function held in tapAction; a finger still down that long (by the events' uptimes) is a long
+ * press and runs the one in longPressAction, and its lift is no tap.
  */
 package unnamed;
 
+import android.view.ViewConfiguration;
+
 import androidx.compose.runtime.State;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /** Tap and long-press block of the session handle. */
-public final class StateGestureHandler implements Function2<Object, Object, Object> {
+public final class StateGestureHandler extends PointerEventLoop {
     public final State longPressAction;
     public final State tapAction;
     public final byte kind;
+    /** Whether a finger is down in this run, since when, and whether it became a long press. */
+    private boolean down;
+    private long downTime;
+    private boolean held;
 
     public StateGestureHandler(State longPressAction, State tapAction, Object continuation, byte kind) {
+        super((Continuation) continuation);
         this.longPressAction = longPressAction;
         this.tapAction = tapAction;
         this.kind = kind;
@@ -39,7 +45,31 @@ public final class StateGestureHandler implements Function2<Object, Object, Obje
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+    protected PointerEventLoop copy(Continuation completion) {
+        return new StateGestureHandler(longPressAction, tapAction, completion, kind);
+    }
+
+    @Override
+    protected void onEvent(PointerEvent event) {
+        long timeout = ViewConfiguration.getLongPressTimeout();
+        for (Object item : event.changes) {
+            PointerChange change = (PointerChange) item;
+            if (!down) {
+                down = change.pressed;
+                downTime = change.uptime;
+                held = false;
+                continue;
+            }
+            if (!held && change.uptime - downTime >= timeout) {
+                held = true;
+                onLongPress();
+            }
+            if (!change.pressed) {
+                down = false;
+                if (!held) {
+                    onTap();
+                }
+            }
+        }
     }
 }

@@ -102,7 +102,7 @@ public class Start {
             case "toggle": toggle(rest); break;
             case "slide": slide(rest); break;
             case "key": key(rest); break;
-            case "drag": drag(rest.split("\\s+")); break;
+            case "drag": if (rest.matches("[-\\d.]+(\\s+[-\\d.]+){3}")) { drag(rest.split("\\s+")); } else { drag(rest); } break;
             case "back": back(); break;
             case "wait": for (long t = 0; t < Long.parseLong(rest); t += 16) { step(t < 3000 ? 16 : 0); } break;
             case "intent": intent(rest.split("\\s+")); break;
@@ -332,16 +332,38 @@ public class Start {
 
     /** A finger down and up on an element that reads pointer events itself (no click action): its own handler runs. */
     static void press(androidx.compose.ui.input.pointer.SuspendPointerInputElement element, Runnable step) {
+        stroke(element, 0F, 0F, 0, step);
+    }
+
+    /** A finger down on the element's own node, MOVES moves (16 ms apart) to DX DY px from there, and up: its own handler runs. */
+    static void stroke(androidx.compose.ui.input.pointer.SuspendPointerInputElement element, float dx, float dy, int moves, Runnable step) {
         unnamed.PointerInputNode node = element.create();
-        long now = SystemClock.uptimeMillis();
-        for (boolean down : new boolean[] {true, false}) {
-            unnamed.PointerEvent event = new unnamed.PointerEvent(List.of(new unnamed.PointerChange(0L, now, 0L, down, 1.0F, now, 0L, !down, false, 1, 0L)), null);
+        long start = SystemClock.uptimeMillis(), before = 0L;
+        for (int i = 0; i <= moves + 1; i++) {
+            boolean down = i <= moves;
+            long now = start + 16L * i, at = unnamed.Offset.pack(dx * Math.min(i, moves) / Math.max(moves, 1), dy * Math.min(i, moves) / Math.max(moves, 1));
+            unnamed.PointerEvent event = new unnamed.PointerEvent(List.of(new unnamed.PointerChange(0L, now, at, down, 1.0F, now - (i > 0 ? 16L : 0L), before, i > 0, false, 1, 0L)), null);
             for (unnamed.PointerEventPass pass : unnamed.PointerEventPass.values()) {
                 node.onPointerEvent(event, pass, now);
             }
+            before = at;
             step.run();
         }
         node.cancelPointerInput();
+    }
+
+    /** drag TEXT DX DY: a finger goes down on the node at the text that reads pointer events itself, moves by DX DY px in ten steps and lifts. */
+    private void drag(String line) {
+        String[] w = line.split("\\s+");
+        String text = line.replaceFirst("\\s+\\S+\\s+\\S+$", "");
+        List<Object> nodes = Screen.reachable(windows());
+        for (Object n = Screen.find(nodes, text); n != null && nodes.contains(n); n = Screen.parent(n)) {
+            if (Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class) != null) {
+                stroke(Screen.element(n, androidx.compose.ui.input.pointer.SuspendPointerInputElement.class), Float.parseFloat(w[w.length - 2]), Float.parseFloat(w[w.length - 1]), 10, ShadowLooper::idleMainLooper);
+                return;
+            }
+        }
+        Screen.say("? nothing to drag: " + text);
     }
 
     /** Flips the switch, checkbox or radio button at the text, or the nearest to it (a label's sibling). */

@@ -19,6 +19,6 @@ public final class OffsetPxElement extends ModifierElement {
 
     @Override
     public String toString() {
-        return "Offset";
+        return offset instanceof unnamed.FixedOffset ? "Offset" + offset : "Offset";
     }
 }

@@ -1,17 +1,20 @@
-// Stand-in for the drag block of the session screen's floating handle (a pointer-input block): a
-// drag moves the handle by the pointer's movement within the area, and the end of the drag docks
-// it to the nearer side (horizontal fraction 0 or 1) at its height (vertical fraction), clearing
-// the drag offset.
+/*
+ * The drag block of the session screen's floating handle (its pointer-input block): a finger
+ * going down on the handle starts a drag, each move of that finger moves the handle by the
+ * finger's movement within the area (the move is consumed), and lifting it docks the handle to
+ * the nearer side (horizontal fraction 0 or 1) at its height (vertical fraction), clearing the
+ * drag offset.
+ */
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class DragHandler implements Function2<Object, Object, Object> {
+/** Drag handling of the session handle. */
+public final class DragHandler extends PointerEventLoop {
     public final float handleX;
     public final float handleY;
     public final MutableState dragOffset;
@@ -20,9 +23,14 @@ public final class DragHandler implements Function2<Object, Object, Object> {
     public final float maxHeight;
     public final MutableFloatState horizontal;
     public final MutableFloatState vertical;
+    /** Whether a finger is down on the handle in this run, which one, and where it was last. */
+    private boolean dragging;
+    private long pointer;
+    private long last;
 
     public DragHandler(float handleX, float handleY, MutableState dragOffset, float handleSize, Float maxWidth, Float maxHeight,
             Object horizontal, Object vertical, Object continuation) {
+        super((Continuation) continuation);
         this.handleX = handleX;
         this.handleY = handleY;
         this.dragOffset = dragOffset;
@@ -56,13 +64,30 @@ public final class DragHandler implements Function2<Object, Object, Object> {
         dragOffset.setValue(null);
     }
 
-    /**
-     * The pointer-input block. Platform pointer events are not routed through the composed tree
-     * by the stand-in, so the block finishes at once; a drag is played through onDrag and
-     * onDragEnd.
-     */
     @Override
-    public Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+    protected PointerEventLoop copy(Continuation completion) {
+        return new DragHandler(handleX, handleY, dragOffset, handleSize, maxWidth, maxHeight, horizontal, vertical, completion);
+    }
+
+    /** Follows the first finger down until it lifts. */
+    @Override
+    protected void onEvent(PointerEvent event) {
+        for (Object item : event.changes) {
+            PointerChange change = (PointerChange) item;
+            if (!dragging) {
+                if (change.pressed) {
+                    dragging = true;
+                    pointer = change.id;
+                    last = change.position;
+                }
+            } else if (change.id == pointer && !change.pressed) {
+                dragging = false;
+                onDragEnd();
+            } else if (change.id == pointer && change.position != last) {
+                onDrag(Offset.x(change.position) - Offset.x(last), Offset.y(change.position) - Offset.y(last));
+                last = change.position;
+                change.consume();
+            }
+        }
     }
 }
