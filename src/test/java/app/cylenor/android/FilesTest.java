@@ -181,8 +181,10 @@ public class FilesTest {
         connectToOwnHost();
         share("a.txt");
         await(() -> clipFilesNotification() != null);
-        // The session that offered them ends, and the relay drops its files.
+        // The session that offered them ends (closed on a thread of its own), and the relay drops
+        // its files before the host hears that its controller left.
         app.disposeSession((RemoteSession) app.sessionState.getValue());
+        await(() -> ((HostStatus) HostStateStore.state.getValue()).controllers.isEmpty());
         clipFilesNotification().actions[0].actionIntent.send();
         await(() -> "Couldn't save a.txt".equals(String.valueOf(clipFilesNotification().extras.getCharSequence(Notification.EXTRA_TITLE))));
     }
