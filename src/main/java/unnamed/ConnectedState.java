@@ -8,10 +8,6 @@ public final class ConnectedState extends ConnectionState {
     public static final ConnectedState INSTANCE = new ConnectedState();
 
     private ConnectedState() {
-    }
-
-    @Override
-    public final String toString() {
-        return "ConnectedState";
+        super(null);
     }
 }

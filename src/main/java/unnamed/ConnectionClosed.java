@@ -9,10 +9,6 @@ public final class ConnectionClosed extends ConnectionState {
     public static final ConnectionClosed INSTANCE = new ConnectionClosed();
 
     private ConnectionClosed() {
-    }
-
-    @Override
-    public final String toString() {
-        return "ConnectionClosed";
+        super(null);
     }
 }

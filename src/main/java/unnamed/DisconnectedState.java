@@ -9,10 +9,6 @@ public final class DisconnectedState extends ConnectionState {
     public static final DisconnectedState INSTANCE = new DisconnectedState();
 
     private DisconnectedState() {
-    }
-
-    @Override
-    public final String toString() {
-        return "DisconnectedState";
+        super(null);
     }
 }

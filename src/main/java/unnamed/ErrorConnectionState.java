@@ -4,28 +4,9 @@
  */
 package unnamed;
 
-import java.util.Objects;
-
 /** Connection problem, retrying. */
 public class ErrorConnectionState extends ConnectionState {
-    public final ErrorInfo cause;
-
     public ErrorConnectionState(ErrorInfo cause) {
-        this.cause = cause;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && Objects.equals(cause, ((ErrorConnectionState) other).cause);
-    }
-
-    @Override
-    public int hashCode() {
-        return getClass().hashCode() * 31 + Objects.hashCode(cause);
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(" + cause + ")";
+        super(cause);
     }
 }

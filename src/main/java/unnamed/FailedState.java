@@ -5,28 +5,9 @@
  */
 package unnamed;
 
-import java.util.Objects;
-
 /** Ended on an error. */
 public class FailedState extends ConnectionState {
-    public final ErrorInfo cause;
-
     public FailedState(ErrorInfo cause) {
-        this.cause = cause;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && Objects.equals(cause, ((FailedState) other).cause);
-    }
-
-    @Override
-    public int hashCode() {
-        return getClass().hashCode() * 31 + Objects.hashCode(cause);
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(" + cause + ")";
+        super(cause);
     }
 }

@@ -8,10 +8,6 @@ public final class IdleState extends ConnectionState {
     public static final IdleState INSTANCE = new IdleState();
 
     private IdleState() {
-    }
-
-    @Override
-    public final String toString() {
-        return "IdleState";
+        super(null);
     }
 }

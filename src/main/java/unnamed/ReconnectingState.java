@@ -4,28 +4,9 @@
  */
 package unnamed;
 
-import java.util.Objects;
-
 /** Waiting for an offline host. */
 public class ReconnectingState extends ConnectionState {
-    public final ErrorInfo cause;
-
     public ReconnectingState(ErrorInfo cause) {
-        this.cause = cause;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && Objects.equals(cause, ((ReconnectingState) other).cause);
-    }
-
-    @Override
-    public int hashCode() {
-        return getClass().hashCode() * 31 + Objects.hashCode(cause);
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(" + cause + ")";
+        super(cause);
     }
 }
