@@ -1,5 +1,6 @@
 // Stand-in for the RenderNode calls of the graphics layer backends (GraphicsLayerV29 and
-// RenderNodeApi29): each forwards to android.graphics.RenderNode.
+// RenderNodeApi29): each forwards to android.graphics.RenderNode; the compositing calls follow
+// Compose's compositing strategies.
 package unnamed;
 
 import android.graphics.Outline;
@@ -120,5 +121,29 @@ public final class RenderNodeOps {
 
     public static void offsetTopAndBottom(RenderNode node, int offset) {
         node.offsetTopAndBottom(offset);
+    }
+
+    public static void setTranslationX(RenderNode node, float value) {
+        node.setTranslationX(value);
+    }
+
+    public static void setAmbientShadowColor(RenderNode node, int color) {
+        node.setAmbientShadowColor(color);
+    }
+
+    public static void setSpotShadowColor(RenderNode node, int color) {
+        node.setSpotShadowColor(color);
+    }
+
+    // CompositingStrategy.Auto: no offscreen layer, overlapping rendering on.
+    public static void useDefaultCompositing(RenderNode node) {
+        node.setUseCompositingLayer(false, null);
+        node.setHasOverlappingRendering(true);
+    }
+
+    // CompositingStrategy.ModulateAlpha: alpha applied to each draw, no overlap handling.
+    public static void useModulateAlpha(RenderNode node) {
+        node.setUseCompositingLayer(false, null);
+        node.setHasOverlappingRendering(false);
     }
 }

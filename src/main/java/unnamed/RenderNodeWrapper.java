@@ -23,7 +23,7 @@ public final class RenderNodeWrapper implements LayerNode {
 
     @Override
     public final void setScaleX(float f) {
-        RenderNodeCalls.setScaleX(renderNode, f);
+        RenderNodeOps.setScaleX(renderNode, f);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class RenderNodeWrapper implements LayerNode {
 
     @Override
     public final void setScaleY(float f) {
-        RenderNodeCalls.setScaleY(renderNode, f);
+        RenderNodeOps.setScaleY(renderNode, f);
     }
 
     @Override
@@ -69,17 +69,17 @@ public final class RenderNodeWrapper implements LayerNode {
 
     @Override
     public final void setAmbientShadowColor(int i) {
-        RenderNodeCalls.setAmbientShadowColor(renderNode, i);
+        RenderNodeOps.setAmbientShadowColor(renderNode, i);
     }
 
     @Override
     public final void setClipToOutline(boolean z) {
-        RenderNodeCalls.setClipToOutline(renderNode, z);
+        RenderNodeOps.setClipToOutline(renderNode, z);
     }
 
     @Override
     public final void setOutline(Outline outline) {
-        RenderNodeCalls.setOutline(renderNode, outline);
+        RenderNodeOps.setOutline(renderNode, outline);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class RenderNodeWrapper implements LayerNode {
 
     @Override
     public final void useDefaultCompositing() {
-        RenderNodeCalls.useDefaultCompositing(renderNode);
+        RenderNodeOps.useDefaultCompositing(renderNode);
     }
 
     @Override
@@ -129,12 +129,12 @@ public final class RenderNodeWrapper implements LayerNode {
 
     @Override
     public final void setTranslationX(float f) {
-        RenderNodeCalls.setTranslationX(renderNode, f);
+        RenderNodeOps.setTranslationX(renderNode, f);
     }
 
     @Override
     public final void useModulateAlpha() {
-        RenderNodeCalls.useModulateAlpha(renderNode);
+        RenderNodeOps.useModulateAlpha(renderNode);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class RenderNodeWrapper implements LayerNode {
 
     @Override
     public final void disableCompositingLayer() {
-        RenderNodeCalls.disableCompositingLayer(renderNode);
+        RenderNodeOps.disableCompositingLayer(renderNode);
     }
 
     @Override
@@ -238,12 +238,12 @@ public final class RenderNodeWrapper implements LayerNode {
         // Offscreen compositing means turning on both the compositing layer and overlapping
         // rendering; the other two compositing methods go through separate helper calls.
         RenderNode renderNode = this.renderNode;
-        RenderNodeCalls.enableCompositingLayer(renderNode);
-        RenderNodeCalls.enableOverlappingRendering(renderNode);
+        RenderNodeOps.enableCompositingLayer(renderNode);
+        RenderNodeOps.enableOverlappingRendering(renderNode);
     }
 
     @Override
     public final void setSpotShadowColor(int i) {
-        RenderNodeCalls.setSpotShadowColor(renderNode, i);
+        RenderNodeOps.setSpotShadowColor(renderNode, i);
     }
 }
