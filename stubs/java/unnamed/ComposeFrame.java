@@ -44,7 +44,6 @@ import kotlinx.coroutines.Dispatchers;
 
 public abstract class ComposeFrame extends FrameLayout {
     private static boolean snapshotObserverStarted;
-    private static boolean applyScheduled;
 
     private HostView host;
     private Composition composition;
@@ -151,13 +150,12 @@ public abstract class ComposeFrame extends FrameLayout {
         }
         snapshotObserverStarted = true;
         Handler main = new Handler(Looper.getMainLooper());
+        Runnable apply = Snapshot.Companion::sendApplyNotifications;
+        // Asked of the queue rather than kept in a flag, so a turn dropped with its looper's queue
+        // (a test's end) does not stop later writes from being announced.
         Snapshot.Companion.registerGlobalWriteObserver(written -> {
-            if (!applyScheduled) {
-                applyScheduled = true;
-                main.post(() -> {
-                    applyScheduled = false;
-                    Snapshot.Companion.sendApplyNotifications();
-                });
+            if (!main.hasCallbacks(apply)) {
+                main.post(apply);
             }
             return Unit.INSTANCE;
         });
