@@ -4,7 +4,11 @@
  * the same name here. Everything happens in this process: hostStart registers this device under a
  * 6-digit code, ctlStart links a controller, a connect to the code opens a session, and input,
  * clipboard, media and file offers go across between the two sides. A terminal opened on a
- * session is served by a shell on this machine. Every answer is computed from the calls so far.
+ * session is served by a shell on this machine. About once a second each session gets the stats
+ * of what was forwarded to it (frame rate and bitrate of the last second, the video size, and the
+ * round trip from a frame or terminal output handed over to its acknowledgement); a desktop
+ * session gets an encoder message whenever the stream's codec or size changes. Every answer is
+ * computed from the calls so far.
  *
  * Request shapes the app's present callers leave open, as chosen here: connect {"cmd":"connect",
  * "host":"123456","token","viewOnly","terminal","stream"}; {"cmd":"input","sid","events":[...]};
@@ -42,9 +46,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Supplier;
 
@@ -59,6 +65,8 @@ public final class NativeRelay {
     static final int HEADER_LENGTH = 24;
     static final int MAX_QUEUED_AUDIO = 256;
     static final int MAX_BATCHES = 16;
+    /** Codec names by the wire id that hostVideo is given (a video packet's byte 2). */
+    static final String[] CODECS = {null, "H264", "HEVC", "AV1"};
 
     /** Guards the registries and all host, controller, session and batch state. */
     private static final Object LOCK = new Object();
@@ -72,6 +80,7 @@ public final class NativeRelay {
     private static final ThreadLocal<Boolean> LAST_CALL_OK = new ThreadLocal<>();
     private static int nextSid = 1;
     private static volatile boolean verbose;
+    private static Thread statsTicker;
 
     private NativeRelay() {
     }
@@ -100,14 +109,20 @@ public final class NativeRelay {
         final int sid = nextSid++;
         final String token = randomHex(16);
         final BlockingQueue<byte[]> queue = new LinkedBlockingQueue<>();
-        /** Ids of video frames sent and not yet acknowledged. */
+        /** Ids of video frames sent and not yet acknowledged, with the time (ns) each was handed over. */
         final Set<Integer> inflight = new HashSet<>();
+        final Map<Integer, Long> sentAt = new HashMap<>();
+        /** What was forwarded since the last stats message: frames and bytes. */
+        final AtomicInteger frames = new AtomicInteger();
+        final AtomicLong bytes = new AtomicLong();
+        volatile Float rttMs;
+        String encoder;
         final Map<Integer, Term> terms = new HashMap<>();
         Controller ctl;
         Host host;
         String safety;
         boolean terminal, viewOnly, justPaired, audio, needKey = true;
-        int frameSeq;
+        int frameSeq, width, height;
         byte[] closedMessage;
         volatile boolean ended;
     }
@@ -115,6 +130,8 @@ public final class NativeRelay {
     /** A shell serving one terminal; its mutable fields are guarded by the Term itself. */
     static final class Term {
         final StringBuilder line = new StringBuilder();
+        /** Output not yet acknowledged: its end offset and the time (ns) it was handed over. */
+        final TreeMap<Long, Long> outputAt = new TreeMap<>();
         Session session;
         Process process;
         OutputStream stdin;
@@ -262,6 +279,11 @@ public final class NativeRelay {
             case "clipboard":
                 for (Session s : desktops(host, true)) send(s, obj("type", "clipboard", "text", op.optString("text")));
                 return true;
+            case "privacy":
+            case "extension":
+                // The state of the host's privacy screen or capture extension, as a desktop host's engine reports it.
+                for (Session s : desktops(host, true)) send(s, obj("type", name, "state", str(op, "state"), "detail", str(op, "detail")));
+                return true;
             default:
                 return false;
         }
@@ -338,7 +360,17 @@ public final class NativeRelay {
                     continue;
                 }
                 s.needKey = false;
+                String encoder = (codec > 0 && codec < CODECS.length ? CODECS[codec] : "H264") + " " + width + "x" + height;
+                if (!encoder.equals(s.encoder)) {
+                    s.encoder = encoder;
+                    send(s, obj("type", "encoder", "codec", encoder.split(" ")[0], "width", width, "height", height));
+                }
                 s.inflight.add(++s.frameSeq);
+                s.sentAt.put(s.frameSeq, System.nanoTime());
+                s.frames.incrementAndGet();
+                s.bytes.addAndGet(data.length);
+                s.width = width;
+                s.height = height;
                 ByteBuffer packet = packet(1, key ? 1 : 0, codec, s.frameSeq, ptsUs, data);
                 s.queue.add(packet.putShort(8, (short) width).putShort(10, (short) height).array());
             }
@@ -399,6 +431,8 @@ public final class NativeRelay {
     public static void ctlAck(long handle, int sid, int frameId) {
         synchronized (LOCK) {
             Session s = session(handle, sid);
+            Long sentAt = s == null ? null : s.sentAt.remove(frameId);
+            if (sentAt != null) s.rttMs = (System.nanoTime() - sentAt) / 1e6f;
             if (s != null && s.inflight.remove(frameId)) LOCK.notifyAll();
         }
     }
@@ -450,6 +484,11 @@ public final class NativeRelay {
         }
         ctl.sessions.put(s.sid, s);
         host.sessions.add(s);
+        if (statsTicker == null) {
+            statsTicker = new Thread(NativeRelay::tickStats, "cylenor-relay-stats");
+            statsTicker.setDaemon(true);
+            statsTicker.start();
+        }
         send(s, hello(host.config, s.terminal));
         emitControllers(host);
         JSONObject config = req.optJSONObject("config");
@@ -575,7 +614,11 @@ public final class NativeRelay {
                 return ok(obj("cols", req.optInt("cols"), "rows", req.optInt("rows")));
             case "terminalAck":
                 synchronized (t) {
-                    return ok(obj("offset", Math.min(t.total, req.optLong("offset"))));
+                    long offset = Math.min(t.total, req.optLong("offset"));
+                    Map.Entry<Long, Long> acked = t.outputAt.floorEntry(offset);
+                    if (acked != null) s.rttMs = (System.nanoTime() - acked.getValue()) / 1e6f;
+                    t.outputAt.headMap(offset, true).clear();
+                    return ok(obj("offset", offset));
                 }
             case "terminalClose":
                 locked(() -> s.terms.remove(termId, t));
@@ -640,6 +683,8 @@ public final class NativeRelay {
         int bytes = data.getBytes(StandardCharsets.UTF_8).length;
         synchronized (t) {
             t.total += bytes;
+            t.outputAt.put(t.total, System.nanoTime());
+            t.session.bytes.addAndGet(bytes);
             send(t.session, obj("type", "terminalOutput", "term", t.id, "data", data, "bytes", bytes));
         }
     }
@@ -888,6 +933,28 @@ public final class NativeRelay {
             }
         }
         emit(host, obj("type", "controllers", "list", new JSONArray(byId.values())));
+    }
+
+    /** Once a second, each session's stats of the second gone by; rttMs is null until something was acknowledged. */
+    private static void tickStats() {
+        for (long last = System.nanoTime(); ; ) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            long now = System.nanoTime();
+            float seconds = (now - last) / 1e9f;
+            last = now;
+            synchronized (LOCK) {
+                for (Host host : HOSTS.values()) {
+                    for (Session s : host.sessions) {
+                        send(s, obj("type", "stats", "fps", s.frames.getAndSet(0) / seconds, "kbps", s.bytes.getAndSet(0) * 8 / 1000f / seconds,
+                                "rttMs", s.rttMs, "width", s.width, "height", s.height));
+                    }
+                }
+            }
+        }
     }
 
     /** Tells the host whether anyone wants video (a desktop session) and audio (one with sound on). */
