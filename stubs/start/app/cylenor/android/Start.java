@@ -69,9 +69,10 @@ public class Start {
         if (!files.isEmpty()) {
             push(new File(files));
         }
+        // Before the app is created, so that the handler the app installs over it hands crashes on to it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName());
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
         screen = new Screen(app);
         Robolectric.setupContentProvider(MediaDownloads.class, android.provider.MediaStore.AUTHORITY);
         DeviceMedia.install();
@@ -404,14 +405,18 @@ public class Start {
         Screen.say("? no slider at " + text);
     }
 
-    /** Sets the text of the focused field (else the first one) through its own set-text action, else commits it through the focused view's soft-keyboard connection. */
+    /**
+     * Sets the text of the focused field through its own set-text action; else a focused view that
+     * takes text from the soft keyboard (the session's, once its keyboard is open) gets it through
+     * its connection; else the first field, else the focused view's soft-keyboard connection.
+     */
     private void type(String text) {
         List<Object> nodes = Screen.reachable(windows());
-        Object field = nodes.contains(screen.focused) ? screen.focused : null;
-        for (int i = 0; field == null && i < nodes.size(); i++) {
+        Object field = nodes.contains(screen.focused) && Screen.config(screen.focused).get(SemanticKeys.SET_TEXT) != null ? screen.focused : null;
+        View focus = topWindow() == null ? null : topWindow().getDecorView().findFocus();
+        for (int i = 0; field == null && (focus == null || !focus.onCheckIsTextEditor()) && i < nodes.size(); i++) {
             field = Screen.config(nodes.get(i)).get(SemanticKeys.SET_TEXT) != null ? nodes.get(i) : null;
         }
-        View focus = topWindow() == null ? null : topWindow().getDecorView().findFocus();
         android.view.inputmethod.InputConnection ime = field != null || focus == null ? null : focus.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
         if (ime != null) {  // no compose field: the soft keyboard commits the text to the focused view's input connection
             ime.commitText(text, 1);
