@@ -1,7 +1,8 @@
 /*
- * The session screen's overlay (drawn by SessionPanels.deviceDetails): the drag handle
- * (ContentLambda variant 0) whose tap opens the session menu (ContentLambda variant 1), and the
- * screens the menu opens: the host's touch-control profiles (SettingsComposables.GameProfilesScreen),
+ * The session screen's overlay (drawn by both SessionPanels): the drag handle (ContentLambda
+ * variant 0) whose tap opens the session menu (ContentLambda variant 1; a limited session's menu
+ * has Sound and Stats only), the stats line and encoder while Stats is on, the help dialog, and
+ * the screens the menu opens: the host's touch-control profiles (SettingsComposables.GameProfilesScreen),
  * the touch editor over one profile (SettingsComposables.KeyCaptureScreen, its TouchEditor set on the
  * input view), the key combinations and the custom shortcuts of the host's platform
  * (shortcuts.json). While no editor is open, the input view plays the profile that is chosen and
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -41,6 +43,7 @@ public final class SessionOverlay {
     static final int TOUCH_CONTROLS = 6;
     static final int KEY_COMBOS = 7;
     static final int SHORTCUTS = 8;
+    static final int HELP = 9;
 
     /** What covers the session: nothing, the profile list, the editor or the shortcuts. */
     static final int NONE = 0;
@@ -52,11 +55,11 @@ public final class SessionOverlay {
     private SessionOverlay() {
     }
 
-    private static MutableState state(Composer composer, Object initial) {
+    static MutableState state(Composer composer, Object initial) {
         return (MutableState) ComposeNodes.remember(composer, () -> SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    public static void compose(RemoteSession session, SessionInputView view, Composer composer) {
+    public static void compose(RemoteSession session, SessionInputView view, boolean limited, Composer composer) {
         composer.startReplaceGroup(-1204683171);
         AppConfigStore games = CylenorApp.instance.hostSettings;
         String gameId = session.deviceId;
@@ -64,7 +67,10 @@ public final class SessionOverlay {
         MutableState screen = state(composer, NONE);
         MutableState menuOpen = state(composer, Boolean.FALSE);
         MutableState editorState = state(composer, null);
-        MutableState statsShown = state(composer, Boolean.FALSE);
+        MutableState statsShown = state(composer, CylenorApp.instance.getSettings().getSettings().showStats);
+        MutableState helpShown = state(composer, Boolean.FALSE);
+        StatsSnapshot stats = (StatsSnapshot) Flows.collectAsState(session.statsState, composer).getValue();
+        EncoderInfo encoder = (EncoderInfo) Flows.collectAsState(session.encoderState, composer).getValue();
         MutableState dragOffset = state(composer, null);
         MutableFloatState handleX = (MutableFloatState) ComposeNodes.remember(composer, () -> PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f));
         MutableFloatState handleY = (MutableFloatState) ComposeNodes.remember(composer, () -> PrimitiveSnapshotStateKt.mutableFloatStateOf(0.1f));
@@ -90,7 +96,7 @@ public final class SessionOverlay {
                 menuOpen.setValue(Boolean.FALSE);
                 switch ((Integer) item) {
                     case SOUND:
-                        session.setViewing(!viewing);
+                        new ShareMessageHandler(session, (byte) 3).transform(!viewing);
                         break;
                     case STATS:
                         statsShown.setValue(!(Boolean) statsShown.getValue());
@@ -104,6 +110,9 @@ public final class SessionOverlay {
                     case SHORTCUTS:
                         screen.setValue(SHORTCUT_LIST);
                         break;
+                    case HELP:
+                        helpShown.setValue(Boolean.TRUE);
+                        break;
                     default:
                         break;
                 }
@@ -113,10 +122,32 @@ public final class SessionOverlay {
                 menuOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, null, 0L, null, null, null, 0L, 0.0f,
-                    new ContentLambda(onAction, new SessionInfo(session.isViewOnly()), false, SnapshotStateKt.mutableStateOf(sound, SnapshotStateKt.structuralEqualityPolicy()),
+                    new ContentLambda(onAction, new SessionInfo(limited), false, SnapshotStateKt.mutableStateOf(sound, SnapshotStateKt.structuralEqualityPolicy()),
                             statsShown, SnapshotStateKt.mutableStateOf(session.statsState.getValue() != null, SnapshotStateKt.structuralEqualityPolicy()),
                             SnapshotStateKt.mutableStateOf(list.enabledProfile(gameId) != null, SnapshotStateKt.structuralEqualityPolicy())),
                     composer, 0);
+            if ((Boolean) statsShown.getValue()) {
+                composer.startReplaceGroup(-1204683174);
+                String rtt = stats == null || stats.rttMs == null ? "— ms" : Math.round(stats.rttMs) + " ms";
+                Dialogs.text(stats == null ? "Waiting for stats" : String.format(Locale.ROOT, "%.0f fps · %.0f kbit/s · %d×%d · %s", stats.fps, stats.kbps,
+                        stats.width, stats.height, rtt)).invoke(composer, 0);
+                if (encoder != null) {
+                    Dialogs.text("Encoder " + encoder.codec.name + (encoder.name.isEmpty() ? "" : " " + encoder.name) + (encoder.hardware ? " (hardware)" : "")
+                            + " · " + encoder.width + "×" + encoder.height).invoke(composer, 0);
+                }
+                composer.endReplaceGroup();
+            }
+            if ((Boolean) helpShown.getValue()) {
+                composer.startReplaceGroup(-1204683175);
+                Function0 close = () -> {
+                    helpShown.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                Buttons.alertDialog(close, Dialogs.button(close, context.getString(android.R.string.ok), true), null, null, null,
+                        Dialogs.text(context.getString(R.string.menu_help)), Dialogs.text(context.getString(R.string.session_help)), null, 0L, 0L, 0L, 0L, null,
+                        composer, 0, 0);
+                composer.endReplaceGroup();
+            }
         } else if (shown == PROFILES) {
             Dialogs.backHandler(true, () -> {
                 screen.setValue(NONE);

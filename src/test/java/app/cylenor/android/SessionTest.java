@@ -63,6 +63,7 @@ public class SessionTest {
     private int share(JSONObject reclaim) throws Exception {
         host = Native.hostStart(new JSONObject().put("name", "office-pc").put("os", "Windows 11").put("version", "0.4.4")
             .put("codecs", new org.json.JSONArray().put("H264")).put("input", true).put("touch", false).putOpt("reclaim", reclaim)
+            .put("actions", new org.json.JSONArray().put("back"))
             .put("displays", new org.json.JSONArray().put(new JSONObject().put("index", 0).put("name", "Screen")
                 .put("width", 1280).put("height", 720).put("primary", true))).toString());
         code = 0;
@@ -137,6 +138,27 @@ public class SessionTest {
         }
         await(() -> inputSent().contains("Delete"));
         assertTrue(inputSent(), inputSent().matches(".*\"ControlLeft\",\"down\":true.*\"AltLeft\",\"down\":true.*\"Delete\",\"down\":true.*"));
+    }
+
+    @Test
+    public void thePanelSendsAListedSystemActionAndTypedTextWithAStickyCtrl() throws Exception {
+        act(screen, SemanticKeys.ON_CLICK, "Back");
+        await(() -> inputSent().contains("{\"type\":\"system\",\"action\":\"back\"}"));
+
+        act(screen, SemanticKeys.ON_CLICK, "Ctrl");
+        act(screen, SemanticKeys.ON_CLICK, "Keyboard");
+        screen.inputView.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("c", 1);
+        await(() -> inputSent().contains("KeyC"));
+        assertTrue(inputSent(), inputSent().matches(".*\"ControlLeft\",\"down\":true.*\"KeyC\",\"down\":true.*"));
+    }
+
+    @Test
+    public void aPrivacyScreenTheHostReportsIsShownAndItsSwitchAsksTheHostForIt() throws Exception {
+        Native.hostCall(host, new JSONObject().put("op", "privacy").put("state", "off").toString());
+        await(() -> Screen.find(Screen.reachable(List.of(screen.getWindow())), "Privacy screen") != null);
+        act(screen, SemanticKeys.ON_CLICK, "Privacy screen");
+        await(() -> hostEvents.toString().contains("\"type\":\"privacy\""));
+        assertTrue(hostEvents.toString(), hostEvents.toString().matches(".*\\{\"type\":\"privacy\",\"sid\":\\d+,\"enabled\":true\\}.*"));
     }
 
     @Test
