@@ -1,6 +1,6 @@
 // Stand-in for a mixed static facade of the first commit under one invented name; each layer adds its own section.
 // Its app members are one-line delegations; the logic lives in src/main (AppFiles, PointerRouter,
-// SessionPanels, SettingsComposables).
+// SessionPanels, SettingsComposables, SettingsRows).
 package unnamed;
 
 import java.io.File;
@@ -150,6 +150,17 @@ public final class ComposeHelper {
     /** A section title: the settings screens' section label. */
     public static void SectionTitle(String text, androidx.compose.runtime.Composer composer, int changed) {
         SettingsComposables.SectionLabel(text, composer, changed);
+    }
+
+    /** A settings row (SettingsRows.settingsRow). */
+    public static void settingsRow(StyleKey icon, String title, String subtitle, boolean enabled, String value, ValueSupplier onClick, String tag,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsRows.settingsRow(icon, title, subtitle, enabled, value, onClick, tag, composer, changed, defaults);
+    }
+
+    /** A labelled slider (SettingsRows.sliderWithLabel). */
+    public static void sliderWithLabel(String label, int value, int max, Transform onChange, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsRows.sliderWithLabel(label, value, max, onChange, composer, changed);
     }
 
     /** A selectable chip labelled with text, which runs onClick when tapped. */

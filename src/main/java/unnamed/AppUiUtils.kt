@@ -2612,6 +2612,7 @@ fun SettingsScreen(e: Function0<*>, wn1: Composer, i: Int) {
         }
         KeyButton(s4, null, null, false, false, true, 0.0f, o10 as Function0<*>, wn1, 196608, 94)
         wn1.endNode()
+        SettingsRows.rows(wn1)
         app1.getUpdater()
         // The update section appears only when UpdateManager.current is set.
         if (UpdateChecker.repository != null) {

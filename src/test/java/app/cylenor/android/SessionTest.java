@@ -167,6 +167,29 @@ public class SessionTest {
     }
 
     @Test
+    public void reverseWheelSetOnTheSettingsScreenIsSavedAndTurnsTheSessionsWheel() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        act(main, SemanticKeys.ON_CLICK, "Settings");
+        act(main, SemanticKeys.ON_CLICK, "Reverse wheel");
+        String saved = new String(java.nio.file.Files.readAllBytes(new java.io.File(main.getFilesDir(), "settings.json").toPath()));
+        assertTrue(saved, saved.contains("\"reverseWheel\":true"));
+
+        View view = screen.getWindow().getDecorView();
+        MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+        properties.toolType = MotionEvent.TOOL_TYPE_MOUSE;
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.x = view.getWidth() / 2f;
+        coords.y = view.getHeight() / 2f;
+        coords.setAxisValue(MotionEvent.AXIS_VSCROLL, 1.0f);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchGenericMotionEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_SCROLL, 1, new MotionEvent.PointerProperties[] {properties},
+            new MotionEvent.PointerCoords[] {coords}, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0));
+        await(() -> inputSent().contains("\"wheel\""));
+        // Reversed, the scroll axis's +1 goes out with the opposite sign.
+        assertTrue(inputSent(), inputSent().contains("{\"type\":\"wheel\",\"dx\":0,\"dy\":-"));
+    }
+
+    @Test
     public void aHostThatIsOfflineIsShownSoAndJoinedAsSoonAsItSharesAgain() throws Exception {
         int code = this.code;
         disconnect();
