@@ -3,28 +3,36 @@
  * or connect code reads: a switch for a flag, a row that steps on to the next of the choices the
  * reading code knows, a slider for the speeds (percent; 100 is the reading code's factor 1) and the
  * terminal font (TerminalSession's 8..28). Each change is saved at once through
- * CylenorApp.applySettings with a Settings2.copy transform. settingsRow and sliderWithLabel are
- * the rows' composables (ComposeHelper names them; ContentWrapper and DeferredCallAction are their
- * restart blocks).
+ * CylenorApp.applySettings with a Settings2.copy transform. Then the crash reports row: the count
+ * of CrashLogs.summary, marked while hasNewExits; Share sends joinRecords' text and marks the
+ * records viewed. settingsRow and sliderWithLabel are the rows' composables (ComposeHelper names
+ * them; ContentWrapper and DeferredCallAction are their restart blocks).
  */
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.util.Log;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.cylenor.android.CylenorApp;
 import app.cylenor.android.R;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Settings rows of the sessions. */
+/** Settings rows of the sessions and the crash reports. */
 public final class SettingsRows {
     /** Settings2.copy's mask bits of the fields set here (a set bit keeps the field). */
     private static final int PRESET = 64, TOUCH_MODE = 128, AUDIO = 256, CODEC = 1024, TV_SCALE = 2048, AUTO_ROTATE = 16384,
@@ -38,6 +46,7 @@ public final class SettingsRows {
     public static void rows(Composer composer) {
         composer.startReplaceGroup(-1951223610);
         CylenorApp app = CylenorApp.instance;
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Resources res = UiSupport.resources(composer);
         Settings2 s = (Settings2) Flows.collectAsState((StateFlow) app.getSettings().vectorState, composer).getValue();
         SettingsComposables.SectionLabel(res.getString(R.string.settings_session), composer, 0);
@@ -58,6 +67,15 @@ public final class SettingsRows {
         flag(app, R.string.settings_prefer_terminal, s.preferTerminal, v -> change(PREFER_TERMINAL, v), composer);
         flag(app, R.string.settings_prefer_view_only, s.preferViewOnly, v -> change(PREFER_VIEW_ONLY, v), composer);
         slider(app, R.string.settings_terminal_font, s.terminalFont, 28, v -> new SettingsEdit(AppUiUtils.coerceInt((Integer) v, 8, 28), (byte) 7), composer);
+        ExitSummary crashes = (ExitSummary) Flows.collectAsState(CrashLogs.summaryFlow, composer).getValue();
+        String count = crashes.count == 0 ? res.getString(R.string.crash_reports_none)
+                : res.getQuantityString(R.plurals.crash_reports_count, crashes.count, crashes.count);
+        boolean fresh = (Boolean) Flows.collectAsState(CrashLogs.hasNewExitsFlow, composer).getValue();
+        settingsRow(null, res.getString(R.string.crash_reports), fresh ? res.getString(R.string.crash_reports_new, count) : count, crashes.count > 0,
+                res.getString(R.string.crash_reports_share), () -> {
+                    shareCrashReports(context);
+                    return Unit.INSTANCE;
+                }, "crashes", composer, 0, 0);
         composer.endReplaceGroup();
     }
 
@@ -156,6 +174,34 @@ public final class SettingsRows {
         ScopeUpdateScope restart = composer.endRestartGroup();
         if (restart != null) {
             restart.updateScope(new DeferredCallAction(label, value, max, onChange, changed));
+        }
+    }
+
+    /** Sends the crash reports, newest first, as one text to the app the user picks, and marks them viewed. */
+    private static void shareCrashReports(Context context) {
+        File dir = CrashLogs.logDir != null ? CrashLogs.logDir : new File(context.getFilesDir(), "crashes");
+        synchronized (CrashLogs.lock) {
+            List<ExitRecord> records = CrashLogs.listRecords(dir);
+            if (records.isEmpty()) {
+                return;
+            }
+            ArrayList<String> texts = new ArrayList<>();
+            for (ExitRecord record : records) {
+                String text = ComposeHelper.readFileOrNull(record.file);
+                if (text != null) {
+                    texts.add(text);
+                }
+            }
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, CrashLogs.joinRecords(texts));
+            context.startActivity(Intent.createChooser(send, context.getString(R.string.crash_reports_share_title)));
+            long newest = records.get(0).timestamp;
+            try {
+                SavedState last = SavedState.read(dir);
+                new SavedState(last.timestamp, last.version, newest).write(dir);
+            } catch (Exception e) {
+                Log.w("cylenor", "can't save the crash reports' viewed time: " + e);
+            }
+            CrashLogs.enterState(dir, newest);
         }
     }
 }

@@ -550,7 +550,8 @@ public class Start {
         StringBuilder s = new StringBuilder(i.getAction() == null ? "" : i.getAction() + " ");
         s.append(i.getComponent() == null ? "" : i.getComponent().flattenToShortString() + " ").append(i.getData() == null ? "" : i.getData() + " ");
         for (String k : i.getExtras() == null ? new TreeSet<String>() : new TreeSet<>(i.getExtras().keySet())) {
-            s.append(k).append('=').append(i.getExtras().get(k)).append(' ');
+            Object v = i.getExtras().get(k);
+            s.append(k).append('=').append(v instanceof Intent ? "[" + describe((Intent) v) + "]" : v).append(' ');
         }
         return s.toString().trim();
     }
@@ -580,12 +581,19 @@ public class Start {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Before the app is created (lazily), as pushed to the device: its files dir gets the files of dir. */
+    /** Before the app is created (lazily), as pushed to the device: its files dir gets the files of dir (and of its folders, e.g. crashes/). */
     static void push(File dir) throws java.io.IOException {
         java.nio.file.Path to = RuntimeEnvironment.getTempDirectory().createIfNotExists(R.class.getPackage().getName() + "-dataDir").resolve("files");
         Files.createDirectories(to);
         for (File f : dir.listFiles()) {
-            Files.copy(f.toPath(), to.resolve(f.getName()));
+            if (f.isDirectory()) {
+                Files.createDirectories(to.resolve(f.getName()));
+                for (File inner : f.listFiles()) {
+                    Files.copy(inner.toPath(), to.resolve(f.getName()).resolve(inner.getName()));
+                }
+            } else {
+                Files.copy(f.toPath(), to.resolve(f.getName()));
+            }
         }
     }
 

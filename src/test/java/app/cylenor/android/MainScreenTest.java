@@ -22,12 +22,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionEntry;
+import unnamed.CrashLogs;
 import unnamed.SemanticKeys;
 
 /**
  * J1: the launcher's main screen composes its tabs and the host list. J2: a host code typed there is
  * checked, and a valid one connects and opens the session. J14: the TV screen takes a code from its
- * D-pad keypad and asks the relay for that host.
+ * D-pad keypad and asks the relay for that host. J12: the settings screen counts the crash reports and shares them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,6 +81,27 @@ public class MainScreenTest {
         Screen.click(activity, "Connect");
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrittenCrashIsCountedOnTheSettingsScreenAndShareSendsItsText() throws Exception {
+        java.nio.file.Path seed = java.nio.file.Files.createTempDirectory("seed");
+        CrashLogs.writeJavaCrash(seed.resolve("crashes").toFile(), Thread.currentThread(), new IllegalStateException("boom"));
+        Start.push(seed.toFile());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.click(activity, "Settings");
+        for (int i = 0; i < 100 && !screen(activity).contains("\"1 report, new\""); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(screen(activity), screen(activity).contains("\"Crash reports\"\n\"1 report, new\"\n"));
+
+        Screen.click(activity, "Share");
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("IllegalStateException: boom"));
+        assertTrue(screen(activity), screen(activity).contains("\"Crash reports\"\n\"1 report\"\n"));
     }
 
     @Test
