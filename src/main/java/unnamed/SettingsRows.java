@@ -1,9 +1,10 @@
 /*
  * The settings screen's rows below its fields. One row for each setting that the session, terminal
  * or connect code reads: a switch for a flag, a row that steps on to the next of the choices the
- * reading code knows, a slider for the speeds (percent; 100 is the reading code's factor 1) and the
- * terminal font (TerminalSession's 8..28). Each change is saved at once through
- * CylenorApp.applySettings with a Settings2.copy transform. Then the crash reports row: the count
+ * reading code knows, a slider for the speeds (percent, 1..400; 100 is the reading code's factor 1)
+ * and the terminal font (saved within TerminalSession's 8..28). Each change is saved at once through
+ * CylenorApp.applySettings with a Settings2.copy transform; the fallback relay has no row, as
+ * Settings2.copy always keeps it. Then the crash reports row: the count
  * of CrashLogs.summary, marked while hasNewExits; Share sends joinRecords' text and marks the
  * records viewed. settingsRow and sliderWithLabel are the rows' composables (ComposeHelper names
  * them; ContentWrapper and DeferredCallAction are their restart blocks).
