@@ -3,8 +3,9 @@
  * or connect code reads: a switch for a flag, a row that steps on to the next of the choices the
  * reading code knows, a slider for the speeds (percent, 1..400; 100 is the reading code's factor 1)
  * and the terminal font (saved within TerminalSession's 8..28). Each change is saved at once through
- * CylenorApp.applySettings with a Settings2.copy transform; the fallback relay has no row, as
- * Settings2.copy always keeps it. Then the crash reports row: the count
+ * CylenorApp.applySettings with a Settings2.copy transform; the fallback relay, which
+ * Settings2.copy always keeps, is typed in a dialog and goes through the settings' JSON form. Then
+ * the crash reports row: the count
  * of CrashLogs.summary, marked while hasNewExits; Share sends joinRecords' text and marks the
  * records viewed. settingsRow and sliderWithLabel are the rows' composables (ComposeHelper names
  * them; ContentWrapper and DeferredCallAction are their restart blocks).
@@ -18,6 +19,7 @@ import android.util.Log;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -31,12 +33,15 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
+
+import org.json.JSONException;
 
 /** Settings rows of the sessions and the crash reports. */
 public final class SettingsRows {
     /** Settings2.copy's mask bits of the fields set here (a set bit keeps the field). */
-    private static final int PRESET = 64, TOUCH_MODE = 128, AUDIO = 256, CODEC = 1024, TV_SCALE = 2048, AUTO_ROTATE = 16384,
+    private static final int PRESET = 64, TOUCH_MODE = 128, AUDIO = 256, CODEC = 1024, TV_SCALE = 2048, SHOW_STATS = 8192, AUTO_ROTATE = 16384,
             LOCAL_CURSOR = 65536, REVERSE_WHEEL = 131072, WHEEL_SPEED = 262144, WHEEL_MODE = 524288, SMOOTH_WHEEL = 1048576,
             TOUCH_SCROLL_SPEED = 2097152, TOUCH_SCROLL_FLING = 4194304, PREFER_TERMINAL = 268435456, PREFER_VIEW_ONLY = 536870912;
 
@@ -51,6 +56,24 @@ public final class SettingsRows {
         Resources res = UiSupport.resources(composer);
         Settings2 s = (Settings2) Flows.collectAsState((StateFlow) app.getSettings().vectorState, composer).getValue();
         SettingsComposables.SectionLabel(res.getString(R.string.settings_session), composer, 0);
+        MutableState editingFallback = SessionOverlay.state(composer, Boolean.FALSE);
+        settingsRow(null, res.getString(R.string.settings_fallback), null, true, s.serverFallback, () -> {
+            editingFallback.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, null, composer, 0, 0);
+        if ((Boolean) editingFallback.getValue()) {
+            composer.startReplaceGroup(-1951223615);
+            Function0 close = () -> {
+                editingFallback.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Dialogs.textInputDialog(res.getString(R.string.settings_fallback), s.serverFallback, close, text -> {
+                close.invoke();
+                app.applySettings(current -> withFallback((Settings2) current, StringUtils.trim((String) text).toString()));
+                return Unit.INSTANCE;
+            }, null, null, null, null, false, 1, composer, 0, 0);
+            composer.endReplaceGroup();
+        }
         choice(app, R.string.settings_touch_mode, s.touchMode, TouchMode.values(), v -> change(TOUCH_MODE, v), composer);
         choice(app, R.string.settings_preset, s.preset, new String[] {"saver", "balanced", "quality", "max"}, v -> change(PRESET, v), composer);
         choice(app, R.string.settings_codec, s.codec, new String[] {"", "H264", "HEVC", "AV1"}, v -> change(CODEC, v), composer);
@@ -67,6 +90,7 @@ public final class SettingsRows {
         flag(app, R.string.settings_touch_scroll_fling, s.touchScrollFling, v -> change(TOUCH_SCROLL_FLING, v), composer);
         flag(app, R.string.settings_prefer_terminal, s.preferTerminal, v -> change(PREFER_TERMINAL, v), composer);
         flag(app, R.string.settings_prefer_view_only, s.preferViewOnly, v -> change(PREFER_VIEW_ONLY, v), composer);
+        flag(app, R.string.settings_show_stats, s.showStats, v -> change(SHOW_STATS, v), composer);
         slider(app, R.string.settings_terminal_font, s.terminalFont, 28, v -> new SettingsEdit(AppUiUtils.coerceInt((Integer) v, 8, 28), (byte) 7), composer);
         ExitSummary crashes = (ExitSummary) Flows.collectAsState(CrashLogs.summaryFlow, composer).getValue();
         String count = crashes.count == 0 ? res.getString(R.string.crash_reports_none)
@@ -84,11 +108,20 @@ public final class SettingsRows {
     private static Transform change(int bit, Object value) {
         return current -> Settings2.copy((Settings2) current, null, null, null, null, null, bit == PRESET ? (String) value : null,
                 bit == TOUCH_MODE ? (TouchMode) value : null, bit == AUDIO && (Boolean) value, false, bit == CODEC ? (String) value : null,
-                bit == TV_SCALE ? (ScaleMode) value : null, false, false, bit == AUTO_ROTATE && (Boolean) value, false,
+                bit == TV_SCALE ? (ScaleMode) value : null, false, bit == SHOW_STATS && (Boolean) value, bit == AUTO_ROTATE && (Boolean) value, false,
                 bit == LOCAL_CURSOR && (Boolean) value, bit == REVERSE_WHEEL && (Boolean) value, bit == WHEEL_SPEED ? (Integer) value : 0,
                 bit == WHEEL_MODE ? (WheelMode) value : null, bit == SMOOTH_WHEEL && (Boolean) value, bit == TOUCH_SCROLL_SPEED ? (Integer) value : 0,
                 bit == TOUCH_SCROLL_FLING && (Boolean) value, null, null, null, false, 0, bit == PREFER_TERMINAL && (Boolean) value,
                 bit == PREFER_VIEW_ONLY && (Boolean) value, 0x3FFFFFFF & ~bit);
+    }
+
+    /** The settings with another fallback relay (Settings2.copy always keeps it), read back from their JSON form. */
+    private static Settings2 withFallback(Settings2 settings, String fallback) {
+        try {
+            return SettingsParser.parse(settings.toJson().put("serverFallback", fallback));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A row's callback: saves the settings change that edit makes of the row's new value. */
