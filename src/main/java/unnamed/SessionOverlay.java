@@ -77,7 +77,7 @@ public final class SessionOverlay {
         int shown = (Integer) screen.getValue();
         TouchEditor editor = shown == EDITOR ? (TouchEditor) editorState.getValue() : null;
         view.setEditor(editor);
-        view.setGame(editor == null ? list.enabledProfile(gameId) : null);
+        view.setGame(editor == null && !limited ? list.enabledProfile(gameId) : null);
 
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         // Each screen keeps its remembered slots in its own group.
