@@ -115,7 +115,8 @@ public class SharingTest {
         Intent start = shadowOf(app).getNextStartedService();
         HostService service = Robolectric.buildService(HostService.class, start).create().startCommand(0, 1).get();
         File hostJson = new File(app.getFilesDir(), "host.json");
-        await("host.json", hostJson::exists);
+        // The code is saved in host.json on the host's event thread just before the notification shows it.
+        await("the code in the notification", () -> hostJson.exists() && text(notification(1), Notification.EXTRA_TEXT).startsWith("Code"));
         String code = String.valueOf(new JSONObject(Files.readString(hostJson.toPath())).getInt("code"));
         assertEquals("Code " + code.substring(0, 3) + " " + code.substring(3), text(notification(1), Notification.EXTRA_TEXT));
 
