@@ -12,10 +12,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /** Stick preset chips of the key sheet. */
-public final class ActionContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+public final class ActionContent extends ScopedContent {
     public final Function2 onPick;
     public final byte kind;
 
@@ -42,16 +41,5 @@ public final class ActionContent implements Function2<Composer, Integer, Unit>, 
             Chips.filterChip(false, pick, Dialogs.text(label), null, true, null, null, null, null, c, 0, 0);
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Unit invoke(Composer composer, Integer changed) {
-        return invoke(ContentScope.INSTANCE, composer, changed);
-    }
-
-    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
-    @Override
-    public final int getArity() {
-        return 3;
     }
 }

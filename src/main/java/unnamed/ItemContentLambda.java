@@ -9,11 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /** Card body for the selected control. */
-public final class ItemContentLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+public final class ItemContentLambda extends ScopedContent {
     public final TouchEditor editor;
     public final ItemState item;
     public final MutableState sheetState;
@@ -37,16 +35,5 @@ public final class ItemContentLambda implements Function2<Composer, Integer, Uni
         SettingsComposables.SettingItem(scope instanceof ScreenScope ? (ScreenScope) scope : ContentScope.INSTANCE, editor, item,
                 (BranchedAction) remembered, c, 0);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Unit invoke(Composer composer, Integer changed) {
-        return invoke(ContentScope.INSTANCE, composer, changed);
-    }
-
-    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
-    @Override
-    public final int getArity() {
-        return 3;
     }
 }

@@ -15,11 +15,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /** Key chips of one key group. */
-public final class KeyGroupContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+public final class KeyGroupContent extends ScopedContent {
     public final KeyGroup group;
     public final SnapshotStateList picked;
     public final List current;
@@ -63,16 +61,5 @@ public final class KeyGroupContent implements Function2<Composer, Integer, Unit>
             SettingsComposables.KeyChip(SettingsComposables.keyDisplayName(key, useSymbols, labels), selected, badge, click, c, 0, 0);
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Unit invoke(Composer composer, Integer changed) {
-        return invoke(ContentScope.INSTANCE, composer, changed);
-    }
-
-    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
-    @Override
-    public final int getArity() {
-        return 3;
     }
 }

@@ -15,11 +15,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /** Stick preset chips. */
-public final class StickKeysContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+public final class StickKeysContent extends ScopedContent {
     public final ItemState item;
     public final TouchEditor editor;
     public final byte kind;
@@ -57,16 +55,5 @@ public final class StickKeysContent implements Function2<Composer, Integer, Unit
             Chips.filterChip(selected, pick, Dialogs.text(label), null, true, null, null, null, null, c, 0, 0);
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Unit invoke(Composer composer, Integer changed) {
-        return invoke(ContentScope.INSTANCE, composer, changed);
-    }
-
-    /** Wrapped as a composable lambda it runs with its scope, so it counts as a three-argument function. */
-    @Override
-    public final int getArity() {
-        return 3;
     }
 }
