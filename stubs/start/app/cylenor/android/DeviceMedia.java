@@ -3,9 +3,12 @@
  * decoders and its speaker, which Robolectric leaves out.
  * - Display: a SurfaceView attached to a window gets a surface, as on a device (surfaceCreated,
  *   then surfaceChanged with the view's size), and loses it when detached (surfaceDestroyed).
- * - install(): MediaCodec decoders. Video (H.264, HEVC, AV1) takes access units of up to 2 MB, as
- *   hardware decoders do, and puts each out as the decoded picture (nothing is drawn; pictures
- *   counts them); Opus turns each packet into one 20 ms frame of 48 kHz stereo 16-bit PCM, a
+ * - install(): the phone's codec list (MediaCodecList): a hardware decoder and encoder for each
+ *   video type (H.264, HEVC, AV1; the encoders are ShadowVideoEncoder's) and the software Opus
+ *   decoder and encoder, each made by its type or its listed name alike. A video decoder takes
+ *   access units of up to 2 MB, as hardware decoders do, and puts each out as the decoded picture
+ *   (nothing is drawn; pictures counts them; the start prints "display shows decoded video" at
+ *   the first, and again when the video type changes); Opus turns each packet into one 20 ms frame of 48 kHz stereo 16-bit PCM, a
  *   steady quiet level standing for the sound (the packet is not decoded). The Opus encoder turns
  *   each 20 ms frame of PCM into one packet of the size 96 kbit/s gives (the frame is not encoded).
  * - Speaker: an AudioTrack takes 16-bit samples at the pace of playback (a blocking write waits as
@@ -20,6 +23,8 @@ package app.cylenor.android;
 import android.graphics.SurfaceTexture;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
+import android.media.MediaCodecInfo.CodecCapabilities;
+import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaFormat;
 import android.media.MediaRecorder;
 import android.media.audiopolicy.AudioPolicy;
@@ -35,11 +40,14 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodec.CodecConfig;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 public final class DeviceMedia {
@@ -50,36 +58,69 @@ public final class DeviceMedia {
     public static final AtomicInteger pictures = new AtomicInteger();
     /** Samples (one per channel) of sound, not silence, that the speaker has played. */
     public static final AtomicLong soundPlayed = new AtomicLong();
-    private static volatile boolean showing;
+    /** The video type the display last showed decoded pictures of. */
+    private static volatile String showing;
 
     private DeviceMedia() {
     }
 
-    /** Registers the decoders and the Opus encoder with Robolectric's MediaCodec and the playback capture's recording; call once per run or test. */
+    /** Lists the phone's codecs, registers the decoders and the Opus encoder with Robolectric's MediaCodec, and the playback capture's recording; call once per run or test. */
     public static void install() {
-        showing = false;
-        for (String mime : new String[] {MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1}) {
-            ShadowMediaCodec.addDecoder(mime, new CodecConfig(VIDEO_BUFFER, VIDEO_BUFFER, (in, out) -> {
+        showing = null;
+        String[] videoTypes = {MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1};
+        int[][] topLevels = {{CodecProfileLevel.AVCProfileHigh, CodecProfileLevel.AVCLevel62},
+            {CodecProfileLevel.HEVCProfileMain, CodecProfileLevel.HEVCMainTierLevel62}, {CodecProfileLevel.AV1ProfileMain8, CodecProfileLevel.AV1Level73}};
+        for (int i = 0; i < videoTypes.length; i++) {
+            CodecProfileLevel top = new CodecProfileLevel();
+            top.profile = topLevels[i][0];
+            top.level = topLevels[i][1];
+            String type = videoTypes[i], name = "c2.phone." + type.substring(6);
+            addDecoder(type, name + ".decoder", top, new CodecConfig(VIDEO_BUFFER, VIDEO_BUFFER, (in, out) -> {
                 out.put(in);
                 pictures.incrementAndGet();
-                if (!showing) {
-                    showing = true;
+                if (!type.equals(showing)) {
+                    showing = type;
                     Screen.say("display shows decoded video");
                 }
             }));
+            list(type, name + ".encoder", true, top);
         }
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_OPUS, new CodecConfig(4096, OPUS_FRAME_BYTES, (in, out) -> {
+        addDecoder(MediaFormat.MIMETYPE_AUDIO_OPUS, "c2.phone.opus.decoder", null, new CodecConfig(4096, OPUS_FRAME_BYTES, (in, out) -> {
             in.position(in.limit());
             while (out.position() < OPUS_FRAME_BYTES) {
                 out.putShort((short) 0x0100);
             }
         }));
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_OPUS, new CodecConfig(OPUS_FRAME_BYTES, OPUS_PACKET_BYTES, (in, out) -> {
+        CodecConfig opusEncoder = new CodecConfig(OPUS_FRAME_BYTES, OPUS_PACKET_BYTES, (in, out) -> {
             in.limit(Math.min(in.limit(), in.position() + OPUS_PACKET_BYTES));
             out.put(in);
-        }));
+        });
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_OPUS, opusEncoder);
+        ShadowMediaCodec.addEncoder(list(MediaFormat.MIMETYPE_AUDIO_OPUS, "c2.phone.opus.encoder", true, null), opusEncoder);
         ShadowAudioRecord.setSourceProvider(record -> record.getAudioSource() == MediaRecorder.AudioSource.REMOTE_SUBMIX
             ? CAPTURES.computeIfAbsent(record, PlaybackCapture::new) : new ShadowAudioRecord.AudioRecordSource() { });
+    }
+
+    /** A decoder made by its type or its listed name. */
+    private static void addDecoder(String type, String name, CodecProfileLevel top, CodecConfig config) {
+        ShadowMediaCodec.addDecoder(type, config);
+        ShadowMediaCodec.addDecoder(list(type, name, false, top), config);
+    }
+
+    /** Lists a codec of the type in the codec list: video ones (given their top profile and level) are hardware, up to 8192x8192. */
+    private static String list(String type, String name, boolean encoder, CodecProfileLevel top) {
+        boolean video = top != null;
+        CodecCapabilitiesBuilder capabilities = CodecCapabilitiesBuilder.newBuilder().setIsEncoder(encoder)
+            .setProfileLevels(video ? new CodecProfileLevel[] {top} : new CodecProfileLevel[0]);
+        if (video) {
+            capabilities.setMediaFormat(MediaFormat.createVideoFormat(type, 8192, 8192)).setColorFormats(new int[] {
+                CodecCapabilities.COLOR_FormatSurface, CodecCapabilities.COLOR_FormatYUV420Flexible});
+        } else {
+            capabilities.setMediaFormat(MediaFormat.createAudioFormat(type, 48000, 2));
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(encoder)
+            .setIsHardwareAccelerated(video).setIsSoftwareOnly(!video).setCapabilities(capabilities.build()).build());
+        return name;
     }
 
     private static final Map<AudioRecord, PlaybackCapture> CAPTURES = Collections.synchronizedMap(new WeakHashMap<>());

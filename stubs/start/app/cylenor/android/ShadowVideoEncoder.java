@@ -3,12 +3,15 @@
  * codec type but has 512-byte buffers and never marks a key frame. A video encoder here gets
  * buffers that hold a YUV 4:2:0 frame of this device's screen, passes each frame through as its
  * "encoded" picture, and marks the first frame and the one after each sync-frame request as key
- * frames, as a hardware encoder would. Decoders and the Opus encoder: DeviceMedia.
+ * frames, as a hardware encoder would; one made by a listed name (DeviceMedia lists one per video
+ * type) is the same. Decoders and the Opus encoder: DeviceMedia.
  */
 package app.cylenor.android;
 
 import android.content.res.Resources;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
 import android.util.DisplayMetrics;
 import java.util.Arrays;
 import org.robolectric.annotation.Implementation;
@@ -23,7 +26,16 @@ public class ShadowVideoEncoder extends ShadowMediaCodec {
     @Implementation
     @Override
     protected void __constructor__(String name, boolean nameIsType, boolean encoder) {
-        videoEncoder = encoder && name.startsWith("video/");
+        String type = name;
+        if (!nameIsType) {
+            for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
+                if (info.getName().equals(name)) {
+                    encoder = info.isEncoder();
+                    type = info.getSupportedTypes()[0];
+                }
+            }
+        }
+        videoEncoder = encoder && type.startsWith("video/");
         if (videoEncoder) {
             DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
             int side = Math.max(screen.widthPixels, screen.heightPixels);

@@ -54,6 +54,7 @@ public class FilesTest {
     @Before
     public void setUp() throws Exception {
         app = (CylenorApp) RuntimeEnvironment.getApplication();
+        DeviceMedia.install();
         Start.Shared.dir = Files.createTempDirectory("shared").toFile();
         Robolectric.setupContentProvider(Start.Shared.class, "start.shared");
         Robolectric.setupContentProvider(MediaDownloads.class, MediaStore.AUTHORITY);

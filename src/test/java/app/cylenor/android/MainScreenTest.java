@@ -14,6 +14,7 @@ import app.cylenor.android.ui.tv.TvActivity;
 import androidx.compose.ui.input.key.a.KeyInputElement;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import unnamed.SemanticKeys;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainScreenTest {
+    /** The phone's codecs, as on a device: the codec lists the app reads once are not left empty. */
+    @Before
+    public void phoneMedia() {
+        DeviceMedia.install();
+    }
 
     private static List<Object> nodes(Activity activity) {
         return Screen.reachable(List.of(activity.getWindow()));

@@ -62,7 +62,7 @@ public class SessionTest {
     /** A remote host (under the code of reclaim, else a fresh one) starts sharing; its code. */
     private int share(JSONObject reclaim) throws Exception {
         host = Native.hostStart(new JSONObject().put("name", "office-pc").put("os", "Windows 11").put("version", "0.4.4")
-            .put("codecs", new org.json.JSONArray().put("H264")).put("input", true).put("touch", false).putOpt("reclaim", reclaim)
+            .put("codecs", new org.json.JSONArray().put("H264").put("HEVC")).put("input", true).put("touch", false).putOpt("reclaim", reclaim)
             .put("actions", new org.json.JSONArray().put("back"))
             .put("displays", new org.json.JSONArray().put(new JSONObject().put("index", 0).put("name", "Screen")
                 .put("width", 1280).put("height", 720).put("primary", true))).toString());
@@ -209,6 +209,19 @@ public class SessionTest {
         await(() -> inputSent().contains("\"wheel\""));
         // Reversed, the scroll axis's +1 goes out with the opposite sign.
         assertTrue(inputSent(), inputSent().contains("{\"type\":\"wheel\",\"dx\":0,\"dy\":-"));
+    }
+
+    @Test
+    public void theCodecSetInSettingsIsTheOneASessionAsksTheHostFor() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        act(main, SemanticKeys.ON_CLICK, "Settings");
+        act(main, SemanticKeys.ON_CLICK, "Video codec");
+        act(main, SemanticKeys.ON_CLICK, "Video codec");
+        screen.finish();
+        controller.pause().stop().destroy();
+        open(code);
+        await(() -> hostEvents.toString().contains("\"codec\":\"HEVC\""));
+        assertTrue(hostEvents.toString(), hostEvents.toString().matches(".*\\{\"type\":\"config\",\"sid\":\\d+,\"config\":\\{[^}]*\"codec\":\"HEVC\".*"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import unnamed.TerminalSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalTest {
+    /** The phone's codecs, as on a device: the codec lists the app reads once are not left empty. */
+    @Before
+    public void phoneMedia() {
+        DeviceMedia.install();
+    }
 
     /** Presses the nearest node at the text that takes a press: its click action, or its own pointer input (a finger down and up). */
     @SuppressWarnings("unchecked")

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import unnamed.SemanticKeys;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchProfilesTest {
+    /** The phone's codecs, as on a device: the codec lists the app reads once are not left empty. */
+    @Before
+    public void phoneMedia() {
+        DeviceMedia.install();
+    }
 
     /** A host sharing a 1280x720 display with input under a fresh code, and the phone's session to it. */
     @SuppressWarnings("unchecked")
