@@ -69,7 +69,7 @@ public final class DeviceMedia {
         showing = null;
         String[] videoTypes = {MediaFormat.MIMETYPE_VIDEO_AVC, MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_AV1};
         int[][] topLevels = {{CodecProfileLevel.AVCProfileHigh, CodecProfileLevel.AVCLevel62},
-            {CodecProfileLevel.HEVCProfileMain, CodecProfileLevel.HEVCMainTierLevel62}, {CodecProfileLevel.AV1ProfileMain8, CodecProfileLevel.AV1Level73}};
+            {CodecProfileLevel.HEVCProfileMain, CodecProfileLevel.HEVCMainTierLevel62}, {CodecProfileLevel.AV1ProfileMain8, CodecProfileLevel.AV1Level6}};
         for (int i = 0; i < videoTypes.length; i++) {
             CodecProfileLevel top = new CodecProfileLevel();
             top.profile = topLevels[i][0];
