@@ -110,6 +110,10 @@ public final class HostService extends Service {
      * cleared.
      */
     public CoroutineScope scope;
+    /**
+     * Guards the wake lock and audio capture between the event thread and stopHost.
+     */
+    private final Object teardownLock = new Object();
 
     public final CylenorApp app() {
         return (CylenorApp) getApplication();
@@ -327,18 +331,20 @@ public final class HostService extends Service {
             long h = hostHandle;
             hostHandle = 0;
             if (h != 0) Native.hostStop(h);
-            AudioCapture audio = audioCapture;
-            if (audio != null) {
-                audio.running = false;
-                // Interrupting before join lets a waiting audio thread wake; join gives up after
-                // 1000 ms and the field is cleared either way.
-                audio.thread.interrupt();
-                audio.thread.join(1000L);
+            synchronized (teardownLock) {
+                AudioCapture audio = audioCapture;
+                if (audio != null) {
+                    audio.running = false;
+                    // Interrupting before join lets a waiting audio thread wake; join gives up after
+                    // 1000 ms and the field is cleared either way.
+                    audio.thread.interrupt();
+                    audio.thread.join(1000L);
+                }
+                audioCapture = null;
+                PowerManager.WakeLock lock = wakeLock;
+                if (lock != null && lock.isHeld()) lock.release();
+                wakeLock = null;
             }
-            audioCapture = null;
-            PowerManager.WakeLock lock = wakeLock;
-            if (lock != null && lock.isHeld()) lock.release();
-            wakeLock = null;
             synchronized (HostStateStore.INSTANCE) {
                 EventChannel eventChannel = HostStateStore.state;
                 HostStatus status = (HostStatus) eventChannel.getValue();
@@ -415,22 +421,24 @@ public final class HostService extends Service {
                     eventChannel.updateState(null, HostStatus.copy(status, null, null, controllers, false, null, 119));
                 }
                 // keep the screen on while anyone is connected
-                PowerManager.WakeLock lock = service.wakeLock;
-                // The wake lock is held only while the list is non-empty. A lock that is already
-                // held is kept rather than renewed. The timeout of 4*60*60*1000 = 14,400,000 ms
-                // (four hours) releases it if an empty list never arrives.
-                if (controllers.isEmpty()) {
-                    if (lock != null && lock.isHeld()) lock.release();
-                    service.wakeLock = null;
-                } else if (lock == null || !lock.isHeld()) {
-                    PowerManager powerManager = (PowerManager) service.getSystemService(POWER_SERVICE);
-                    PowerManager.WakeLock newLock = powerManager.newWakeLock(
-                            PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
-                            "cylenor:viewers");
-                    // One switch, not a count: this thread and stopHost may both release it.
-                    newLock.setReferenceCounted(false);
-                    newLock.acquire(4 * 60 * 60 * 1000L);
-                    service.wakeLock = newLock;
+                synchronized (service.teardownLock) {
+                    PowerManager.WakeLock lock = service.wakeLock;
+                    // The wake lock is held only while the list is non-empty. A lock that is already
+                    // held is kept rather than renewed. The timeout of 4*60*60*1000 = 14,400,000 ms
+                    // (four hours) releases it if an empty list never arrives.
+                    if (controllers.isEmpty()) {
+                        if (lock != null && lock.isHeld()) lock.release();
+                        service.wakeLock = null;
+                    } else if (service.hostHandle == handle && (lock == null || !lock.isHeld())) {
+                        PowerManager powerManager = (PowerManager) service.getSystemService(POWER_SERVICE);
+                        PowerManager.WakeLock newLock = powerManager.newWakeLock(
+                                PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
+                                "cylenor:viewers");
+                        // One switch, not a count: this thread and stopHost may both release it.
+                        newLock.setReferenceCounted(false);
+                        newLock.acquire(4 * 60 * 60 * 1000L);
+                        service.wakeLock = newLock;
+                    }
                 }
                 service.updateNotification();
                 // announce controllers that weren't connected before
@@ -569,10 +577,13 @@ public final class HostService extends Service {
                 // Capture starts only when the event is active, none already runs and a projection
                 // exists. An inactive event stops any running capture the same way stopHost does.
                 // An active event while capture is already running changes nothing.
-                if (event.optBoolean("active") && service.audioCapture == null && proj != null) {
-                    service.audioCapture = new AudioCapture(service, proj, new HostHandleSource(service, (byte) 1),
-                            new HostServiceCallback(service, (byte) 4));
-                    return;
+                synchronized (service.teardownLock) {
+                    if (event.optBoolean("active") && service.audioCapture == null && proj != null
+                            && service.hostHandle == handle) {
+                        service.audioCapture = new AudioCapture(service, proj, new HostHandleSource(service, (byte) 1),
+                                new HostServiceCallback(service, (byte) 4));
+                        return;
+                    }
                 }
                 if (!event.optBoolean("active")) {
                     AudioCapture audio = service.audioCapture;
