@@ -185,26 +185,38 @@ public final class AppConfigStore implements DefaultFalseFlag {
 		int[] configAttributes = {12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12610, 1, 12344};
 		EGLConfig[] configs = new EGLConfig[1];
 		int[] configCount = new int[1];
-		// Only one config is requested, so the first match for the attribute list is taken; a zero
-		// match count counts as failure even if the call succeeds.
-		if (!EGL14.eglChooseConfig((EGLDisplay) this.context, configAttributes, 0, configs, 0, 1, configCount, 0) || configCount[0] <= 0) {
-			Environment2.throwIllegalState("no EGL config");
-			throw null;
+		try {
+			// Only one config is requested, so the first match for the attribute list is taken; a zero
+			// match count counts as failure even if the call succeeds.
+			if (!EGL14.eglChooseConfig((EGLDisplay) this.context, configAttributes, 0, configs, 0, 1, configCount, 0) || configCount[0] <= 0) {
+				Environment2.throwIllegalState("no EGL config");
+				throw null;
+			}
+			EGLConfig eglConfig = configs[0];
+			eglConfig.getClass();
+			this.settingsState = eglConfig;
+			EGLContext eglContext = EGL14.eglCreateContext((EGLDisplay) this.context, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
+			eglContext.getClass();
+			this.vectorState = eglContext;
+			if (CompareUtils.areEqual(eglContext, EGL14.EGL_NO_CONTEXT)) {
+				Environment2.throwIllegalState("eglCreateContext failed");
+				throw null;
+			}
+			EGLSurface pbufferSurface = EGL14.eglCreatePbufferSurface((EGLDisplay) this.context, eglConfig, new int[]{12375, 1, 12374, 1, 12344}, 0);
+			pbufferSurface.getClass();
+			this.nameOrSurface = pbufferSurface;
+			makeCurrent(pbufferSurface);
+		} catch (RuntimeException e) {
+			EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+			if (this.nameOrSurface != null) {
+				EGL14.eglDestroySurface(display, (EGLSurface) this.nameOrSurface);
+			}
+			if (this.vectorState != null) {
+				EGL14.eglDestroyContext(display, (EGLContext) this.vectorState);
+			}
+			EGL14.eglTerminate(display);
+			throw e;
 		}
-		EGLConfig eglConfig = configs[0];
-		eglConfig.getClass();
-		this.settingsState = eglConfig;
-		EGLContext eglContext = EGL14.eglCreateContext((EGLDisplay) this.context, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
-		eglContext.getClass();
-		this.vectorState = eglContext;
-		if (CompareUtils.areEqual(eglContext, EGL14.EGL_NO_CONTEXT)) {
-			Environment2.throwIllegalState("eglCreateContext failed");
-			throw null;
-		}
-		EGLSurface pbufferSurface = EGL14.eglCreatePbufferSurface((EGLDisplay) this.context, eglConfig, new int[]{12375, 1, 12374, 1, 12344}, 0);
-		pbufferSurface.getClass();
-		this.nameOrSurface = pbufferSurface;
-		makeCurrent(pbufferSurface);
 	}
 
 	/**
