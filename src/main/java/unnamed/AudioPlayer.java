@@ -67,6 +67,7 @@ public final class AudioPlayer {
             if (track.getState() == 1) {
                 return track;
             }
+            track.release();
             Environment2.check("AudioTrack initialization failed");
             return null;
         }
