@@ -13,7 +13,7 @@ public final class ComposeLambda1 implements Function2 {
    public final boolean enabled;
    public final String label;
    public final kotlin.jvm.functions.Function0 content;
-   public final byte changedFlags;
+   public final int changedFlags;
    public final byte defaultFlags;
 
    public ComposeLambda1(String text, boolean enabled, String label, kotlin.jvm.functions.Function0 content, int changedFlags, int defaultFlags) {
@@ -21,9 +21,7 @@ public final class ComposeLambda1 implements Function2 {
       this.enabled = enabled;
       this.label = label;
       this.content = content;
-      // Only the low eight bits survive this cast. At invoke the byte is sign-extended back to an
-      // int.
-      this.changedFlags = (byte)changedFlags;
+      this.changedFlags = changedFlags;
       this.defaultFlags = (byte)defaultFlags;
    }
 
