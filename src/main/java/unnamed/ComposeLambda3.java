@@ -13,21 +13,21 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
    public final Step owner;
    public final ValueSupplier content;
    public final boolean enabled;
-   public final byte changedFlags;
+   public final int changedFlags;
 
    public ComposeLambda3(Step owner, ValueSupplier content, boolean enabled, int changedFlags) {
       super(2);
       this.owner = owner;
       this.content = content;
       this.enabled = enabled;
-      this.changedFlags = (byte)changedFlags;
+      this.changedFlags = changedFlags;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      // The byte flags are sign-extended, bit 0 is set, and the result goes through
+      // Bit 0 of the flags is set, and the result goes through
       // ComposeFlags.updateChanged before the call.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       ComposeWrappers.wrapWithEnabled(this.owner, this.content, this.enabled, composer, flags);
