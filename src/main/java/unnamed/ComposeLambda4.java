@@ -13,21 +13,21 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
    public final Transform content;
    public final Step owner;
    public final Transform update;
-   public final byte changedFlags;
+   public final int changedFlags;
 
    public ComposeLambda4(Transform content, Step owner, Transform update, int changedFlags) {
       super(2);
       this.content = content;
       this.owner = owner;
       this.update = update;
-      this.changedFlags = (byte)changedFlags;
+      this.changedFlags = changedFlags;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      // Bit 0 is set on the sign-extended byte flags before ComposeFlags.updateChanged is applied.
+      // Bit 0 is set on the flags before ComposeFlags.updateChanged is applied.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(this.content, this.owner, this.update, composer, flags);
       return Unit.INSTANCE;
