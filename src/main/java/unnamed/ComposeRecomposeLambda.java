@@ -15,7 +15,7 @@ public final class ComposeRecomposeLambda extends Lambda implements Function2 {
     public final long color;
     public final Step modifier;
     public final TimeProvider state;
-    public final byte flags;
+    public final int flags;
 
     public ComposeRecomposeLambda(TimeProvider timeProvider, boolean enabled, Shape shapeSpec, boolean clipped, long color, Step modifier, int flags) {
         super(2);
@@ -25,8 +25,7 @@ public final class ComposeRecomposeLambda extends Lambda implements Function2 {
         this.clipped = clipped;
         this.color = color;
         this.modifier = modifier;
-        // Only the low 8 bits survive the cast; 257 is stored as 1.
-        this.flags = (byte) flags;
+        this.flags = flags;
     }
 
     @Override // unnamed.Function2
