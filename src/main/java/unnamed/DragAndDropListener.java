@@ -68,10 +68,10 @@ public final class DragAndDropListener implements View.OnDragListener {
                 }
                 return false;
             case 5:
-                dragState.onExited(event);
+                dragState.onEntered(event);
                 return false;
             case 6:
-                dragState.onEnded(event);
+                dragState.onExited(event);
                 return false;
             default:
                 return false;
