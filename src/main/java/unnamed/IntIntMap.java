@@ -145,8 +145,8 @@ public final class IntIntMap {
             return false;
         }
         IntIntMap map = (IntIntMap) other;
-        // Maps are equal when their sizes match and every full slot here has the same value under
-        // get on the other map; table layout does not matter.
+        // Maps are equal when their sizes match and every full slot here has its key present with
+        // the same value in the other map; table layout does not matter.
         if (map.size != this.size) {
             return false;
         }
@@ -170,7 +170,8 @@ public final class IntIntMap {
                     for (int i3 = 0; i3 < j2; i3++) {
                         if (((255 & j) < 128 ? (char) 1 : 0) != 0) {
                             int i4 = (i << 3) + i3;
-                            if (iArr2[i4] != map.get(iArr[i4])) {
+                            int otherIdx = map.findKeyIndex(iArr[i4]);
+                            if (otherIdx < 0 || iArr2[i4] != map.values[otherIdx]) {
                                 return false;
                             }
                         }
