@@ -65,10 +65,11 @@ public final class RenderNodeGraphicsLayer implements GraphicsLayerBackend {
         applyCompositingMode(renderNode, 0);
         alpha = 1.0f;
         blendMode = 3;
-        rotationZ = 1.0f;
+        rotationZ = 0.0f;
         scaleX = 1.0f;
+        scaleY = 1.0f;
         pivot = translation = PrimeConstants.defaultValue;
-        elevation = 8.0f;
+        elevation = 0.0f;
         compositingStrategy = 0;
     }
 
@@ -166,9 +167,9 @@ public final class RenderNodeGraphicsLayer implements GraphicsLayerBackend {
     public final void updateClipState() {
         // When clipping is requested, exactly one of the two node clips is on, chosen by hasClip;
         // otherwise both are off. For example, with clipping requested and hasClip true, the
-        // bounds clip is on and the outline clip is off.
-        boolean zClipToOutline = clipRequested && !hasClip;
-        boolean zClipToBounds = clipRequested && hasClip;
+        // outline clip is on and the bounds clip is off.
+        boolean zClipToOutline = clipRequested && hasClip;
+        boolean zClipToBounds = clipRequested && !hasClip;
         if (zClipToOutline != clipToOutlineApplied) {
             clipToOutlineApplied = zClipToOutline;
             RenderNodeOps.setClipToOutline(renderNode, zClipToOutline);
