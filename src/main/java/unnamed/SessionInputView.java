@@ -42,6 +42,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import kotlin.Pair;
@@ -235,9 +236,35 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
         RemoteSession captured = session.session;
         if (captured != null) {
             VideoDecoder decoder = captured.sender;
-            // Posts the same kind of task with a null surface, so the decoder gets no surface from
-            // here once this surface goes away.
-            decoder.decodeHandler.post(new MessageTask(decoder, null, (byte) 6));
+            // Runs the same kind of task with a null surface on the decoder's thread and waits for
+            // it, so the decoder has dropped the surface before this callback returns.
+            Handler decodeHandler = decoder.decodeHandler;
+            MessageTask task = new MessageTask(decoder, null, (byte) 6);
+            if (decodeHandler.getLooper() == Looper.myLooper()) {
+                task.run();
+            } else {
+                CountDownLatch done = new CountDownLatch(1);
+                if (decodeHandler.post(() -> {
+                    try {
+                        task.run();
+                    } finally {
+                        done.countDown();
+                    }
+                })) {
+                    boolean interrupted = false;
+                    while (true) {
+                        try {
+                            done.await();
+                            break;
+                        } catch (InterruptedException e) {
+                            interrupted = true;
+                        }
+                    }
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
         }
     }
 
