@@ -60,10 +60,9 @@ public final class StyleKey {
             return false;
         }
         StyleKey styleKey = (StyleKey) obj;
-        // Start and top padding go through LengthUnits.sameLength and color through
-        // ColorUnits.sameColor. End and bottom padding use plain float ==, so for those two NaN
-        // never matches NaN and 0.0 matches -0.0.
-        return CompareUtils.areEqual(this.label, styleKey.label) && LengthUnits.sameLength(this.paddingStart, styleKey.paddingStart) && LengthUnits.sameLength(this.paddingTop, styleKey.paddingTop) && this.paddingEnd == styleKey.paddingEnd && this.paddingBottom == styleKey.paddingBottom && this.shape.equals(styleKey.shape) && ColorUnits.sameColor(this.color, styleKey.color) && this.mode == styleKey.mode && this.enabled == styleKey.enabled;
+        // Start, top, end and bottom padding go through LengthUnits.sameLength and color through
+        // ColorUnits.sameColor.
+        return CompareUtils.areEqual(this.label, styleKey.label) && LengthUnits.sameLength(this.paddingStart, styleKey.paddingStart) && LengthUnits.sameLength(this.paddingTop, styleKey.paddingTop) && LengthUnits.sameLength(this.paddingEnd, styleKey.paddingEnd) && LengthUnits.sameLength(this.paddingBottom, styleKey.paddingBottom) && this.shape.equals(styleKey.shape) && ColorUnits.sameColor(this.color, styleKey.color) && this.mode == styleKey.mode && this.enabled == styleKey.enabled;
     }
 
     @Override
