@@ -840,6 +840,11 @@ public final class TouchGestureHandler {
                 // Example: velocity (0.3, 0.4) at scale 1 gives a speed of 0.5 px/ms, which is at
                 // least 0.45, so inertia starts 16 ms later.
                 float effectiveScale = scale < 1f ? 1f : scale;
+                // The fingers may have rested since the last move; apply the same 60% smoothing
+                // weight once per 16 ms of idle time.
+                float idleDecay = (float) Math.pow(0.6, Math.max(0L, now - lastEventTime) / 16.0);
+                velocityX *= idleDecay;
+                velocityY *= idleDecay;
                 float speed = (float) Math.hypot(velocityX, velocityY) / effectiveScale;
                 if (!(speed < 0.45f)) {
                     InertiaRunnable inertia = new InertiaRunnable(this, effectiveScale);

@@ -212,6 +212,46 @@ public class SessionTest {
     }
 
     @Test
+    public void aTwoFingerPanHeldStillBeforeTheLiftDoesNotScrollOn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        act(main, SemanticKeys.ON_CLICK, "Settings");
+        act(main, SemanticKeys.ON_CLICK, "Keep scrolling after a fling");
+        View view = screen.getWindow().getDecorView();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(fingers(now, now, MotionEvent.ACTION_DOWN, 1, x, y));
+        view.dispatchTouchEvent(fingers(now, now + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, x, y));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(fingers(now, now + 10 + 16 * step, MotionEvent.ACTION_MOVE, 2, x, y + 15 * step));
+        }
+        await(() -> inputSent().contains("\"wheel\""));
+        // The fingers rest for half a second, then lift.
+        view.dispatchTouchEvent(fingers(now, now + 600, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, x, y + 60));
+        view.dispatchTouchEvent(fingers(now, now + 610, MotionEvent.ACTION_UP, 1, x, y + 60));
+        Thread.sleep(300);
+        String sent = inputSent();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(300);
+        assertTrue(inputSent(), inputSent().equals(sent));
+    }
+
+    /** Touch screen fingers 100 px apart, side by side around (x, y). */
+    private static MotionEvent fingers(long down, long time, int action, int count, float x, float y) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x - 50 + 100 * i;
+            coords[i].y = y;
+        }
+        return MotionEvent.obtain(down, time, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    @Test
     public void theCodecSetInSettingsIsTheOneASessionAsksTheHostFor() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         act(main, SemanticKeys.ON_CLICK, "Settings");
