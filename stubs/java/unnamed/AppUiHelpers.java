@@ -44,7 +44,7 @@ public class AppUiHelpers {
         }
     }
 
-    // ---- compose-ui / foundation (I1) ----
+    // ---- compose-ui / foundation ----
 
     /** IntSize.toSize(): the int width and height (high and low 32 bits) as a packed float Size. */
     public static long toSize(long intSize) {

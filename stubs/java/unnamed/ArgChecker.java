@@ -59,9 +59,7 @@ public final class ArgChecker {
         return SupervisorKt.SupervisorJob(null);
     }
 
-    // ---- other layers: append below ----
-
-    // ---- foundation / ui (I1): scroll, ScaleFactor and Offset packing ----
+    // ---- foundation / ui: scroll, ScaleFactor and Offset packing ----
 
     public static ScrollPositionState rememberScroll(androidx.compose.runtime.Composer composer) {
         return ScrollSupport.rememberScroll(composer);

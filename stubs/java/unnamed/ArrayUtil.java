@@ -19,7 +19,7 @@ public final class ArrayUtil {
         return new EventChannel(value);
     }
 
-    // kotlin-stdlib (L3): listOf / collectionSizeOrDefault / throwIndexOverflow of kotlin.collections.
+    // kotlin-stdlib: listOf / collectionSizeOrDefault / throwIndexOverflow of kotlin.collections.
     public static <T> java.util.List<T> listOf(T[] items) {
         return kotlin.collections.ArraysKt.asList(items);
     }

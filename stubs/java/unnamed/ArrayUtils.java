@@ -44,9 +44,7 @@ public final class ArrayUtils {
         return ArraysKt.toList(array);
     }
 
-    // ---- other layers: append below ----
-
-    // ---- androidx.collection (I1): a hash table's control bytes all set to Empty (0x80) ----
+    // ---- androidx.collection: a hash table's control bytes all set to Empty (0x80) ----
 
     public static void resetControl(long[] metadata) {
         java.util.Arrays.fill(metadata, 0x8080808080808080L);

@@ -39,8 +39,6 @@ public final class Checks {
         return end;
     }
 
-    // ---- other layers: append below ----
-
     // ---- lifecycle ----
 
     /** The owner's coroutine scope on the main thread, cancelled when its lifecycle is destroyed. */
@@ -48,7 +46,7 @@ public final class Checks {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    // ---- foundation / material3 (I1): scroll and IconButton ----
+    // ---- foundation / material3: scroll and IconButton ----
 
     public static ScrollPositionState rememberScroll(androidx.compose.runtime.Composer composer) {
         return ScrollSupport.rememberScroll(composer);
@@ -63,7 +61,7 @@ public final class Checks {
         IconButtonComposables.iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
     }
 
-    // ---- ui text input (I1): TextFieldValue.toExtractedText ----
+    // ---- ui text input: TextFieldValue.toExtractedText ----
 
     /** The whole text of the value with its selection (ordered), single-line when it has no line break. */
     public static android.view.inputmethod.ExtractedText toExtractedText(Dimensions value) {

@@ -91,6 +91,4 @@ public final class CollectionUtils {
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return joinToString(items, separator, prefix, postfix, transform, defaults);
     }
-
-    // ---- other layers: append below ----
 }

@@ -1,4 +1,4 @@
-// Stand-in for a mixed static facade of the first commit under one invented name; each layer adds its own section.
+// Stand-in for a mixed static facade of the first commit under one invented name.
 // Its app member (filling the terminal's key-name table two entries at a time) delegates to KeyNames.
 package unnamed;
 
@@ -13,9 +13,7 @@ public final class CommonHelpers {
         KeyNames.putPair(firstKey, map, firstValue, secondKey, secondValue);
     }
 
-    // ---- other layers: append below ----
-
-    // ---- data-class hashing (I1): one step of the 31-multiplier hash chain for a long field ----
+    // ---- data-class hashing: one step of the 31-multiplier hash chain for a long field ----
 
     public static int hashStep(long value, int hash, int multiplier) {
         return (Long.hashCode(value) + hash) * multiplier;

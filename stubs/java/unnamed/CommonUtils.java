@@ -31,8 +31,6 @@ public final class CommonUtils {
         return CoroutineHelpers.launch(scope, context, block, defaults);
     }
 
-    // ---- other layers: append below ----
-
     // ---- app: host codes and the keypad's backspace icon (MainContent, IconVectors) ----
 
     // app: see MainContent.normalizeCode.
@@ -45,14 +43,14 @@ public final class CommonUtils {
         return IconVectors.backspaceIcon();
     }
 
-    // ---- foundation (K1): Modifier.border ----
+    // ---- foundation: Modifier.border ----
 
     /** Modifier.border(width, color, shape): a border of width dp in color around the shape. */
     public static Step border(Step modifier, float width, long color, Object shape) {
         return modifier.andThen(new androidx.compose.foundation.BorderModifierNodeElement(width, color, shape));
     }
 
-    // ---- foundation text (I1): LayoutCoordinates.visibleBounds ----
+    // ---- foundation text: LayoutCoordinates.visibleBounds ----
 
     /**
      * The part of the coordinates' bounds that its ancestors leave visible (clipped bounds in the

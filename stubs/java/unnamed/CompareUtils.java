@@ -97,9 +97,7 @@ public final class CompareUtils {
         return ~low;
     }
 
-    // ---- other layers: append below ----
-
-    // ---- foundation / ui graphics (I1) ----
+    // ---- foundation / ui graphics ----
 
     /** Modifier.border(width, color, shape). */
     public static Step border(Step modifier, float width, long color, Shape shape) {

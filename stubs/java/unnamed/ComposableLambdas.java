@@ -15,7 +15,7 @@ public final class ComposableLambdas {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
-    // ---- ui / foundation (I1): RectangleShape and Box(modifier, contentAlignment, content) ----
+    // ---- ui / foundation: RectangleShape and Box(modifier, contentAlignment, content) ----
 
     public static final Shape RECTANGLE = DefaultShape.RECTANGLE;
 

@@ -1,4 +1,4 @@
-// Stand-in for a mixed static facade of the first commit under one invented name; each layer adds its own section.
+// Stand-in for a mixed static facade of the first commit under one invented name.
 // Its app members are one-line delegations; the logic lives in src/main (AppFiles, PointerRouter,
 // SessionPanels, SettingsComposables, SettingsRows).
 package unnamed;
@@ -20,8 +20,6 @@ public final class ComposeHelper {
     public static void writeFileAtomic(File file, String text) {
         AppFiles.writeFileAtomic(file, text);
     }
-
-    // ---- other layers: append below ----
 
     // ---- compose-ui: geometry, TextUnit packing and text boundaries ----
 

@@ -31,9 +31,7 @@ public final class CoroutineHelpers {
         return launch(scope, context, block, defaults);
     }
 
-    // ---- other layers: append below ----
-
-    // ---- animation (I1): the spec a keyed animation keeps ----
+    // ---- animation: the spec a keyed animation keeps ----
 
     /**
      * The spec an AnimationState runs with. The stand-in's specs are already in the form the

@@ -46,8 +46,6 @@ public final class CoroutineUtils {
         MainContent.connectionStatus(state, modifier, composer, changed, defaults);
     }
 
-    // ---- other layers: append below ----
-
     // --- Modifier.composed (L6, for androidx.compose.foundation's clickable, indication and scroll) ---
 
     /** Modifier.composed(factory): the modifier followed by an element built in composition. */
@@ -79,7 +77,7 @@ public final class CoroutineUtils {
         return LayoutSupport.color(argb);
     }
 
-    // ---- kotlinx-coroutines (L3): runBlocking and context plus ----
+    // ---- kotlinx-coroutines: runBlocking and context plus ----
 
     /** runBlocking(context) { block }: runs the suspend block to completion on this thread. */
     public static Object runBlocking(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
@@ -96,7 +94,7 @@ public final class CoroutineUtils {
         return first.plus(second);
     }
 
-    // ---- androidx.activity.compose (K1): BackHandler ----
+    // ---- androidx.activity.compose: BackHandler ----
 
     /**
      * BackHandler(enabled, onBack): while enabled, a back press of the hosting activity (or dialog)

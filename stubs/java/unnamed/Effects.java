@@ -25,7 +25,7 @@ public final class Effects {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 
-    // ---- material3 (I1): AlertDialog ----
+    // ---- material3: AlertDialog ----
 
     public static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, Step modifier, Object dismissButton,
             Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,

@@ -79,6 +79,4 @@ public class Environment2 {
     public static void w() {
         throw new ClassCastException();
     }
-
-    // ---- other layers: append below ----
 }

@@ -49,8 +49,6 @@ public final class FocusUtils {
         return flow;
     }
 
-    // ---- other layers: append below ----
-
     // ---- compose-ui ----
 
     /** Whether the focus target is attached: it has its node in the focus tree. */

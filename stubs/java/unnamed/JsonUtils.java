@@ -1,4 +1,4 @@
-// Stand-in for a mixed static facade of the first commit under one invented name; each layer adds its own section.
+// Stand-in for a mixed static facade of the first commit under one invented name.
 // Its app members are one-line delegations (state holders, a file entry, the picture sizes, a label); the
 // logic behind them lives in src/main (FileEntry, VideoConfig, MainContent).
 package unnamed;
@@ -19,7 +19,7 @@ public final class JsonUtils {
         return new EventChannel(value);
     }
 
-    // ---- kotlin-stdlib / kotlinx-coroutines (L3) ----
+    // ---- kotlin-stdlib / kotlinx-coroutines ----
 
     public static <T> java.util.List<T> listOf(T... items) {
         return kotlin.collections.ArraysKt.asList(items);
@@ -135,9 +135,7 @@ public final class JsonUtils {
         return java.util.Collections.singletonList(event);
     }
 
-    // ---- other layers: append below ----
-
-    // ---- material3 / ui window / ui text (I1) ----
+    // ---- material3 / ui window / ui text ----
 
     /** CardDefaults.cardColors(containerColor): the container and its content color (inherited). */
     public static CardColors contentColor(long containerColor, androidx.compose.runtime.Composer composer) {

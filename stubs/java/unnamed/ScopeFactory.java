@@ -21,8 +21,6 @@ public final class ScopeFactory {
         CoroutineScopeKt.cancel(scope, cause);
     }
 
-    // ---- other layers: append below ----
-
     // ---- foundation (RowKt.rowMeasurePolicy under the 4-argument spelling) ----
 
     /** The measure policy of a Row for a horizontal arrangement and a vertical alignment. */

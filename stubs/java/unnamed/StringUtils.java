@@ -74,9 +74,7 @@ public final class StringUtils {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
 
-    // ---- other layers: append below ----
-
-    // ---- ui graphics (I1): a colour field in a data class's toString ----
+    // ---- ui graphics: a colour field in a data class's toString ----
 
     /** Appends Color.toString(color), then the text that follows it. */
     public static void appendColor(long color, StringBuilder builder, String next) {

@@ -1,5 +1,5 @@
 // Stand-in facade for kotlin.collections.CollectionsKt list helpers (first, drop, take, sortedWith, plus, joinToString, ...)
-// and a few kotlin.text helpers, under the project's spellings. Layout: kotlin-stdlib section; other layers append below.
+// and a few kotlin.text helpers, under the project's spellings.
 package unnamed;
 
 import java.util.ArrayList;
@@ -100,6 +100,4 @@ public final class Strings {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, defaults);
     }
-
-    // ---- other layers: append below ----
 }

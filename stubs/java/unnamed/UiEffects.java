@@ -24,7 +24,7 @@ public final class UiEffects {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 
-    // ---- material3 / ui semantics members of the same facade (K1) ----
+    // ---- material3 / ui semantics members of the same facade ----
 
     /** androidx.compose.material3.AlertDialog, as Buttons.alertDialog emits it. */
     public static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, Step modifier, Object dismissButton,

@@ -322,6 +322,4 @@ public class VectorIconUtils {
             Function2 block) {
         block.invoke(Float.valueOf(targetValue), Float.valueOf(0f));
     }
-
-    // ---- other layers: append below ----
 }

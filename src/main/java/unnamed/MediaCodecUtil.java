@@ -143,9 +143,7 @@ public final class MediaCodecUtil {
         throw new IOException("Cannot read metadata.");
     }
 
-    // ---- other layers: append below ----
-
-    // ---- compose-ui drag and drop (I1) ----
+    // ---- compose-ui drag and drop ----
 
     /**
      * TraversableNode.traverseDescendants from the root drag-and-drop node: hands every descendant

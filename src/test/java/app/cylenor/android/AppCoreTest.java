@@ -24,7 +24,7 @@ import unnamed.OutcomeEvent;
 import unnamed.SettingsEdit;
 import unnamed.SuccessOutcome;
 
-/** J11 update install outcome, J12 crash log, J13 settings: through the app's own start. */
+/** Update install outcome, crash log, settings: through the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {
 

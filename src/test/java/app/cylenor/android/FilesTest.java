@@ -42,8 +42,8 @@ import unnamed.RemoteSession;
 import unnamed.SessionMode;
 
 /**
- * J8: files shared from another app go to the connected session (through the relay stand-in to
- * this device's own host). J10: the host side puts them on the clipboard as provider URIs, and the
+ * Files shared from another app go to the connected session (through the relay stand-in to
+ * this device's own host). The host side puts them on the clipboard as provider URIs, and the
  * notification's save action writes them to Download/Cylenor.
  */
 @RunWith(RobolectricTestRunner.class)

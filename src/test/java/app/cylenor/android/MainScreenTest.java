@@ -27,9 +27,9 @@ import unnamed.CrashLogs;
 import unnamed.SemanticKeys;
 
 /**
- * J1: the launcher's main screen composes its tabs and the host list. J2: a host code typed there is
- * checked, and a valid one connects and opens the session. J14: the TV screen takes a code from its
- * D-pad keypad and asks the relay for that host. J12: the settings screen counts the crash reports and shares them.
+ * The launcher's main screen composes its tabs and the host list. A host code typed there is
+ * checked, and a valid one connects and opens the session. The TV screen takes a code from its
+ * D-pad keypad and asks the relay for that host. The settings screen counts the crash reports and shares them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -38,7 +38,7 @@ import unnamed.RemoteSession;
 import unnamed.SemanticKeys;
 
 /**
- * J3, J4, J9: a remote host (played here through the relay: its registration, media pushes and the
+ * A remote host (played here through the relay: its registration, media pushes and the
  * events it receives) is reached from the host list by its code; the session screen connects,
  * decodes its video and plays its audio, and sends taps, keys, gamepad motion and clipboard text.
  */

@@ -40,7 +40,7 @@ import unnamed.SemanticKeys;
 import unnamed.SystemAction;
 
 /**
- * J6: sharing this device from the share tab: the code from the relay in the notification and
+ * Sharing this device from the share tab: the code from the relay in the notification and
  * host.json, a controller connecting with it (notification, video frames, the phone's sound, its
  * input injected through the accessibility service), disconnect all, forget paired, stop.
  */

@@ -32,7 +32,7 @@ import unnamed.TerminalJsInterface;
 import unnamed.TerminalSession;
 
 /**
- * J7: with the terminal preferred, a host code typed on the main screen opens the terminal on that
+ * With the terminal preferred, a host code typed on the main screen opens the terminal on that
  * host's shell; typed text reaches the shell and its output the page, the key bar's keys reach the
  * page, and closing asks first and then ends the terminal.
  */

@@ -30,7 +30,7 @@ import unnamed.SessionInputView;
 import unnamed.SemanticKeys;
 
 /**
- * J5: in a session with a host, the menu opens the touch-control profiles (game.json's defaults); a
+ * In a session with a host, the menu opens the touch-control profiles (game.json's defaults); a
  * button added in the touch editor, bound through the key sheet and moved by a finger is saved to
  * game.json; once the profile is started, pressing that button sends its key to the host; a custom
  * shortcut made in the shortcuts screen is saved to shortcuts.json.
