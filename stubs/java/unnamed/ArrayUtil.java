@@ -19,7 +19,7 @@ public final class ArrayUtil {
         return new EventChannel(value);
     }
 
-    // kotlin-stdlib: listOf / collectionSizeOrDefault / throwIndexOverflow of kotlin.collections.
+    // kotlin-stdlib: listOf / throwIndexOverflow of kotlin.collections.
     public static <T> java.util.List<T> listOf(T[] items) {
         return kotlin.collections.ArraysKt.asList(items);
     }
@@ -30,14 +30,6 @@ public final class ArrayUtil {
 
     public static <T> java.util.List<T> listOfOne(T item) {
         return java.util.Collections.singletonList(item);
-    }
-
-    public static int collectionSizeOrDefault(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
-
-    public static int sizeOrDefault(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
     public static void throwIndexOverflow() {

@@ -60,27 +60,6 @@ public final class JsonUtils {
         return list;
     }
 
-    /** collectionSizeOrDefault(items, 10): the capacity a map { } over items starts its ArrayList with. */
-    public static int toList(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
-
-    public static int copyOf(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
-
-    public static int sizeOrDefault(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
-
-    public static int sizeOf(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
-
-    public static int sizeHint(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
-
     public static int lastIndex(java.util.List list) {
         return list.size() - 1;
     }

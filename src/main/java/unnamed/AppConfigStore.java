@@ -144,7 +144,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 					// The default layout has one entry per game type, each with a fresh
 					// 12-character id from `randomId` and its localized title.
 					Iterable types = ArrayUtil.listOf(new GameType[]{GameType.SHOOTER, GameType.SKILLS, GameType.ARROWS});
-					ArrayList arrayList = new ArrayList(ArrayUtil.collectionSizeOrDefault(types));
+					ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(types));
 					Iterator typeIterator = types.iterator();
 					while (typeIterator.hasNext()) {
 						GameType type = (GameType) typeIterator.next();
@@ -535,7 +535,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 	 */
 	public final String uniqueName(String str) {
 		Iterable entries = ((GameList) ((EventChannel) this.vectorState).getValue()).entries;
-		ArrayList arrayList = new ArrayList(ArrayUtil.collectionSizeOrDefault(entries));
+		ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries));
 		Iterator entryIterator = entries.iterator();
 		while (entryIterator.hasNext()) {
 			arrayList.add(((GameEntry) entryIterator.next()).name);
@@ -545,7 +545,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 			return str;
 		}
 		Iterable suffixes = new IntRange(2, 999);
-		ArrayList candidates = new ArrayList(ArrayUtil.collectionSizeOrDefault(suffixes));
+		ArrayList candidates = new ArrayList(CollectionUtils.collectionSizeOrDefault(suffixes));
 		Iterator suffixIterator = suffixes.iterator();
 		while (true) {
 			IntProgressionIterator rangeIterator = (IntProgressionIterator) suffixIterator;

@@ -1209,7 +1209,7 @@ fun jsonStrings(array: JSONArray?): List<*> {
         return emptyList<Any?>()
     }
     val md = rangeUntil(0, array.length())
-    val list = ArrayList<Any?>(ArrayUtil.collectionSizeOrDefault(md))
+    val list = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(md))
     val iterator = md.iterator()
     while (true) {
         val nd = iterator as IntIterator

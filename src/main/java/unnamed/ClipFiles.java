@@ -69,7 +69,7 @@ public abstract class ClipFiles {
      */
     public static void offer(Context context, long key, JSONArray files) throws JSONException {
         IntRange indices = RangesKt.until(0, files.length());
-        ArrayList entries = new ArrayList(JsonUtils.sizeOrDefault(indices));
+        ArrayList entries = new ArrayList(CollectionUtils.collectionSizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
             IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;

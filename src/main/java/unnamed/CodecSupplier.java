@@ -138,7 +138,7 @@ public final class CodecSupplier implements ValueSupplier {
                     EnumEntries allCodecs2 = Codec.entries;
                     // Sized from the number of codecs but never below 16; the LinkedHashMap keeps
                     // its keys in Codec.entries order.
-                    int mapCapacity = CollectionUtils.capacity(JsonUtils.sizeOf(allCodecs2));
+                    int mapCapacity = CollectionUtils.capacity(CollectionUtils.collectionSizeOrDefault(allCodecs2));
                     if (mapCapacity < 16) {
                         mapCapacity = 16;
                     }

@@ -112,7 +112,7 @@ public abstract class KeyBindingLabels {
         } else {
             // Otherwise each key is labelled through labelFor, giving one entry per key in the
             // same order.
-            ArrayList result = new ArrayList(ArrayUtil.sizeOrDefault(keys));
+            ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(keys));
 
             for (Object key : keys) {
                 result.add(labelFor((String)key, labels));
@@ -144,7 +144,7 @@ public abstract class KeyBindingLabels {
 
     static {
         Iterable mouseButtons = InputKeys.MouseButtons;
-        ArrayList mouseKeys = new ArrayList(ArrayUtil.sizeOrDefault(mouseButtons));
+        ArrayList mouseKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(mouseButtons));
 
         // Prefixes each mouse button with mouse:, then the two wheel codes are appended.
         for (Object button : mouseButtons) {
@@ -167,7 +167,7 @@ public abstract class KeyBindingLabels {
         // IntRange is inclusive, so Digit1 to Digit9 come first and Digit0, Minus and Equal
         // follow, as on the top row.
         IntProgression digits = new IntRange(1, 9);
-        ArrayList digitKeys = new ArrayList(ArrayUtil.sizeOrDefault(digits));
+        ArrayList digitKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(digits));
         Iterator digitIterator = digits.iterator();
 
         while (((IntProgressionIterator)digitIterator).hasNext()) {
@@ -178,7 +178,7 @@ public abstract class KeyBindingLabels {
         KeyGroup digitGroup = new KeyGroup(2131361979, numberRowKeys);
         // F1 through F12 have no table entries, so labelFor shows them as their code.
         IntProgression functionNumbers = new IntRange(1, 12);
-        ArrayList functionKeys = new ArrayList(ArrayUtil.sizeOrDefault(functionNumbers));
+        ArrayList functionKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(functionNumbers));
         Iterator functionIterator = functionNumbers.iterator();
 
         while (((IntProgressionIterator)functionIterator).hasNext()) {
@@ -190,7 +190,7 @@ public abstract class KeyBindingLabels {
         KeyGroup punctuationGroup = new KeyGroup(2131361986, ArrayUtil.listOf(new String[]{"BracketLeft", "BracketRight", "Backslash", "Semicolon", "Quote", "Comma", "Period", "Slash"}));
         // Numpad0 to Numpad9, followed by the numpad operator keys.
         IntProgression numpadDigits = new IntRange(0, 9);
-        ArrayList numpadDigitKeys = new ArrayList(ArrayUtil.sizeOrDefault(numpadDigits));
+        ArrayList numpadDigitKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(numpadDigits));
         Iterator numpadIterator = numpadDigits.iterator();
 
         while (((IntProgressionIterator)numpadIterator).hasNext()) {
@@ -200,7 +200,7 @@ public abstract class KeyBindingLabels {
         ArrayList numpadKeys = CollectionUtils.plus(numpadDigitKeys, ArrayUtil.listOf(new String[]{"NumpadAdd", "NumpadSubtract", "NumpadMultiply", "NumpadDivide", "NumpadDecimal", "NumpadEnter"}));
         KeyGroup numpadGroup = new KeyGroup(2131361984, numpadKeys);
         Iterable padButtons = InputKeys.GamepadButtons;
-        ArrayList padKeys = new ArrayList(ArrayUtil.sizeOrDefault(padButtons));
+        ArrayList padKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(padButtons));
 
         // Gamepad buttons get a pad: prefix here, unlike the bare names in GAMEPAD_LABELS.
         for (Object button : padButtons) {

@@ -252,7 +252,7 @@ public final class ModifierKeyTracker
 
   public final void sendKey(String str, boolean z) {
     ArrayList activeModifiers = getActiveModifiers();
-    ArrayList arrayList = new ArrayList(JsonUtils.copyOf(activeModifiers));
+    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(activeModifiers));
     Iterator it = activeModifiers.iterator();
     while (it.hasNext()) {
       arrayList.add(((ModifierKey) it.next()).keyName);

@@ -20,7 +20,7 @@ public class PathBuilder implements ConverterList {
      */
     public PathBuilder(float f, float f1, AnimationVector vector) {
         IntRange span = AppUiUtils.rangeUntil(0, vector.size());
-        ArrayList arrayList = new ArrayList(JsonUtils.sizeHint(span));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(span));
         Iterator it = span.iterator();
         while (((IntProgressionIterator) it).hasNext()) {
             arrayList.add(new SpringFloatSpec(f, f1, vector.get(((IntProgressionIterator) it).nextInt())));

@@ -1217,7 +1217,7 @@ public final class RemoteSession {
                 // once.
                 if (!enabled && CompareUtils.areEqual(status.getValue(), ConnectedState.INSTANCE) && gamepadState.getValue() != null) {
                     IntRange padRange = AppUiUtils.range(0, 4);
-                    ArrayList arrayList = new ArrayList<>(JsonUtils.toList(padRange));
+                    ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(padRange));
                     Iterator it = padRange.iterator();
                     while (true) {
                         IntProgressionIterator padIterator = (IntProgressionIterator) it;
@@ -1289,7 +1289,7 @@ public final class RemoteSession {
         String local_device_id = deviceId;
         synchronized (devices) {
             Iterable deviceState = (Iterable) devices.state.getValue();
-            ArrayList mutable_devices = new ArrayList<>(JsonUtils.toList(deviceState));
+            ArrayList mutable_devices = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(deviceState));
             Iterator it = deviceState.iterator();
             while (it.hasNext()) {
                 HostRecord record = (HostRecord) it.next();

@@ -52,7 +52,7 @@ public final class SelectionUpdater implements Transform{
 					// Matching is by id alone, so a shortcut whose id is already present leads to
 					// a rebuilt list being saved instead of an appended one.
 					if (element.id.equals(shortcutId)){
-						final ArrayList<Keywords> updated = new ArrayList<>(JsonUtils.copyOf(keywords));
+						final ArrayList<Keywords> updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keywords));
 						for (final Keywords existing : keywords) {
 							updated.add(existing.id.equals(shortcutId)? shortcut : existing);
 						}
