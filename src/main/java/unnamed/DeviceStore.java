@@ -221,11 +221,11 @@ public final class DeviceStore {
     }
 
     /**
-     * Replaces or creates the record for code. A blank alias or hostName keeps the stored value,
+     * Replaces or creates the record for code. A blank hostName or hostOs keeps the stored value,
      * or "" for a new record. lastUsed is set to the current time, and a blank or null hostKey
      * keeps the stored key. The result is saved through saveDevices.
      */
-    public synchronized void upsert(String code, String alias, String hostName, String hostOs, String hostKey) {
+    public synchronized void upsert(String code, String hostName, String hostOs, String resume, String hostKey) {
         HostRecord host;
         HostRecord existing = findById(code);
         if (existing == null) {
@@ -235,15 +235,15 @@ public final class DeviceStore {
         } else {
             host = existing;
         }
-        if (StringUtils.isBlank(alias)) {
-            alias = existing != null ? existing.hostName : "";
-        }
         if (StringUtils.isBlank(hostName)) {
-            hostName = existing != null ? existing.hostOs : "";
+            hostName = existing != null ? existing.hostName : "";
+        }
+        if (StringUtils.isBlank(hostOs)) {
+            hostOs = existing != null ? existing.hostOs : "";
         }
         // hostKey rule: a new key wins if it is non-null and am1.k0 does not hold for it;
         // otherwise the existing key is kept, or null when there is no record.
-        HostRecord updated = HostRecord.copy(host, null, alias, hostName, hostOs, System.currentTimeMillis(), hostKey != null && !StringUtils.isBlank(hostKey) ? hostKey : existing != null ? existing.hostKey : null, false, 131);
+        HostRecord updated = HostRecord.copy(host, null, hostName, hostOs, resume, System.currentTimeMillis(), hostKey != null && !StringUtils.isBlank(hostKey) ? hostKey : existing != null ? existing.hostKey : null, false, 131);
         Iterable iterable = (Iterable) this.state.getValue();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
