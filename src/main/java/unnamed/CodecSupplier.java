@@ -92,7 +92,7 @@ public final class CodecSupplier implements ValueSupplier {
                 }
                 case 6: {
                     // Keeps, in Codec.entries order, every codec for which
-                    // DecoderUtils.findDecoder returns non-null; if none match, the result falls
+                    // EncoderUtils.findEncoder returns non-null; if none match, the result falls
                     // back to a one-element list holding H264, so it is never empty.
                     EnumEntries allCodecs = Codec.entries;
                     ArrayList destination = new ArrayList();
@@ -101,7 +101,7 @@ public final class CodecSupplier implements ValueSupplier {
                         Object element = it.next();
                         Codec codec = (Codec) element;
                         LazyValue encoders = VideoEncoder.supportedCodecs;
-                        if (DecoderUtils.findDecoder(codec) != null) {
+                        if (EncoderUtils.findEncoder(codec) != null) {
                             destination.add(element);
                         }
                     }

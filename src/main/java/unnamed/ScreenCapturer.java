@@ -219,7 +219,7 @@ public final class ScreenCapturer {
     /** Builds an encoder for the wanted settings unless the running one already matches; true if it did. */
     private boolean startEncoder(JSONObject settings, int sourceWidth, int sourceHeight) {
         Codec codec = pickCodec(settings);
-        MediaCodecInfo info = DecoderUtils.findDecoder(codec);
+        MediaCodecInfo info = EncoderUtils.findEncoder(codec);
         int fps = Math.max(1, Math.min(60, settings.optInt("fps", DEFAULT_FPS)));
         int kbps = Math.max(100, Math.min(200_000, settings.optInt("bitrate", settings.optInt("kbps", DEFAULT_KBPS))));
         Point size = encodedSize(settings, sourceWidth, sourceHeight, info, codec);

@@ -6,15 +6,15 @@ import android.os.Build;
 import java.util.List;
 
 /**
- * Looks up the platform codec that serves a Codec on the sharing side: findDecoder returns the
+ * Looks up the platform codec that serves a Codec on the sharing side: findEncoder returns the
  * encoder for the codec's MIME type from VideoEncoder.supportedCodecs, a hardware one when there
  * is one, or null when this device cannot produce that codec.
  */
-public final class DecoderUtils {
-    private DecoderUtils() {
+public final class EncoderUtils {
+    private EncoderUtils() {
     }
 
-    public static MediaCodecInfo findDecoder(Codec codec) {
+    public static MediaCodecInfo findEncoder(Codec codec) {
         MediaCodecInfo fallback = null;
         for (Object item : (List) VideoEncoder.supportedCodecs.getValue()) {
             MediaCodecInfo info = (MediaCodecInfo) item;
