@@ -1,6 +1,4 @@
-// Stand-in for kotlinx.coroutines.flow.MutableStateFlow under the project's spelling: a real MutableStateFlow with the
-// project's extra spellings of "set the value". Each two-argument spelling is StateFlowImpl.updateState(expected, value):
-// a null expected value sets unconditionally, any other one sets only while the current value equals it.
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow under the project's spelling: a real MutableStateFlow.
 package unnamed;
 
 import java.util.List;
@@ -27,42 +25,9 @@ public final class EventChannel implements MutableStateFlow {
         flow.setValue(value);
     }
 
-    /** updateState semantics: expected null sets unconditionally (the project calls it so). */
     @Override
     public boolean compareAndSet(Object expected, Object value) {
-        if (expected == null) {
-            flow.setValue(value);
-            return true;
-        }
         return flow.compareAndSet(expected, value);
-    }
-
-    public boolean updateState(Object expected, Object value) {
-        return compareAndSet(expected, value);
-    }
-
-    public boolean replaceState(Object expected, Object value) {
-        return compareAndSet(expected, value);
-    }
-
-    public void update(Object value) {
-        flow.setValue(value);
-    }
-
-    public boolean update(Object expected, Object value) {
-        return compareAndSet(expected, value);
-    }
-
-    public void set(Object value) {
-        flow.setValue(value);
-    }
-
-    public boolean set(Object expected, Object value) {
-        return compareAndSet(expected, value);
-    }
-
-    public boolean send(Object expected, Object value) {
-        return compareAndSet(expected, value);
     }
 
     @Override

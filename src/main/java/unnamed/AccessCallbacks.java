@@ -88,7 +88,7 @@ public final class AccessCallbacks implements Function1<Object, Unit> {
             inputWanted = false;
             pending.setValue(null);
             synchronized (HostStateStore.INSTANCE) {
-                HostStateStore.state.updateState(null, new HostStatus(94, activity.getString(R.string.notif_err), false));
+                HostStateStore.state.setValue(new HostStatus(94, activity.getString(R.string.notif_err), false));
             }
             return Unit.INSTANCE;
         }

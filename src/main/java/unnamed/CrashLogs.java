@@ -338,8 +338,8 @@ public abstract class CrashLogs {
     List<ExitRecord> records = listRecords(dir);
     ExitRecord newest = Strings.firstOrNull(records);
     ExitSummary value = new ExitSummary(newest == null ? 0L : newest.timestamp, records.size());
-    summary.set(null, value);
-    hasNewExits.set(null, (newest == null ? 0L : newest.timestamp) > lastViewed);
+    summary.setValue(value);
+    hasNewExits.setValue((newest == null ? 0L : newest.timestamp) > lastViewed);
   }
 
   public static void writeRecord(File dir, long timestamp, String kind, int pid, String text)

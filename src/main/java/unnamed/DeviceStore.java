@@ -314,7 +314,7 @@ public final class DeviceStore {
                 copy.put(id, shortcuts);
                 updated = copy;
             }
-            this.state.updateState(null, updated);
+            this.state.setValue(updated);
             JSONObject jsonObject = new JSONObject();
             Iterator it = updated.entrySet().iterator();
             while (it.hasNext()) {
@@ -356,7 +356,7 @@ public final class DeviceStore {
      */
     public synchronized void saveDevices(List<HostRecord> list) {
         Iterable devices = Strings.take(Strings.sortedWith(list, new SortComparator((byte) 10)), 50);
-        this.state.updateState(null, devices);
+        this.state.setValue(devices);
         File file = this.file;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(devices));
         for (HostRecord hostRecord : (Iterable<HostRecord>) devices) {

@@ -25,7 +25,7 @@ public final class FilterListener implements ResultHandler{
 		    default:{
 			    final List list = (List) p0;
 			    RemoteSession owner = this.owner;
-			    owner.layoutState.update(list);
+			    owner.layoutState.setValue(list);
 			    return unit;
 		    }
             case 0:{

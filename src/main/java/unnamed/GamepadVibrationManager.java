@@ -239,7 +239,7 @@ public final class GamepadVibrationManager implements InputManager.InputDeviceLi
             }
         }
 
-        padStateFlow.updateState(null, list);
+        padStateFlow.setValue(list);
     }
 
     public final void sendAllPadStates() {

@@ -350,7 +350,7 @@ public final class RemoteSession {
         if (!(status.getValue() instanceof FailedState)) {
             EventChannel eventChannel = status;
             DisconnectedState disconnectedState = DisconnectedState.INSTANCE;
-            eventChannel.compareAndSet(null, disconnectedState);
+            eventChannel.setValue(disconnectedState);
         }
     }
 
@@ -532,10 +532,10 @@ public final class RemoteSession {
         // Cursor shapes cached under an earlier connection are dropped, so their shape ids cannot
         // point to old bitmaps.
         frameCache.clear();
-        this.privacyState.set(null);
-        this.privacyDetailState.set(null);
-        this.gamepadState.set(null);
-        this.gamepadDetailState.set(null);
+        this.privacyState.setValue(null);
+        this.privacyDetailState.setValue(null);
+        this.gamepadState.setValue(null);
+        this.gamepadDetailState.setValue(null);
         JSONArray optJSONArray = payload.optJSONArray("resume");
         String wireResume = null;
         // The resume array is used only with exactly 16 entries. Its entries are joined through
@@ -559,7 +559,7 @@ public final class RemoteSession {
         if (StringUtils.isBlank(optString2)) {
             optString2 = null;
         }
-        eventChannel.set(optString2);
+        eventChannel.setValue(optString2);
         // The constructor's safety value is not used after connect; safetyLevelState now carries
         // the reported one.
         safety = null;
@@ -573,10 +573,10 @@ public final class RemoteSession {
             HostRecord record = hostRecord;
             String name = record != null ? record.alias : null;
             if (name == null || StringUtils.isBlank(name)) {
-                this.hostNameState.set(hostName);
+                this.hostNameState.setValue(hostName);
             }
         }
-        platformState.set(hostOs);
+        platformState.setValue(hostOs);
         // With viewing on and not passive, it requests the stream only if no request is pending.
         // Otherwise, a pending request is answered with a ValueMapper 14 command.
         if (((Boolean) viewingState.getValue()).booleanValue() && !passive) {
@@ -718,7 +718,7 @@ public final class RemoteSession {
                                     }
                                     HelloInfo helloInfo = new HelloInfo(hostname, os, version, displays, current, negotiatedCodec, parsed_platform, touch_support, supportedActions);
                                     EventChannel eventChannel = helloState;
-                                    eventChannel.compareAndSet(null, helloInfo);
+                                    eventChannel.setValue(helloInfo);
                                     // The device store is updated with the hostName and hostOs
                                     // fields from onConnected and the current token, with ""
                                     // standing in when there is no token.
@@ -733,18 +733,18 @@ public final class RemoteSession {
                                     helloReceived = true;
                                     EventChannel eventChannel2 = status;
                                     ConnectedState connectedState = ConnectedState.INSTANCE;
-                                    eventChannel2.compareAndSet(null, connectedState);
+                                    eventChannel2.setValue(connectedState);
                                     EventChannel eventChannel3 = displaysState;
-                                    eventChannel3.compareAndSet(null, displays);
+                                    eventChannel3.setValue(displays);
                                     EventChannel eventChannel4 = currentDisplayState;
                                     Integer valueOf = Integer.valueOf(current);
-                                    eventChannel4.compareAndSet(null, valueOf);
+                                    eventChannel4.setValue(valueOf);
                                     if (!StringUtils.isBlank(hostname)) {
                                         HostRecord record = hostRecord;
                                         String name3 = record != null ? record.alias : null;
                                         if (name3 == null || StringUtils.isBlank(name3)) {
                                             EventChannel eventChannel5 = this.hostNameState;
-                                            eventChannel5.compareAndSet(null, hostname);
+                                            eventChannel5.setValue(hostname);
                                         }
                                     }
                                     // If the chosen codec differs from configState, setConfig
@@ -761,10 +761,10 @@ public final class RemoteSession {
                                 case "displays": {
                                     List displays2 = Parsers.parseDisplays(reply.optJSONArray("displays"));
                                     EventChannel eventChannel6 = this.displaysState;
-                                    eventChannel6.compareAndSet(null, displays2);
+                                    eventChannel6.setValue(displays2);
                                     EventChannel eventChannel7 = this.currentDisplayState;
                                     Integer valueOf2 = Integer.valueOf(reply.optInt("current"));
-                                    eventChannel7.compareAndSet(null, valueOf2);
+                                    eventChannel7.setValue(valueOf2);
                                     // A new display list drops the bareBounds cap before
                                     // recomputing, so a cap tied to the old displays no longer
                                     // limits the size.
@@ -778,7 +778,7 @@ public final class RemoteSession {
                                     // or 0 when a key is missing.
                                     StatsSnapshot statsSnapshot = new StatsSnapshot((float) reply.optDouble("fps"), (float) reply.optDouble("kbps"), reply.isNull("rttMs") ? null : Float.valueOf((float) reply.optDouble("rttMs")), reply.optInt("width"), reply.optInt("height"), reply.optBoolean("direct"), reply.isNull("jitterMs") ? null : Float.valueOf((float) reply.optDouble("jitterMs")), (float) reply.optDouble("stallPct"));
                                     EventChannel eventChannel8 = this.statsState;
-                                    eventChannel8.compareAndSet(null, statsSnapshot);
+                                    eventChannel8.setValue(statsSnapshot);
                                     break;
                                 }
                                 case "encoder": {
@@ -791,7 +791,7 @@ public final class RemoteSession {
                                     }
                                     String name5 = reply.optString("name");
                                     EncoderInfo encoderInfo = new EncoderInfo(codec_found, name5, reply.optBoolean("hardware"), reply.optInt("width"), reply.optInt("height"));
-                                    eventChannel9.compareAndSet(null, encoderInfo);
+                                    eventChannel9.setValue(encoderInfo);
                                     break;
                                 }
                                 case "extension": {
@@ -819,7 +819,7 @@ public final class RemoteSession {
                                         // and setCapture now sees a non-null state.
                                         boolean wasEmpty = this.extensionState.getValue() == null && this.captureRequested && extensionState == ExtensionState.OFF;
                                         EventChannel eventChannel10 = this.extensionState;
-                                        eventChannel10.compareAndSet(null, extensionState);
+                                        eventChannel10.setValue(extensionState);
                                         if (wasEmpty) {
                                             setCapture(true);
                                         } else {
@@ -852,9 +852,9 @@ public final class RemoteSession {
                                             local_first2 = PrivacyState.UNAVAILABLE;
                                         }
                                         this.privacyOn = local_first2.isOn();
-                                        this.privacyDetailState.set(AppUiUtils.optStringOrNull(reply, "detail"));
+                                        this.privacyDetailState.setValue(AppUiUtils.optStringOrNull(reply, "detail"));
                                         EventChannel eventChannel11 = this.privacyState;
-                                        eventChannel11.compareAndSet(null, local_first2);
+                                        eventChannel11.setValue(local_first2);
                                     }
                                     break;
                                 }
@@ -921,7 +921,7 @@ public final class RemoteSession {
                                                 break;
                                         }
                                         EventChannel eventChannel12 = this.noticesState;
-                                        eventChannel12.compareAndSet(null, mutable);
+                                        eventChannel12.setValue(mutable);
                                     }
                                     break;
                                 }
@@ -930,7 +930,7 @@ public final class RemoteSession {
                                         // Detail is stored before the state channel, so anything
                                         // reacting to the state already sees the matching detail.
                                         // An unknown state name becomes UNSUPPORTED.
-                                        this.gamepadDetailState.set(AppUiUtils.optStringOrNull(reply, "detail"));
+                                        this.gamepadDetailState.setValue(AppUiUtils.optStringOrNull(reply, "detail"));
                                         EventChannel eventChannel13 = this.gamepadState;
                                         String wire_name2 = AppUiUtils.optStringOrNull(reply, "state");
                                         EnumEntries entries2 = GamepadState.entries;
@@ -947,7 +947,7 @@ public final class RemoteSession {
                                         if (gamepadState == null) {
                                             gamepadState = GamepadState.UNSUPPORTED;
                                         }
-                                        eventChannel13.compareAndSet(null, gamepadState);
+                                        eventChannel13.setValue(gamepadState);
                                     }
                                     break;
                                 }
@@ -1023,7 +1023,7 @@ public final class RemoteSession {
                             if (!CompareUtils.areEqual(this.frameSizeState.getValue(), new Pair(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height)))) {
                                 EventChannel eventChannel14 = this.frameSizeState;
                                 Pair pair = new Pair(Integer.valueOf((int) frame.width), Integer.valueOf((int) frame.height));
-                                eventChannel14.compareAndSet(null, pair);
+                                eventChannel14.setValue(pair);
                             }
                             VideoDecoder dy = this.sender;
                             boolean z_key = frame.key;
@@ -1130,7 +1130,7 @@ public final class RemoteSession {
                             local_cached = (CursorImage) eventChannel15.getValue();
                         }
                         CursorImage local_cursor = CursorImage.copy$default(local_cached, visible, local_pointer_only, 14);
-                        eventChannel15.compareAndSet(null, local_cursor);
+                        eventChannel15.setValue(local_cursor);
                     }
                 }
             }
@@ -1157,7 +1157,7 @@ public final class RemoteSession {
     public final void setViewing(boolean viewing) {
         Boolean bool = viewing;
         EventChannel eventChannel = viewingState;
-        eventChannel.compareAndSet(null, bool);
+        eventChannel.setValue(bool);
         if (viewing) {
             startStream(true);
             return;
@@ -1172,7 +1172,7 @@ public final class RemoteSession {
     public final synchronized void setRecording(boolean recording) {
         EventChannel eventChannel = recordEnabledState;
         Boolean bool = recording;
-        eventChannel.compareAndSet(null, bool);
+        eventChannel.setValue(bool);
         app.applySettings(new ValueSetter((byte) 10, recording));
         // The recording clock runs only when recording is on and an audio player exists. The
         // setting is also written through app.applySettings.
@@ -1199,7 +1199,7 @@ public final class RemoteSession {
         if (start) {
             EventChannel eventChannel = extensionState;
             ExtensionState extensionState2 = ExtensionState.STARTING;
-            eventChannel.compareAndSet(null, extensionState2);
+            eventChannel.setValue(extensionState2);
         }
         sendCommand(new ValueSetter((byte) 11, start));
     }
@@ -1231,7 +1231,7 @@ public final class RemoteSession {
                     }
                     inputQueue.enqueue(arrayList, true);
                 }
-                eventChannel.compareAndSet(null, Boolean.valueOf(enabled));
+                eventChannel.setValue(Boolean.valueOf(enabled));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1257,12 +1257,12 @@ public final class RemoteSession {
             return;
         }
         sendCommand(new ValueSetter((byte) 12, on));
-        this.privacyDetailState.set(null);
+        this.privacyDetailState.setValue(null);
         EventChannel eventChannel = privacyState;
         // The state shows STARTING or OFF right away and the detail is cleared until the host
         // reports again.
         PrivacyState privacyState2 = on ? PrivacyState.STARTING : PrivacyState.OFF;
-        eventChannel.compareAndSet(null, privacyState2);
+        eventChannel.setValue(privacyState2);
     }
 
     /**
@@ -1271,7 +1271,7 @@ public final class RemoteSession {
      */
     public final void setConfig(TerminalConfig config) {
         EventChannel eventChannel = configState;
-        eventChannel.compareAndSet(null, config);
+        eventChannel.setValue(config);
         TerminalConfig local_config = this.lastConfig = computeConfig();
         sendCommand(new ConfigTransform(local_config, (byte) 7));
     }
@@ -1284,7 +1284,7 @@ public final class RemoteSession {
     public final void setAutoConnect(boolean enabled) {
         EventChannel eventChannel = autoConnectState;
         Boolean bool = enabled;
-        eventChannel.compareAndSet(null, bool);
+        eventChannel.setValue(bool);
         DeviceStore devices = app.getDevices();
         String local_device_id = deviceId;
         synchronized (devices) {
@@ -1333,7 +1333,7 @@ public final class RemoteSession {
             return;
         }
         if (audioPlayer == null) {
-            this.sessionLink.set(null);
+            this.sessionLink.setValue(null);
             long local_anchor = clockSource.now();
             afterRecord = local_anchor;
             clockSource.setEnabled(((Boolean) recordEnabledState.getValue()).booleanValue());

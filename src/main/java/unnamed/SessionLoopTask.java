@@ -65,7 +65,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                 break finished;
                                             }
                                             if (failure != null) {
-                                                session.status.update(null, new ConnectionFailed(failure));
+                                                session.status.setValue(new ConnectionFailed(failure));
                                                 break finished;
                                             }
                                             long handle = session.transport.handle;
@@ -149,12 +149,12 @@ public final class SessionLoopTask implements ValueSupplier {
                                                         // Otherwise the error is final: `ConnectionLost`
                                                         // after a hello, `ConnectionFailed` before one.
                                                         if (retry) {
-                                                            eventChannel.update(null, new ConnectionError((ErrorInfo) outcome.getFirst()));
+                                                            eventChannel.setValue(new ConnectionError((ErrorInfo) outcome.getFirst()));
                                                             session.awaitWake(800L);
                                                             break;
                                                         }
                                                         Object state = session.helloReceived ? new ConnectionLost((ErrorInfo) outcome.getFirst()) : new ConnectionFailed((ErrorInfo) outcome.getFirst());
-                                                        eventChannel.update(null, state);
+                                                        eventChannel.setValue(state);
                                                     }
                                                 }
                                                 break finished;
@@ -179,7 +179,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                         session.sessionToken = null;
                                                         if (!hadToken) {
                                                             Object state = session.helloReceived ? new ConnectionLost(errorInfo) : new ConnectionFailed(errorInfo);
-                                                            session.status.update(null, state);
+                                                            session.status.setValue(state);
                                                             break finished;
                                                         }
                                                         continue;
@@ -194,7 +194,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                         // and the connect is tried again. The attempt count
                                                         // is not reset, so these retries also count toward
                                                         // the limit below.
-                                                        session.status.update(null, new HostOffline(errorInfo));
+                                                        session.status.setValue(new HostOffline(errorInfo));
                                                         session.awaitWake(60000L);
                                                         continue;
                                                     }
@@ -203,7 +203,7 @@ public final class SessionLoopTask implements ValueSupplier {
                                                 default:
                                                     {
                                                         Object state = session.helloReceived ? new ConnectionLost(errorInfo) : new ConnectionFailed(errorInfo);
-                                                        session.status.update(null, state);
+                                                        session.status.setValue(state);
                                                         break finished;
                                                     }
                                             }
@@ -213,25 +213,25 @@ public final class SessionLoopTask implements ValueSupplier {
                                             // `ConnectionError`.
                                             if (!session.helloReceived) {
                                                 if (attempts >= 3) {
-                                                    session.status.update(null, new ConnectionFailed(errorInfo));
+                                                    session.status.setValue(new ConnectionFailed(errorInfo));
                                                     break finished;
                                                 }
                                             } else {
-                                                session.status.update(null, new ConnectionError(errorInfo));
+                                                session.status.setValue(new ConnectionError(errorInfo));
                                             }
                                             session.awaitWake(1600L);
                                         }
                                     }
                                 } catch (Exception e) {
                                     Log.e("relaycore", "session thread failed", e);
-                                    session.status.update(null, new ConnectionFailed(new ErrorInfo(60, "failed", e.toString())));
+                                    session.status.setValue(new ConnectionFailed(new ErrorInfo(60, "failed", e.toString())));
                                     break failed;
                                 }
                             } catch (Throwable th) {
                                 session.stopStream();
                                 session.transport.release();
                                 if (session.closed) {
-                                    session.status.update(null, closed);
+                                    session.status.setValue(closed);
                                 }
                                 throw th;
                             }
@@ -241,14 +241,14 @@ public final class SessionLoopTask implements ValueSupplier {
                         session.stopStream();
                         session.transport.release();
                         if (session.closed) {
-                            session.status.update(null, closed);
+                            session.status.setValue(closed);
                         }
                         return Unit.INSTANCE;
                     }
                     session.stopStream();
                     session.transport.release();
                     if (session.closed) {
-                        session.status.update(null, closed);
+                        session.status.setValue(closed);
                     }
                     return Unit.INSTANCE;
                 }

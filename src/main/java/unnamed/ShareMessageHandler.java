@@ -30,7 +30,7 @@ public final class ShareMessageHandler implements Transform {
         try {
             switch (this.mode) {
                 case 0:
-                    this.session.flagState.update(null, (Boolean) obj);
+                    this.session.flagState.setValue((Boolean) obj);
                     return Unit.INSTANCE;
                 case 1:
                     SystemAction action = (SystemAction) obj;

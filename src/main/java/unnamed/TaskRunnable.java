@@ -774,7 +774,7 @@ public final class TaskRunnable implements Runnable {
                                 Native.ctlStop(handle);
                                 EventChannel events = clientConnection.state;
                                 ConnectionIdle value = ConnectionIdle.INSTANCE;
-                                events.send(null, value);
+                                events.setValue(value);
                             }
                         }
                     }

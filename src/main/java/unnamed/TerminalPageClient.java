@@ -40,7 +40,7 @@ public final class TerminalPageClient extends WebViewClient {
         EventChannel eventChannel = terminalSession.webViewState;
         TerminalWebView replacement = new TerminalWebView(terminalSession.app, ((Number) terminalSession.fontSize.getValue()).intValue(), terminalSession);
         eventChannel.getClass();
-        eventChannel.update(null, replacement);
+        eventChannel.setValue(replacement);
         // Teardown runs at most once per view, guarded and then marked by the destroyed flag.
         if (!terminal.destroyed) {
             terminal.destroyed = true;

@@ -176,7 +176,7 @@ public final class TerminalSession {
             }
             // An error state is kept so it stays visible after closing.
             if (!(status.getValue() instanceof FailedState)) {
-                status.updateState(null, ClosedState.INSTANCE);
+                status.setValue(ClosedState.INSTANCE);
             }
         }
     }
@@ -244,18 +244,18 @@ public final class TerminalSession {
             // A saved host name that is not blank wins over the name the host reports, though the
             // reported name is still passed to recordHost below.
             if (savedName == null || StringUtils.isBlank(savedName)) {
-                hostName.updateState(null, name);
+                hostName.setValue(name);
             }
         }
         if (!StringUtils.isBlank(os)) {
-            hostOs.updateState(null, os);
+            hostOs.setValue(os);
         }
         DeviceStore devices = app.getDevices();
         String token = hostToken;
         // recordHost gets an empty string, not null, when no token is known.
         devices.upsert(hostId, name, os, token == null ? "" : token, hostKey);
         connected = true;
-        status.updateState(null, ConnectedState.INSTANCE);
+        status.setValue(ConnectedState.INSTANCE);
         runOnMain(new TerminalTask(this, (byte) 4));
         Log.i("cylenor", "terminal session connected to " + hostId + " (" + name + ", " + os + ")");
     }
@@ -263,7 +263,7 @@ public final class TerminalSession {
     public final void setFontSize(int size) {
         // Range is 8 to 28: a request of 40 becomes 28 and a request of 5 becomes 8.
         int clamped = AppUiUtils.coerceInt(size, 8, 28);
-        fontSize.updateState(null, clamped);
+        fontSize.setValue(clamped);
         // Settings are written only when the clamped size differs, so repeating the current size
         // causes no write.
         if (app.getSettings().getSettings().terminalFont != clamped) {
@@ -293,7 +293,7 @@ public final class TerminalSession {
         // nothing changes.
         if (sessionId >= 0 && terminalState.getValue() != ProcessState.EXITED
                 && terminalState.getValue() != ProcessState.FAILED) {
-            terminalState.updateState(null, ProcessState.OPENING);
+            terminalState.setValue(ProcessState.OPENING);
             int terminal = attempt + 1;
             attempt = terminal;
             int cols = width;

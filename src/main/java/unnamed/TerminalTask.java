@@ -45,7 +45,7 @@ public final class TerminalTask implements ValueSupplier {
                 terminalSession.exitState.setValue(null);
                 EventChannel eventChannel = terminalSession.terminalState;
                 ProcessState connectionState = ProcessState.OPENING;
-                eventChannel.updateState(null, connectionState);
+                eventChannel.setValue(connectionState);
                 terminalSession.getWebView().callJs("reset");
                 terminalSession.openTerminal();
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class TerminalTask implements ValueSupplier {
                                 if (waitReady != null) {
                                     EventChannel eventChannel4 = terminalSession2.status;
                                     FailedState failedState = new FailedState(waitReady);
-                                    eventChannel4.updateState(null, failedState);
+                                    eventChannel4.setValue(failedState);
                                     break connect;
                                 }
                                 long nativeHandle = terminalSession2.connection.handle;
@@ -140,7 +140,7 @@ public final class TerminalTask implements ValueSupplier {
                                             if (((Boolean) pollEvents.getSecond()).booleanValue()) {
                                                 EventChannel eventChannel10 = terminalSession2.status;
                                                 ErrorConnectionState errorConnectionState = new ErrorConnectionState((ErrorInfo) pollEvents.getFirst());
-                                                eventChannel10.updateState(null, errorConnectionState);
+                                                eventChannel10.setValue(errorConnectionState);
                                                 terminalSession2.waitForSignal(800L);
                                                 // start over with a fresh attempt counter
                                                 break;
@@ -155,7 +155,7 @@ public final class TerminalTask implements ValueSupplier {
                                             }
                                             EventChannel eventChannel11 = terminalSession2.status;
                                             ClosedState closedState = new ClosedState((ErrorInfo) pollEvents.getFirst());
-                                            eventChannel11.updateState(null, closedState);
+                                            eventChannel11.setValue(closedState);
                                         }
                                     }
                                     break connect;
@@ -184,7 +184,7 @@ public final class TerminalTask implements ValueSupplier {
                                         if (!retryKicked) {
                                             EventChannel eventChannel13 = terminalSession2.status;
                                             Object obj2 = terminalSession2.connected ? new ClosedState(error) : new FailedState(error);
-                                            eventChannel13.updateState(null, obj2);
+                                            eventChannel13.setValue(obj2);
                                             break connect;
                                         }
                                         continue;
@@ -196,7 +196,7 @@ public final class TerminalTask implements ValueSupplier {
                                     case "hostOffline": {
                                         EventChannel eventChannel15 = terminalSession2.status;
                                         ReconnectingState reconnectingState = new ReconnectingState(error);
-                                        eventChannel15.updateState(null, reconnectingState);
+                                        eventChannel15.setValue(reconnectingState);
                                         // The loop publishes ReconnectingState and waits 60000 ms
                                         // before retrying, with no limit here. i still grows, so
                                         // before a connection, two hostOffline replies followed by
@@ -207,7 +207,7 @@ public final class TerminalTask implements ValueSupplier {
                                     default: {
                                         EventChannel eventChannel13 = terminalSession2.status;
                                         Object obj2 = terminalSession2.connected ? new ClosedState(error) : new FailedState(error);
-                                        eventChannel13.updateState(null, obj2);
+                                        eventChannel13.setValue(obj2);
                                         break connect;
                                     }
                                 }
@@ -219,13 +219,13 @@ public final class TerminalTask implements ValueSupplier {
                                     if (i >= 3) {
                                         EventChannel eventChannel16 = terminalSession2.status;
                                         FailedState failedState2 = new FailedState(error);
-                                        eventChannel16.updateState(null, failedState2);
+                                        eventChannel16.setValue(failedState2);
                                         break connect;
                                     }
                                 } else {
                                     EventChannel eventChannel18 = terminalSession2.status;
                                     ErrorConnectionState errorConnectionState2 = new ErrorConnectionState(error);
-                                    eventChannel18.updateState(null, errorConnectionState2);
+                                    eventChannel18.setValue(errorConnectionState2);
                                 }
                                 // Every path that reaches this line calls waitWake(1600) before
                                 // the next connect attempt.
@@ -239,7 +239,7 @@ public final class TerminalTask implements ValueSupplier {
                         Log.e("cylenor", "terminal thread failed", e);
                         EventChannel eventChannel19 = terminalSession2.status;
                         FailedState failedState3 = new FailedState(new ErrorInfo(60, "failed", e.toString()));
-                        eventChannel19.updateState(null, failedState3);
+                        eventChannel19.setValue(failedState3);
                     }
                 } catch (Throwable th) {
                     // A Throwable that is not an Exception still releases the connection and
@@ -247,7 +247,7 @@ public final class TerminalTask implements ValueSupplier {
                     terminalSession2.connection.release();
                     if (terminalSession2.closed) {
                         EventChannel eventChannel20 = terminalSession2.status;
-                        eventChannel20.updateState(null, disconnectedState);
+                        eventChannel20.setValue(disconnectedState);
                     }
                     throw th;
                 }
@@ -256,7 +256,7 @@ public final class TerminalTask implements ValueSupplier {
                 // Other exits keep the last status they published.
                 if (terminalSession2.closed) {
                     EventChannel eventChannel12 = terminalSession2.status;
-                    eventChannel12.updateState(null, disconnectedState);
+                    eventChannel12.setValue(disconnectedState);
                 }
                 return Unit.INSTANCE;
             }

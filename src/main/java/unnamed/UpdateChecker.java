@@ -233,7 +233,7 @@ public final class UpdateChecker {
         UpdateState updateState = (UpdateState) this.state.getValue();
         ReleaseChannel releaseChannel = this.settingsStore.getSettings().updateChannel;
         this.forced = z2;
-        this.state.replaceState(null, CheckingState.INSTANCE);
+        this.state.setValue(CheckingState.INSTANCE);
         CoroutineHelpers.launch$default(this.scope, null, new RunUpdateCheck(this, str, releaseChannel, updateState, z, z2, null), 3);
     }
 
@@ -377,7 +377,7 @@ public final class UpdateChecker {
                         // for 1,000,000 every 65,536; a total of 0 publishes on every chunk. The
                         // total shown is max(expected, received), so progress never passes 100%.
                         if (j2 - j3 >= Math.max(jLongValue / 100, 65536L) || j2 >= jLongValue) {
-                            this.state.replaceState(null, new DownloadProgress(updateInfo, j2, Math.max(jLongValue, j2)));
+                            this.state.setValue(new DownloadProgress(updateInfo, j2, Math.max(jLongValue, j2)));
                             j3 = j2;
                         }
                     }
@@ -447,7 +447,7 @@ public final class UpdateChecker {
             boolean z = updateState instanceof OutcomeEvent;
             ConflictOutcome skipKeys = ConflictOutcome.INSTANCE;
             if (!z || !((OutcomeEvent) updateState).outcome.equals(skipKeys)) {
-                this.state.replaceState(null, new DownloadProgress(updateInfo, 0L, updateInfo.size));
+                this.state.setValue(new DownloadProgress(updateInfo, 0L, updateInfo.size));
                 CoroutineHelpers.launch$default(this.scope, null, new ReleaseAction(this, updateInfo, null, (byte) 4), 3);
                 return;
             }

@@ -241,7 +241,7 @@ public final class CylenorApp extends Application {
         }
         HostRecord device = getDevices().findById(hostId);
         RemoteSession newSession = new RemoteSession(this, hostId, device != null ? device.resume : null, mode, device != null ? device.hostKey : null, fingerprintOverride);
-        state.compareAndSet(null, newSession);
+        state.setValue(newSession);
         // Both jobs run on the new session's own scope, and a separate cylenor-session thread runs
         // its SessionLoopTask. The session is returned at once while these keep running.
         RemoteSessionJob sessionJob = new RemoteSessionJob(newSession, null, (byte) 0);
@@ -265,7 +265,7 @@ public final class CylenorApp extends Application {
             value.close();
         }
         TerminalSession newTerminal = new TerminalSession(this, hostId, fingerprintOverride);
-        state.compareAndSet(null, newTerminal);
+        state.setValue(newTerminal);
         TerminalJob terminalJob = new TerminalJob(newTerminal, null, (byte) 0);
         CoroutineScope scope = newTerminal.scope;
         CoroutineHelpers.launch(scope, null, terminalJob, 3);
@@ -313,7 +313,7 @@ public final class CylenorApp extends Application {
                     EventChannel connectionState = client.state;
                     ConnectionIdle idle = ConnectionIdle.INSTANCE;
                     connectionState.getClass();
-                    connectionState.compareAndSet(null, idle);
+                    connectionState.setValue(idle);
                 }
                 boolean pending = client.pending;
                 if (pending || client.activeCount > 0) {

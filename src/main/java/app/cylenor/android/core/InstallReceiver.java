@@ -60,7 +60,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                 if (info != null) {
                     EventChannel channel = updater.state;
                     AvailableEvent event = new AvailableEvent(info);
-                    channel.send(null, event);
+                    channel.setValue(event);
                 }
                 if (confirm != null) {
                     try {
@@ -79,7 +79,7 @@ public final class InstallReceiver extends BroadcastReceiver {
                 
                 EventChannel channel2 = updater.state;
                 SuccessOutcome event2 = SuccessOutcome.INSTANCE;
-                channel2.send(null, event2);
+                channel2.setValue(event2);
                 return;
             }
             
@@ -102,7 +102,7 @@ public final class InstallReceiver extends BroadcastReceiver {
             
             EventChannel channel3 = updater.state;
             OutcomeEvent event3 = new OutcomeEvent(failure, info);
-            channel3.send(null, event3);
+            channel3.setValue(event3);
         }
     }
 }

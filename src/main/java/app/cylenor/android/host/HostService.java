@@ -191,7 +191,7 @@ public final class HostService extends Service {
                             // starts, so events from the new host update a fresh state.
                             synchronized (HostStateStore.INSTANCE) {
                                 EventChannel eventChannel = HostStateStore.state;
-                                eventChannel.updateState(null, new HostStatus(126, null, true));
+                                eventChannel.setValue(new HostStatus(126, null, true));
                             }
                         }
                         // startHost runs before the capturer is built. If the host fails to start,
@@ -292,7 +292,7 @@ public final class HostService extends Service {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel2 = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel2.getValue();
-                    eventChannel2.updateState(null, HostStatus.copy(status, null, new ServerDisconnected(error), null,
+                    eventChannel2.setValue(HostStatus.copy(status, null, new ServerDisconnected(error), null,
                             false, null, 123));
                 }
                 return;
@@ -307,7 +307,7 @@ public final class HostService extends Service {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel1 = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel1.getValue();
-                    eventChannel1.updateState(null, HostStatus.copy(status, String.valueOf(saved.code), null, null,
+                    eventChannel1.setValue(HostStatus.copy(status, String.valueOf(saved.code), null, null,
                             false, null, 125));
                 }
             }
@@ -348,7 +348,7 @@ public final class HostService extends Service {
             synchronized (HostStateStore.INSTANCE) {
                 EventChannel eventChannel = HostStateStore.state;
                 HostStatus status = (HostStatus) eventChannel.getValue();
-                eventChannel.updateState(null, HostStatus.copy(status, null, ServerIdle.INSTANCE, EmptyList.INSTANCE, false, null, 99));
+                eventChannel.setValue(HostStatus.copy(status, null, ServerIdle.INSTANCE, EmptyList.INSTANCE, false, null, 99));
             }
         } catch (InterruptedException e) {
             throw rethrowUnchecked(e);
@@ -389,7 +389,7 @@ public final class HostService extends Service {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.updateState(null, HostStatus.copy(status, String.valueOf(code), null, null, false, null, 125));
+                    eventChannel.setValue(HostStatus.copy(status, String.valueOf(code), null, null, false, null, 125));
                 }
                 service.updateNotification();
                 return;
@@ -418,7 +418,7 @@ public final class HostService extends Service {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.updateState(null, HostStatus.copy(status, null, null, controllers, false, null, 119));
+                    eventChannel.setValue(HostStatus.copy(status, null, null, controllers, false, null, 119));
                 }
                 // keep the screen on while anyone is connected
                 synchronized (service.teardownLock) {
@@ -534,7 +534,7 @@ public final class HostService extends Service {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.updateState(null, HostStatus.copy(status, null, serverState, null, false, null, 123));
+                    eventChannel.setValue(HostStatus.copy(status, null, serverState, null, false, null, 123));
                 }
                 service.updateNotification();
                 return;
@@ -566,7 +566,7 @@ public final class HostService extends Service {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.updateState(null, HostStatus.copy(status, null, null, null, false, null, 125));
+                    eventChannel.setValue(HostStatus.copy(status, null, null, null, false, null, 125));
                 }
                 return;
             case "identity":
@@ -612,7 +612,7 @@ public final class HostService extends Service {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
                     HostStatus status = (HostStatus) eventChannel.getValue();
-                    eventChannel.updateState(null, HostStatus.copy(status, null, null, null, active, null, 111));
+                    eventChannel.setValue(HostStatus.copy(status, null, null, null, active, null, 111));
                 }
                 return;
             }
@@ -654,7 +654,7 @@ public final class HostService extends Service {
             {
                 synchronized (HostStateStore.INSTANCE) {
                     EventChannel eventChannel = HostStateStore.state;
-                    eventChannel.updateState(null, new HostStatus(94, reason, false));
+                    eventChannel.setValue(new HostStatus(94, reason, false));
                 }
             }
             stopForeground(true);

@@ -48,7 +48,7 @@ public final class InputService extends AccessibilityService {
         instance = this;
         {
             EventChannel eventChannel = connected;
-            eventChannel.updateState(null, Boolean.TRUE);
+            eventChannel.setValue(Boolean.TRUE);
         }
         Log.i("cylenor", "accessibility service connected");
     }
@@ -80,7 +80,7 @@ public final class InputService extends AccessibilityService {
         inputHandler = null;
         {
             EventChannel eventChannel = connected;
-            eventChannel.updateState(null, Boolean.FALSE);
+            eventChannel.setValue(Boolean.FALSE);
         }
     }
 }

@@ -508,7 +508,7 @@ public final class SessionActivity extends StreamController {
             session.backgrounded = false;
             session.onVisibilityChanged();
         }
-        startedChannel.update(null, Boolean.TRUE);
+        startedChannel.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -519,7 +519,7 @@ public final class SessionActivity extends StreamController {
             session.backgrounded = true;
             session.onVisibilityChanged();
         }
-        startedChannel.update(null, Boolean.FALSE);
+        startedChannel.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -527,6 +527,6 @@ public final class SessionActivity extends StreamController {
         super.onWindowFocusChanged(hasFocus);
         // Each focus change is published on focusChannel as a Boolean.
         Boolean focused = hasFocus;
-        focusChannel.update(null, focused);
+        focusChannel.setValue(focused);
     }
 }
