@@ -3,8 +3,8 @@
  * four bodies in h. The fields first, second and enabled hold that constructor's values and are
  * cast back to the matching types there. Kinds 0 and 3 return a pp0 modifier, and kinds 1 and 2
  * return Unit.INSTANCE, or null for a blank label. Several bodies keep objects between calls: they read
- * composer.K() and build a new object for d0 only when K() returns the rn.a sentinel or a key
- * reports a change through f().
+ * composer.rememberedValue() and build a new object for updateRememberedValue only when it returns the
+ * Composer.Companion.getEmpty() sentinel or a key reports a change through changed().
  */
 package unnamed;
 import androidx.compose.runtime.State;

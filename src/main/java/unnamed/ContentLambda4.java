@@ -44,8 +44,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     public Object invoke(Object composer, Object flags) {
         Composer composerImpl = (Composer) composer;
         ((Number) flags).intValue();
-        // Uses the stored flags field, not the argument, with bit 0 forced on before ea0.W, so a
-        // stored 6 becomes 7.
+        // Uses the stored flags field, not the argument, with bit 0 forced on before
+        // RecomposeScopeImplKt.updateChangedFlags, so a stored 6 becomes 7.
         xi1.a(
                 this.size,
                 this.scope,

@@ -23,8 +23,8 @@ public final class CoroutineCancellation extends CancellationException {
 
     @Override
     public Throwable fillInStackTrace() {
-        // Kinds 1, 3 and 4 get an empty array, kind 2 gets fe0.v, and kind 0 or any other value
-        // gets q5.A.
+        // Kinds 1, 3 and 4 get an empty array, and kind 2, kind 0 and any other value all get the
+        // same q5.A.
         switch (kind) {
             case 0: {
                 this.setStackTrace(q5.A);

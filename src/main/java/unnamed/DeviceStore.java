@@ -55,7 +55,7 @@ public final class DeviceStore {
                 if (text != null) {
                     Object parsed;
                     try {
-                        // Any throwable from parsing or conversion is caught and turned into a j81
+                        // Any throwable from parsing or conversion is caught and turned into a Result.Failure
                         // marker, so a corrupt file starts with no pairing and the constructor
                         // does not fail.
                         parsed = PairingRecord.fromJson(new JSONObject(text));
@@ -77,8 +77,8 @@ public final class DeviceStore {
                 if (text != null) {
                     Object parsed;
                     try {
-                        // A parse failure again becomes a j81 marker, so object is null below and
-                        // the map falls back to e00.d, the same as a missing file.
+                        // A parse failure again becomes a Result.Failure marker, so object is null below and
+                        // the map falls back to Collections.emptyMap(), the same as a missing file.
                         parsed = new JSONObject(text);
                     } catch (Throwable e) {
                         parsed = new Failure(e);
@@ -104,7 +104,7 @@ public final class DeviceStore {
                                 Keywords shortcut = null;
                                 if (item != null) {
                                     String id = item.optString("id");
-                                    // An id for which am1.k0 holds counts as missing, so the item
+                                    // An id for which StringUtils.isBlank holds counts as missing, so the item
                                     // is dropped.
                                     if (StringUtils.isBlank(id)) {
                                         id = null;
@@ -116,13 +116,13 @@ public final class DeviceStore {
                                             for (int codeIndex = 0; codeIndex < codesArray.length(); codeIndex++) {
                                                 // optString turns a non-string entry into its string
                                                 // form and a null entry into an empty string, so
-                                                // each code is later checked by ea0.D.
+                                                // each code is later checked by InputKeys.isValidKeyName.
                                                 codes.add(codesArray.optString(codeIndex));
                                             }
                                             // A shortcut holds one to four codes, all of which must be valid.
                                             if (!codes.isEmpty() && codes.size() <= 4) {
                                                 // For example, codes ["a","b"] are kept only if
-                                                // ea0.D accepts both, and five codes are rejected
+                                                // InputKeys.isValidKeyName accepts both, and five codes are rejected
                                                 // before any of them is checked.
                                                 boolean allValid = true;
                                                 for (String code : codes) {
@@ -132,7 +132,7 @@ public final class DeviceStore {
                                                     }
                                                 }
                                                 if (allValid) {
-                                                    // A missing title, or one for which am1.k0 holds,
+                                                    // A missing title, or one for which StringUtils.isBlank holds,
                                                     // becomes null, and the shortcut is still kept.
                                                     String title = AppUiUtils.optStringOrNull(item, "title");
                                                     if (title == null || StringUtils.isBlank(title)) {
@@ -172,7 +172,7 @@ public final class DeviceStore {
                     Object parsed;
                     try {
                         // This outer try covers the whole array: if the top level does not parse,
-                        // parsed becomes a marker and devices stays d00.d.
+                        // parsed becomes a marker and devices stays EmptyList.INSTANCE.
                         JSONArray array = new JSONArray(text);
                         ArrayList<HostRecord> list = new ArrayList<>();
                         parsed = list;
@@ -210,7 +210,7 @@ public final class DeviceStore {
                         devices = parsed;
                     }
                     // The loaded list is sorted whenever a file existed, including when it fell
-                    // back to d00.d.
+                    // back to EmptyList.INSTANCE.
                     devices = Strings.sortedWith((Iterable) devices, new SortComparator((byte) 9));
                 }
                 state = new EventChannel(devices);
@@ -241,7 +241,7 @@ public final class DeviceStore {
         if (StringUtils.isBlank(hostOs)) {
             hostOs = existing != null ? existing.hostOs : "";
         }
-        // hostKey rule: a new key wins if it is non-null and am1.k0 does not hold for it;
+        // hostKey rule: a new key wins if it is non-null and StringUtils.isBlank does not hold for it;
         // otherwise the existing key is kept, or null when there is no record.
         HostRecord updated = HostRecord.copy(host, null, hostName, hostOs, resume, System.currentTimeMillis(), hostKey != null && !StringUtils.isBlank(hostKey) ? hostKey : existing != null ? existing.hostKey : null, false, 131);
         Iterable iterable = (Iterable) this.state.getValue();

@@ -41,7 +41,7 @@ public final class IndicatorLambda extends Lambda implements Function2 {
     public Object invoke(Object composer, Object flags) {
         Composer composerImpl = (Composer) composer;
         ((Number) flags).intValue();
-        // The stored flags get bit 0 set before ea0.W, so 0 becomes 1 and 1 stays 1.
+        // The stored flags get bit 0 set before RecomposeScopeImplKt.updateChangedFlags, so 0 becomes 1 and 1 stays 1.
         z90.i0(
                 this.track,
                 this.colors,

@@ -20,7 +20,7 @@ public abstract class IterableUtil extends rf1 {
     }
 
     public static Sequence justOrEmpty(Object seed, Transform next) {
-        // A null seed returns the shared h00.a straight away, so next is never handed on.
+        // A null seed returns the shared SequencesKt.emptySequence() straight away, so next is never handed on.
         if (seed == null) {
             return SequencesKt.emptySequence();
         } else {
@@ -38,7 +38,8 @@ public abstract class IterableUtil extends rf1 {
     }
 
     /**
-     * Empty input returns the shared d00.d, and a single element goes through kj.x. Only two or
+     * Empty input returns the shared EmptyList.INSTANCE, and a single element goes through
+     * CollectionUtils.listOf. Only two or
      * more elements allocate an ArrayList, which is filled in iteration order.
      */
     public static List toList(Sequence source) {

@@ -74,7 +74,7 @@ public abstract class KeyCodes {
         map.put(158, "NumpadDecimal");
         map.checkIsMutable();
         map.isReadOnly = true;
-        // When the l field is not above zero, keyNames is set to the shared on0.q instance rather
+        // When the size field is not above zero, keyNames is set to the shared PairStore.EMPTY instance rather
         // than the map just filled.
         if (map.size <= 0) {
             map = PairStore.EMPTY;

@@ -199,7 +199,7 @@ public final class LocalDefaults extends Lambda implements ValueSupplier {
                 } else {
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The Choreographer is whatever CoroutineUtils.runBlocking returns for a
-                    // ChoreographerTask run with jn0.a, cast without a null check.
+                    // ChoreographerTask run with Dispatchers.getMain(), cast without a null check.
                     choreographer = (Choreographer) CoroutineUtils.runBlocking(Dispatchers.getMain(), new ChoreographerTask(2, null, (byte) 0));
                 }
                 // The handler is always built for the main looper, whichever thread runs this

@@ -1,5 +1,6 @@
 /*
- * Calls ee0.k with the stored radius, the composer and a fixed ea0.W(7), then returns Unit.INSTANCE.
+ * Calls ee0.k with the stored radius, the composer and a fixed
+ * RecomposeScopeImplKt.updateChangedFlags(7), then returns Unit.INSTANCE.
  */
 package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -366,7 +366,7 @@ public final class RemoteSession {
             JSONObject invoke = (JSONObject) transform.invoke(sid);
             String body = invoke.toString();
             String callCtl = Native.ctlCall(handle, body);
-            // The reply is only checked with am1.e0 against the quoted err token. A failure is
+            // The reply is only checked with StringUtils.contains against the quoted err token. A failure is
             // logged and never thrown, so callers cannot tell that a command failed.
             if (StringUtils.contains(callCtl, "\"err\"")) {
                 String optString = invoke.optString("cmd");
@@ -546,7 +546,7 @@ public final class RemoteSession {
         }
         sessionToken = wireResume == null ? sessionToken : wireResume;
         String optString = payload.optString("hostKey");
-        // optString returns "" for a missing key, so values for which am1.k0 is true count as
+        // optString returns "" for a missing key, so values for which StringUtils.isBlank is true count as
         // absent and the stored hostKey is kept.
         if (StringUtils.isBlank(optString)) {
             optString = null;

@@ -6,7 +6,7 @@
  * keyboardPanel builds its keys from keyButton and modifierKey, while showStatusBar,
  * showStatusMessage, processStatusOverlay and showTextPanel draw the parts around them. Each
  * composable first folds its caller's changed bits and per-argument checks into a dirty mask, and
- * ends by storing a recomposer that holds its original arguments on the scope from composer.t().
+ * ends by storing a recomposer that holds its original arguments on the scope from composer.endRestartGroup().
  */
 package unnamed;
 import androidx.compose.runtime.CompositionLocal;
@@ -87,8 +87,8 @@ public abstract class TerminalComposablesKt
         // The mask 0x493 keeps bit 0 and the upper bit of every argument group, and 1170 (0x492)
         // matches only when all four groups hold their "false" codes 2, 16, 128 and 1024 and bit 0
         // is clear. For example, dirty = 2|16|128|1024 = 1170 passes, while a true check on code
-        // gives 256 and fails. Only when the mask matches and composer.B() returns true is the
-        // body replaced by composer.P().
+        // gives 256 and fails. Only when the mask matches and composer.getSkipping() returns true is the
+        // body replaced by composer.skipToGroupEnd().
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onAction) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping())
         {
             composer.skipToGroupEnd();
@@ -240,7 +240,7 @@ public abstract class TerminalComposablesKt
             // handler can keep one MutableState while onClick itself is replaced on later runs.
             State currentOnClick = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            // The first run stores a ScopeHolder through composer.d0, and later runs reuse the
+            // The first run stores a ScopeHolder through composer.updateRememberedValue, and later runs reuse the
             // TaskScope inside it. Both the scope and the pressed state are remembered without any
             // invalidation input.
             Object scopeSlot = composer.rememberedValue();
@@ -298,10 +298,10 @@ public abstract class TerminalComposablesKt
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Step materialized = UiToolkit.materialize(composer, modifier);
             NodeFactory factory = NodeUpdaters.CONSTRUCTOR;
-            // The node is emitted in a fixed sequence: start with composer.Y(), create it through
-            // composer.l(factory) when composer.O is true and otherwise call composer.g0(), then
-            // set the measure policy, the locals, the key hash and the modifier. composer.p(true)
-            // below closes it.
+            // The node is emitted in a fixed sequence: start with composer.startReusableNode(), create it
+            // through composer.createNode(factory) when composer.getInserting() is true and otherwise call
+            // composer.useNode(), then set the measure policy, the locals, the key hash and the modifier.
+            // composer.endNode() below closes it.
             composer.startReusableNode();
             if (composer.getInserting())
             {
@@ -314,8 +314,8 @@ public abstract class TerminalComposablesKt
             Updaters.set(composer, NodeUpdaters.SET_MEASURE_POLICY, policy);
             Updaters.set(composer, NodeUpdaters.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeUpdaters.SET_KEY_HASH;
-            // The key hash is pushed only when composer.O is true or when the value read back from
-            // composer.K() differs from composer.P taken before the node started.
+            // The key hash is pushed only when composer.getInserting() is true or when the value read back from
+            // composer.rememberedValue() differs from composer.getCompoundKeyHash() taken before the node started.
             if (composer.getInserting() || !CompareUtils.areEqual(composer.rememberedValue(), keyHash))
             {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -440,7 +440,7 @@ public abstract class TerminalComposablesKt
             // without repeating the mask.
             int keyboardFlags = dirty & 0xe;
             // An action is rebuilt when the keyboard group is exactly 4, or when bit 8 is set and
-            // composer.h(keyboard) returns true. When the slot is still Remember.EMPTY it is built
+            // composer.changedInstance(keyboard) returns true. When the slot is still the empty sentinel it is built
             // as well. The same test is repeated for every key below.
             int escInvalid = keyboardFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(keyboard)) ? 0 : 1;
             Object escAction = composer.rememberedValue();
@@ -575,13 +575,13 @@ public abstract class TerminalComposablesKt
                 composer.updateRememberedValue(pageDownAction);
             }
             keyButton("PgDn", true, (Function0) pageDownAction, composer, 54, 0);
-            // The symbol loop and the F-key loop each sit inside a composer.U/composer.p(false)
+            // The symbol loop and the F-key loop each sit inside a composer.startReplaceGroup/endReplaceGroup()
             // pair with their own keys. This keeps each loop's remembered slots separate from the
             // fixed keys before it and from each other.
             composer.startReplaceGroup(1084879659);
             for (String symbol : (List<String>) Lists.of(new String[] {"~", "|", "/", "-", "`"}))
             {
-                // Symbol actions also depend on the loop string through composer.f(symbol). The
+                // Symbol actions also depend on the loop string through composer.changed(symbol). The
                 // five strings are "~", "|", "/", "-" and "`", and each one is passed to
                 // KeyboardTextAction with byte 19.
                 boolean symbolInvalid = (keyboardFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(keyboard)) | composer.changed(symbol);
@@ -602,7 +602,7 @@ public abstract class TerminalComposablesKt
             for (int number = 1; number < 13; number++)
             {
                 String functionLabel = ComposeHelpers.appendNumber("F", number);
-                // composer.d(number) takes part in invalidation, so each F key's action is tied to
+                // composer.changed(number) takes part in invalidation, so each F key's action is tied to
                 // its own number as well as to the keyboard check.
                 boolean functionInvalid = (keyboardFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(keyboard)) | composer.changed(number);
                 Object functionAction = composer.rememberedValue();
@@ -614,8 +614,8 @@ public abstract class TerminalComposablesKt
                 keyButton(functionLabel, false, (Function0) functionAction, composer, 0, 2);
             }
             composer.endReplaceGroup();
-            // The first composer.p(true) closes the scrolling inner row. The icon buttons after it
-            // belong to the outer bar, and the second composer.p(true) closes that bar.
+            // The first composer.endNode() closes the scrolling inner row. The icon buttons after it
+            // belong to the outer bar, and the second composer.endNode() closes that bar.
             composer.endNode();
             EmptyModifier none = EmptyModifier.INSTANCE;
             // dirty >> 6 & 0xe moves the onPaste group from 0x180 down to bits 1–2. For example,
@@ -837,7 +837,7 @@ public abstract class TerminalComposablesKt
             dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
         // The target 1170 (0x492) under mask 0x493 needs emulator=2, keyboard=16, session=128 and
-        // onBack=1024 together with a true composer.B() before the whole screen body is skipped.
+        // onBack=1024 together with a true composer.getSkipping() before the whole screen body is skipped.
         if ((dirty & 0x493) == 1170 && composer.getSkipping())
         {
             composer.skipToGroupEnd();
@@ -941,7 +941,7 @@ public abstract class TerminalComposablesKt
             boolean connectedChanged = composer.changed(connected);
             int sessionFlags = dirty & 0x380;
             // The sync effect depends on connected and on session: it is rebuilt when the session
-            // group reads 256, or when bit 0x200 is set and composer.h(session) returns true. It
+            // group reads 256, or when bit 0x200 is set and composer.changedInstance(session) returns true. It
             // is launched with both the keyboard-shown value and connected as keys.
             boolean syncInvalid = connectedChanged | (sessionFlags == 256 || (dirty & 0x200) != 0 && composer.changedInstance(session));
             Object syncEffect = composer.rememberedValue();
@@ -1015,7 +1015,7 @@ public abstract class TerminalComposablesKt
             float imeInset = density.pxToDp(imeBottom);
             Integer imeBottomKey = imeBottom;
             // The inset effect is rebuilt when the emulator check passes or when
-            // composer.c(imeInset) returns true, and it is keyed on the integer pixel height.
+            // composer.changed(imeInset) returns true, and it is keyed on the integer pixel height.
             boolean insetInvalid = (emulatorFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(emulator)) | composer.changed(imeInset);
             Object insetEffect = composer.rememberedValue();
             if (insetInvalid || insetEffect == empty)
@@ -1142,8 +1142,8 @@ public abstract class TerminalComposablesKt
                 ComposeHelpers.updateKeyHash(contentHash, composer, contentHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, contentMaterialized);
-            // The current ClientChannel value is passed to composer.Q, and the matching
-            // composer.p(false) comes right after the view. The factory below is rebuilt when the
+            // The current ClientChannel value is passed to composer.startMovableGroup, and the matching
+            // composer.endMovableGroup() comes right after the view. The factory below is rebuilt when the
             // composer reports a change for the channel state holder.
             composer.startMovableGroup(1520097836, (TerminalWebView) channelState.getValue());
             boolean channelChanged = composer.changed(channelState);
@@ -1167,7 +1167,7 @@ public abstract class TerminalComposablesKt
             composer.endMovableGroup();
             int sessionInvalid;
             // The session view factory depends only on session, using the same test as the sync
-            // effect: the group reads 256, or bit 0x200 is set and composer.h(session) returns
+            // effect: the group reads 256, or bit 0x200 is set and composer.changedInstance(session) returns
             // true.
             if (sessionFlags != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(session)))
             {

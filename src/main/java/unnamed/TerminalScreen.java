@@ -55,8 +55,8 @@ public final class TerminalScreen extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        // When the low two bits of the second argument equal 2 and composer.B() returns true, only
-        // composer.P() runs and none of the chain is built.
+        // When the low two bits of the second argument equal 2 and composer.getSkipping() returns true, only
+        // composer.skipToGroupEnd() runs and none of the chain is built.
         if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -69,8 +69,9 @@ public final class TerminalScreen extends Lambda implements Function2 {
             Step po = ArrangementHelpers.applyModifier(padded, new StyleModifier(readOnlyFlag, cursorStyle, colors));
             boolean changed = composer.changedInstance(screenState);
             Object obj = composer.rememberedValue();
-            // A new EnvironmentAction is made and stored with d0 only when composer.h(screenState)
-            // returns true or the slot from K is ComposerSlots.EMPTY. Otherwise the stored one is
+            // A new EnvironmentAction is made and stored with updateRememberedValue only when
+            // composer.changedInstance(screenState) returns true or the slot from rememberedValue is
+            // Composer.Companion.getEmpty(). Otherwise the stored one is
             // reused across calls.
             if (changed || obj == Composer.Companion.getEmpty()) {
                 obj = new EnvironmentAction(screenState, (byte) 6);

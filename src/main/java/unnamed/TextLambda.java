@@ -1,8 +1,8 @@
 /*
  * A two-argument composable body that draws one of two things, depending on which constructor was
  * used. Kind 0 holds a g50 and passes it to androidx.compose.material3.a.a; kind 1 holds a String
- * and passes it to sr1.b with a colour chosen by enabled. Both branches call composer.P() instead
- * of drawing when the low two bits of flags equal 2 and composer.B() is true, and both return
+ * and passes it to sr1.b with a colour chosen by enabled. Both branches call composer.skipToGroupEnd()
+ * instead of drawing when the low two bits of flags equal 2 and composer.getSkipping() is true, and both return
  * Unit.INSTANCE.
  */
 package unnamed;

@@ -106,7 +106,7 @@ public final class HostService extends Service {
     public AudioCapture audioCapture;
     public PowerManager.WakeLock wakeLock;
     /**
-     * Created in onStartCommand for the HostServiceJob, passed to ee0.r in stopSharing, then
+     * Created in onStartCommand for the HostServiceJob, passed to ScopeFactory.cancel in stopSharing, then
      * cleared.
      */
     public CoroutineScope scope;
@@ -161,7 +161,7 @@ public final class HostService extends Service {
                         MediaProjection proj;
                         Object result1;
                         // A missing data extra and an exception from getMediaProjection both end
-                        // as null: the exception is first wrapped in a j81 and then mapped to null
+                        // as null: the exception is first wrapped in a Result.Failure and then mapped to null
                         // below, so one null check covers every failure.
                         if (data != null) {
                             try {
@@ -464,7 +464,7 @@ public final class HostService extends Service {
                             new Intent(service, HostService.class).setAction("app.cylenor.android.KICK_ALL"),
                             PendingIntent.FLAG_IMMUTABLE);
                     String name = controller.name;
-                    // When am1.k0 reports the name, a string resource is shown in its place.
+                    // When StringUtils.isBlank reports the name, a string resource is shown in its place.
                     if (StringUtils.isBlank(name)) {
                         name = service.getString(2131362414);
                     }
@@ -552,7 +552,7 @@ public final class HostService extends Service {
                 AppConfigStore settings = service.app().getSettings();
                 String server = event.optString("server");
                 String fp = event.optString("fp");
-                // The server and fingerprint are stored as trusted only when am1.k0 is false for
+                // The server and fingerprint are stored as trusted only when StringUtils.isBlank is false for
                 // both.
                 if (!StringUtils.isBlank(server) && !StringUtils.isBlank(fp)) {
                     settings.update(new TextMutator(server, fp, (byte) 1));
