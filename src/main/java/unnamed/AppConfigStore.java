@@ -14,6 +14,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.os.Build;
 import android.provider.Settings;
@@ -182,7 +183,7 @@ public final class AppConfigStore implements DefaultFalseFlag {
 			Environment2.throwIllegalState("eglInitialize failed");
 			throw null;
 		}
-		int[] configAttributes = {12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12610, 1, 12344};
+		int[] configAttributes = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
 		EGLConfig[] configs = new EGLConfig[1];
 		int[] configCount = new int[1];
 		try {
@@ -195,14 +196,14 @@ public final class AppConfigStore implements DefaultFalseFlag {
 			EGLConfig eglConfig = configs[0];
 			eglConfig.getClass();
 			this.settingsState = eglConfig;
-			EGLContext eglContext = EGL14.eglCreateContext((EGLDisplay) this.context, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{12440, 2, 12344}, 0);
+			EGLContext eglContext = EGL14.eglCreateContext((EGLDisplay) this.context, eglConfig, EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
 			eglContext.getClass();
 			this.vectorState = eglContext;
 			if (CompareUtils.areEqual(eglContext, EGL14.EGL_NO_CONTEXT)) {
 				Environment2.throwIllegalState("eglCreateContext failed");
 				throw null;
 			}
-			EGLSurface pbufferSurface = EGL14.eglCreatePbufferSurface((EGLDisplay) this.context, eglConfig, new int[]{12375, 1, 12374, 1, 12344}, 0);
+			EGLSurface pbufferSurface = EGL14.eglCreatePbufferSurface((EGLDisplay) this.context, eglConfig, new int[]{EGL14.EGL_WIDTH, 1, EGL14.EGL_HEIGHT, 1, EGL14.EGL_NONE}, 0);
 			pbufferSurface.getClass();
 			this.nameOrSurface = pbufferSurface;
 			makeCurrent(pbufferSurface);

@@ -45,26 +45,25 @@ public final class AudioPlayer {
     public static AudioTrack createAudioTrack() {
         // A result of zero or less means the configuration is unsupported, and it is reported
         // through Environment2.fail.
-        int minBufferSize = AudioTrack.getMinBufferSize(48000, 12, 2);
+        int minBufferSize = AudioTrack.getMinBufferSize(48000, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT);
         if (minBufferSize > 0) {
             // Doubles the minimum buffer size but never goes below 7680 bytes, which is 1920
             // stereo 16-bit frames, or 40 ms at 48 kHz. For example, a minimum of 3000 gives 7680,
             // while a minimum of 5000 gives 10000.
             int max = Math.max(minBufferSize << 1, 7680);
             AudioTrack.Builder builder = new AudioTrack.Builder()
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(3).build())
-                    .setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(48000).setChannelMask(12).build())
+                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build())
+                    .setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(48000).setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).build())
                     .setBufferSizeInBytes(max)
-                    .setTransferMode(1);
+                    .setTransferMode(AudioTrack.MODE_STREAM);
             builder.getClass();
             // The low-latency option is applied only on API 26 and above.
             if (Build.VERSION.SDK_INT >= 26) {
                 AudioCompat.applyLowLatency(builder);
             }
             AudioTrack track = builder.build();
-            // A state of 1 is AudioTrack.STATE_INITIALIZED. Any other state is reported as an
-            // initialization failure.
-            if (track.getState() == 1) {
+            // Any state but initialized is reported as an initialization failure.
+            if (track.getState() == AudioTrack.STATE_INITIALIZED) {
                 return track;
             }
             track.release();
