@@ -238,31 +238,16 @@ public final class SessionInputView extends FrameLayout implements SurfaceHolder
             VideoDecoder decoder = captured.sender;
             // Runs the same kind of task with a null surface on the decoder's thread and waits for
             // it, so the decoder has dropped the surface before this callback returns.
-            Handler decodeHandler = decoder.decodeHandler;
             MessageTask task = new MessageTask(decoder, null, (byte) 6);
-            if (decodeHandler.getLooper() == Looper.myLooper()) {
+            CountDownLatch done = new CountDownLatch(1);
+            if (decoder.decodeHandler.post(() -> {
                 task.run();
-            } else {
-                CountDownLatch done = new CountDownLatch(1);
-                if (decodeHandler.post(() -> {
-                    try {
-                        task.run();
-                    } finally {
-                        done.countDown();
-                    }
-                })) {
-                    boolean interrupted = false;
-                    while (true) {
-                        try {
-                            done.await();
-                            break;
-                        } catch (InterruptedException e) {
-                            interrupted = true;
-                        }
-                    }
-                    if (interrupted) {
-                        Thread.currentThread().interrupt();
-                    }
+                done.countDown();
+            })) {
+                try {
+                    done.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
         }
