@@ -43,9 +43,8 @@ public abstract class ActionButtonDefaults {
         // composer can match it on recomposition.
         composer.startRestartGroup(1522575799);
         // Each argument owns a group of bits: the higher bit means its value changed, the lower
-        // bit that it is unchanged, e.g. headline adds 256 when changed and 128 when not. 0x30 is
-        // set with no comparison, so that group always counts as unchanged.
-        int dirty = changed | 0x30
+        // bit that it is unchanged, e.g. headline adds 256 when changed and 128 when not.
+        int dirty = changed | (composer.changed(modifier) ? 32 : 16)
                 | (composer.changedInstance(headline) ? 256 : 128)
                 | (composer.changedInstance(body) ? 2048 : 1024)
                 | (composer.changedInstance(trailingSlot) ? 16384 : 8192)
@@ -69,12 +68,11 @@ public abstract class ActionButtonDefaults {
             // into it rather than read from the composer.
             ComposableLambda content = ComposeWrappers.composableLambda(-2126308228, new HeaderBodyLabelContent(headline, body, trailingSlot, titleColor, titleContentColor, subtitleColor, contentColor, leadingSlot), composer);
             int shifted = dirty >> 12;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            // Shifts copy the shape, container color and 0.0f groups from dirty into the positions
-            // Surface expects for its second, third and fifth arguments; e.g. shape bits 16 to 18
-            // become bits 4 to 6 after the shift by 12.
-            Surfaces.Surface(emptyModifier, shape, containerColor, 0L, 0.0f, 0.0f, content, composer, 0xc00006 | shifted & 0x70 | shifted & 0x380 | dirty >> 9 & 0xe000, 104);
-            usedModifier = emptyModifier;
+            // Shifts copy the modifier, shape, container color and 0.0f groups from dirty into the
+            // positions Surface expects for its first, second, third and fifth arguments; e.g.
+            // shape bits 16 to 18 become bits 4 to 6 after the shift by 12.
+            Surfaces.Surface(modifier, shape, containerColor, 0L, 0.0f, 0.0f, content, composer, 0xc00000 | dirty >> 3 & 0xe | shifted & 0x70 | shifted & 0x380 | dirty >> 9 & 0xe000, 104);
+            usedModifier = modifier;
         }
         // The scope is null when the group needs no restart, in which case no update block is
         // stored.
