@@ -39,16 +39,14 @@ public abstract class ShapeIconKt {
         if ((changed & 147) != 146 || !art.getSkipping()) {
             art.startDefaults();
             int defaultsChanged;
-            // When flags bit 1 is set and the defaults are still valid, the caller's dotColor is
-            // kept. In every other case it is replaced below. Both paths clear the dot color bits
+            // The caller's dotColor is kept on both paths; they skip the defaults group when
+            // flags bit 1 is set and the defaults are still valid. Both clear the dot color bits
             // (896) from the mask.
             if ((flags & 1) != 0 && !art.getDefaultsInvalid()) {
                 art.skipToGroupEnd();
                 defaultsChanged = changed & ~896;
             } else {
                 defaultsChanged = changed & ~896;
-                // Default color when the caller supplied none
-                dotColor = 9205357640488583168L;
             }
             art.endDefaults();
 
