@@ -2,7 +2,7 @@
  * Composable content lambdas that each draw one string, with a branch for each id byte chosen at
  * construction. Most branches pass localized straight to TextBox.Text with default arguments.
  * Others add a theme text style, change layout arguments, set a fixed color and sizes, delegate to
- * BodyText or SectionTitle, or ignore the string's text and show one of two string resources.
+ * SectionLabel or SectionTitle, or ignore the string's text and show one of two string resources.
  * Every branch returns the unit result.
  */
 package unnamed;
@@ -104,7 +104,7 @@ public final class TextComposable implements Function2 {
                 String localized2 = this.localized;
                 int i = ComposeUtils.changedFlags(1);
                 // Cases 7 and 10 pass changedFlags(1) and ignore obj2, so they never skip here;
-                // any skipping is left to BodyText or SectionTitle.
+                // any skipping is left to SectionLabel or SectionTitle.
                 SettingsComposables.SectionLabel(localized2, composerStringResource, i);
                 return Unit.INSTANCE;
             case 8:
